@@ -1,0 +1,33 @@
+package app.ads
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.loadmore.LoadMoreHelper
+import app.loadmore.LoadMoreHelperFactory
+import app.ui.listeners.BaseListAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+
+/**
+ * Creates an adapter with load-more support and an empty list, and attaches it to view before
+ * returning it.
+ */
+inline fun <T, reified DB : ViewDataBinding> createAdapter(
+    view: RecyclerView,
+    layout: Int,
+    noinline block: BaseDataBindingHolder<DB>.(T) -> Unit
+): BaseListAdapter<T, BaseDataBindingHolder<DB>> {
+    return object : BaseListAdapter<T, BaseDataBindingHolder<DB>>(layout), LoadMoreHelperFactory {
+        override fun create(adapter: BaseListAdapter<*, *>): LoadMoreHelper {
+            return LoadMoreHelper(adapter)
+        }
+
+        override fun convert(holder: BaseDataBindingHolder<DB>, item: T) {
+            holder.block(item)
+            // Called after block on every convert. Throws if dataBinding is null.
+            holder.dataBinding!!.f()
+        }
+    }.apply {
+        loadMoreHelper.preloadCount = 5
+        setNewData(ArrayList())
+    }.also { view.adapter = it }
+}

@@ -1,0 +1,78 @@
+package app.ads
+
+import adapter.BindingAdapter
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.IdRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.drake.statelayout.StateLayout
+import com.intlscapp.tymusic.R
+import navhost.findNavController
+
+/**
+ * Replaces this view in its parent with a StateLayout at the same index and size, then places the
+ * view inside it as content.
+ */
+fun View.wrapWithStateLayout(): StateLayout {
+    // Throws if the view has no ViewGroup parent.
+    val layoutParent = (this.parent as ViewGroup)
+    if (layoutParent is ViewPager || layoutParent is RecyclerView)
+        throw UnsupportedOperationException("You should using StateLayout wrap [ $this ] in layout when parent is ViewPager or RecyclerView")
+
+    val context = this.context
+    // Index and size are read before removeView, while the view is still attached.
+    val index = layoutParent.indexOfChild(this)
+    val width = layoutParams.width
+    val height = layoutParams.height
+    val params = ViewGroup.LayoutParams(width, height)
+    layoutParent.removeView(this)
+    val stateLayout = StateLayout(context).apply { id = View.NO_ID }
+    layoutParent.addView(stateLayout, index, params)
+    if (this is ConstraintLayout)
+        // A ConstraintLayout is given MATCH_PARENT in both directions instead of its old params.
+        stateLayout.addView(this, ViewGroup.LayoutParams(-1, -1))
+    else stateLayout.addView(this)
+    stateLayout.setContentView(this)
+    return stateLayout
+}
+
+fun DialogFragment?.isDialogShowing(): Boolean {
+    if (this == null) {
+        return false
+    }
+    return dialog != null && dialog!!.isShowing
+}
+
+fun Activity.navigate(@IdRes resId: Int, args: Bundle?) {
+    val navController = findNavController(this, R.id.nav_main_fragment)
+    // Navigation errors are printed and swallowed.
+    try {
+        navController.navigate(resId, args)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+@SuppressLint("NotifyDataSetChanged")
+fun BindingAdapter.removeItem(item: Any) {
+    // data must be non-null. Items not found or at or past dataCount are ignored.
+    val position = data!!.indexOf(item)
+    if (position == -1) return
+    if (position >= dataCount) return
+    mutableData.removeAt(position)
+    // Shifted by the header count, e.g. data index 2 with one header is row 3.
+    val adapterPosition = position + headerCount
+    notifyItemRemoved(adapterPosition)
+    if (dataCount == 0) notifyDataSetChanged()
+    notifyItemRangeChanged(adapterPosition, dataCount - adapterPosition)
+}
+
+fun View.setThrottledClickListener(interval: Long = 500, f: (View) -> Unit) {
+    setOnClickListener(ThrottleClickListener(interval, f))
+}

@@ -1,0 +1,150 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.intlscapp.tymusic.R;
+import com.lanrovex.music.logic.bean.SongCommentInfo;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.adapter.ImageBindingAdapter;
+import app.utils.TimeFormatUtils;
+
+/**
+ * Comment row binding. Bit 0x1 is set by setComment and 0x2 by i(). d() rebinds all four views
+ * when either is set.
+ */
+public class CommentItemBinding extends CommentBaseBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only the report text is mapped by id, at slot 5. Slots 1 to 4 are avatar, nickname,
+        // content and time, and slot 0 is the root.
+        sViewsWithIds.put(R.id.tv_report, 5);
+    }
+
+    public CommentItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+    private CommentItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ShapeableImageView) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[2]
+            );
+        this.avatar.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.contentText.setTag(null);
+        this.timeText.setTag(null);
+        this.nicknameText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public void d() {
+        // Anything thrown inside, including a ParseException from the date parse, leaves d() as
+        // the same object through sneakyThrow.
+        try {
+            long dirtyFlags = 0;
+            synchronized(this) {
+                dirtyFlags = mDirtyFlags;
+                mDirtyFlags = 0;
+            }
+            SongCommentInfo comment = mComment;
+            Long noTime = null;
+            String commentContent;
+            String commentLocalTime;
+            String commentNickname;
+            String commentAvatar;
+            // Without a dirty bit or without a comment, all four values stay null.
+            if ((dirtyFlags & 0x3L) != 0 && comment != null) {
+                commentContent = comment.getContent();
+                commentLocalTime = comment.getLocalTime();
+                commentNickname = comment.getNickname();
+                commentAvatar = comment.getAvatar();
+            } else {
+                commentContent = null;
+                commentLocalTime = null;
+                commentNickname = null;
+                commentAvatar = null;
+            }
+            if ((dirtyFlags & 0x3L) != 0) {
+                ImageBindingAdapter.loadImageWithColor(avatar, commentAvatar, "#FFD8D8D8");
+                p0.a_2.a(contentText, commentContent);
+                TextView timeView = this.timeText;
+                wi.h_2.e(timeView, "view");
+                wi.h_2.e(commentLocalTime, "time");
+                // The stored time must match yyyy-MM-dd HH:mm:ss and is read in the default time
+                // zone and locale. A parse failure ends d() before the nickname is bound.
+                Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(commentLocalTime);
+                // Passes the parsed time as epoch milliseconds boxed in a Long.
+                timeView.setText(TimeFormatUtils.formatTime(date != null ? Long.valueOf(date.getTime()) : noTime));
+                p0.a_2.a(nicknameText, commentNickname);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean s(int variableId, Object variable) {
+        // Only variable id 14 is accepted, and it is routed to setComment.
+        if (14 == variableId) {
+            setComment((SongCommentInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setComment(SongCommentInfo Comment) {
+        this.mComment = Comment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        c(14);
+        super.p();
+    }
+
+    // Rethrows checked exceptions such as a ParseException without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = -1L;
+}

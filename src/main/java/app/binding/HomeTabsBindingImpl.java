@@ -1,0 +1,219 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapter.ImageBindingAdapter;
+import app.resources.DrawableUtils;
+import app.text.TextBindingAdapter;
+import app.viewmodel.SongCountsViewModel;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.intlscapp.tymusic.R;
+import com.lanrovex.music.page.view.BannerAdContainer;
+
+public class HomeTabsBindingImpl extends HomeTabsBinding {
+
+    /**
+     * Slots 7 to 12 are found by id. Slots 0 to 6 also appear in res without entries here.
+     */
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+    public final ImageView playCountIcon;
+    public final ImageView songCountIcon;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.fl_ad_container, 7);
+        viewIds.put(R.id.tv_title, 8);
+        viewIds.put(R.id.tv_save_song, 9);
+        viewIds.put(R.id.tv_recently_play, 10);
+        viewIds.put(R.id.tab_layout, 11);
+        viewIds.put(R.id.vp_layout, 12);
+    }
+
+    public HomeTabsBindingImpl(f_2 bindingComponent, View root) {
+        Object[] res = l(bindingComponent, root, 13, null, viewIds);
+        // The local field count 2 matches the two observables routed in m.
+        super(bindingComponent, root, 2, (BannerAdContainer) res[7],
+                (ImageView) res[4],
+                (ImageView) res[1], (SlidingTabLayout) res[11],
+                (TextView) res[10], (TextView) res[6],
+                (TextView) res[9], (TextView) res[3],
+                (TextView) res[8], (ViewPager) res[12]);
+        this.dirtyFlags = -1L;
+        this.favoriteIcon.setTag(null);
+        this.recentlyPlayedIcon.setTag(null);
+        ((LinearLayout) res[0]).setTag(null);
+        this.songCountIcon = (ImageView) res[2];
+        this.songCountIcon.setTag(null);
+        this.playCountIcon = (ImageView) res[5];
+        this.playCountIcon.setTag(null);
+        this.countText.setTag(null);
+        this.subtitleText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // Sets only the initial-bind bit 8. d includes it in both count masks, and it alone
+            // triggers loading the two cover drawables.
+            this.dirtyFlags = 8;
+        }
+        p();
+    }
+
+    @Override
+    public boolean s(int variableId, Object variable) {
+        // The variable id 11 must match the id passed to c in setViewModel.
+        boolean z = true;
+        switch (variableId) {
+            case 11:
+                setViewModel((SongCountsViewModel) variable);
+                break;
+            default:
+                z = false;
+                break;
+        }
+        return z;
+    }
+
+    @Override
+    public void setViewModel(SongCountsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 4 makes d recompute both counts. With flags 4, both 4&13 and 4&14 are nonzero,
+            // but 4&8 is zero, so the covers are not reloaded.
+            this.dirtyFlags |= 4;
+        }
+        c(11);
+        p();
+    }
+
+    @Override 
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is favoriteCount and 1 is recentCount, matching the indices passed to t in
+        // d.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelSongCount((androidx.databinding.j_2) object, fieldId);
+            case 1:
+                return onChangeViewModelSongListSize((androidx.databinding.j_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModelSongCount(androidx.databinding.j_2 observable, int fieldId) {
+        // Only fieldId 0 marks the binding dirty; any other id is reported as unhandled.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelSongListSize(androidx.databinding.j_2 observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override 
+    public void d() {
+        // Flags are copied and cleared under the lock, so changes that arrive during binding set
+        // fresh bits for the next pass.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int songListMode = 0;
+        int songListModeCompare2 = 0;
+        int orientation = 0;
+        String viewModelSongCountString = null;
+        String viewModelSongListSizeString = null;
+        SongCountsViewModel viewModel = this.viewModel;
+        // flag bits: 1 and 2 observed counts, 4 view model, 8 initial bind
+        if ((15 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 13) != 0) {
+                // A null view model gives a null observable and null text, and q then receives
+                // null.
+                androidx.databinding.j_2 songCountObservable = viewModel != null ? viewModel.favoriteCount : null;
+                // Index 0 must stay paired with case 0 in m.
+                t(0, songCountObservable);
+                Integer viewModelSongCount = songCountObservable != null ? (Integer) songCountObservable.b : null;
+                if (viewModelSongCount != null) {
+                    viewModelSongCountString = viewModelSongCount.toString();
+                }
+                songListMode = ViewDataBinding.q(viewModelSongCount);
+                if ((dirtyFlags & 13) != 0) {
+                    dirtyFlags |= songListMode != 0 ? 32L : 16L;
+                }
+                // playCountIcon gets 0 (View.VISIBLE) when q is nonzero and 8 (View.GONE)
+                // otherwise.
+                if (songListMode != 0) {
+                    songListModeCompare2 = 0;
+                } else {
+                    songListModeCompare2 = 8;
+                }
+            }
+            if ((dirtyFlags & 14) != 0) {
+                androidx.databinding.j_2 songListSizeObservable = viewModel != null ? viewModel.recentCount : null;
+                t(1, songListSizeObservable);
+                Integer viewModelSongListSize = songListSizeObservable != null ? (Integer) songListSizeObservable.b : null;
+                viewModelSongListSizeString = viewModelSongListSize != null ? viewModelSongListSize.toString() : null;
+                int viewModelSongListSizeCompareIntValue = ViewDataBinding.q(viewModelSongListSize);
+                if ((dirtyFlags & 14) != 0) {
+                    dirtyFlags |= viewModelSongListSizeCompareIntValue != 0 ? 128L : 64L;
+                }
+                // songCountIcon follows the same rule for recentCount: 8 (View.GONE) by default, 0
+                // (View.VISIBLE) when q is nonzero.
+                orientation = 8;
+                if (viewModelSongListSizeCompareIntValue != 0) {
+                    orientation = 0;
+                }
+            }
+        }
+        // Runs only on the initial bind. Setting a view model or a count change never reloads the
+        // covers.
+        if ((dirtyFlags & 8) != 0) {
+            ImageView imageView = this.favoriteIcon;
+            ImageBindingAdapter.setDrawable(imageView, DrawableUtils.getDrawable(imageView.getContext(), R.drawable.cover_song_list_favorited_songs), 4);
+            ImageView imageView2 = this.recentlyPlayedIcon;
+            ImageBindingAdapter.setDrawable(imageView2, DrawableUtils.getDrawable(imageView2.getContext(), R.drawable.cover_song_list_recently_played), 4);
+        }
+        // For example, a recentCount change sets bit 2. Then 2&14 is nonzero and 2&13 is zero, so
+        // only the subtitle and songCountIcon update.
+        if ((dirtyFlags & 14) != 0) {
+            this.songCountIcon.setVisibility(orientation);
+            TextBindingAdapter.setText(this.subtitleText, viewModelSongListSizeString);
+        }
+        if ((dirtyFlags & 13) != 0) {
+            this.playCountIcon.setVisibility(songListModeCompare2);
+            TextBindingAdapter.setText(this.countText, viewModelSongCountString);
+        }
+    }
+}

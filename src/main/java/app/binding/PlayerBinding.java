@@ -1,0 +1,168 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.drake.statelayout.StateLayout;
+import com.intlscapp.tymusic.R;
+import com.lanrovex.music.logic.bean.SongInfo;
+
+/**
+ * Bit 0x1 is set when the included lyric control reports field 0, 0x2 when setSong runs, and 0x4
+ * by i(). Song-dependent views are rebound only for 0x2 or 0x4.
+ */
+public class PlayerBinding extends PlayerBaseBinding  {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.d_2(8);
+        // Entry 0 places layout_lyric_play_control at slot 2, which the constructor casts to
+        // SongPlayerBinding.
+        sIncludes.a(0, new String[]{"layout_lyric_play_control"},
+            new int[]{2},
+            new int[]{R.layout.layout_lyric_play_control});
+        sViewsWithIds = new SparseIntArray();
+        // Slots 3 to 7 are found by view id. Slot 1, the collect button, and slot 0, the root, are
+        // not in this map.
+        sViewsWithIds.put(R.id.ll_title, 3);
+        sViewsWithIds.put(R.id.ib_back, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.state_layout, 6);
+        sViewsWithIds.put(R.id.tv_lyric, 7);
+    }
+
+    public PlayerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private PlayerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Local field count 1 matches the single observed field, lyricControl, which m() handles
+        // as localFieldId 0.
+        super(bindingComponent, root, 1
+            , (ImageButton) bindings[4]
+            , (ImageButton) bindings[1]
+            , (SongPlayerBinding) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (StateLayout) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[5]
+            );
+        this.collectButton.setTag(null);
+        // the included layout reports its changes to this binding
+        ViewDataBinding includedBinding = this.lyricControl;
+        // Skipped when slot 2 is null.
+        if (includedBinding != null) {
+            includedBinding.k = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SongInfo song = mSong;
+        Drawable songIsFavoriteCollectButtonGetContextGetDrawableIconPlayCollected = null;
+        Integer songIsFavorite2 = null;
+        boolean songIsFavorite4 = false;
+        // The 0x6 mask leaves out 0x1. A change reported only by the lyric control neither redoes
+        // the icon nor calls lyricControl.setSong.
+        if ((dirtyFlags & 0x6L) != 0) {
+            // read song != null ? song.isFavorite : null
+            songIsFavorite2 = (song != null) ? song.isFavorite() : null;
+            // read song.isFavorite == 1
+            songIsFavorite4 = ViewDataBinding.q(songIsFavorite2) == 1;
+            if ((dirtyFlags & 0x6L) != 0) {
+                if(songIsFavorite4) {
+                        dirtyFlags |= 0x10L;
+                    }
+                else {
+                        dirtyFlags |= 0x8L;
+                    }
+            }
+            songIsFavoriteCollectButtonGetContextGetDrawableIconPlayCollected = g.a_2.b(collectButton.getContext(), songIsFavorite4 ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            collectButton.setImageDrawable(songIsFavoriteCollectButtonGetContextGetDrawableIconPlayCollected);
+            lyricControl.setSong(song);
+        }
+        // Runs on every pass, whatever bits were set, after any new song was handed to the lyric
+        // control.
+        lyricControl.e();
+    }
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included lyric control counts as pending here too.
+        if (lyricControl.h()) {
+                return true;
+            }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        // A full rebind here also requests one from the lyric control.
+        lyricControl.i();
+        p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLyricControl((SongPlayerBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLyricControl(SongPlayerBinding binding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean s(int variableId, Object variable) {
+        // Only variable id 15 is accepted, and it is routed to setSong.
+        if (15 == variableId) {
+            setSong((SongInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setSong(SongInfo Song) {
+        this.mSong = Song;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        c(15);
+        super.p();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,126 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.intlscapp.tymusic.R;
+import com.lanrovex.music.logic.bean.PlaylistInfo;
+
+/**
+ * Nine views: the root at 0, the included title layout at 1, and the views at indices 2 to 8
+ * mapped from sViewsWithIds.
+ */
+public class PlaylistDetailBinding extends AdListBinding {
+
+    @Nullable
+    public static final ViewDataBinding.d_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Flag bits: 0x1 title layout changed, 0x8 set by i().
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = new ViewDataBinding.d_2(9);
+        sIncludes.a(0, new String[]{"layout_playlist_detail_title"},
+                new int[]{1}, new int[]{R.layout.layout_playlist_detail_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_ad_container, 2);
+        sViewsWithIds.put(R.id.iv_cover, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_sub_title, 5);
+        sViewsWithIds.put(R.id.iv_play, 6);
+        sViewsWithIds.put(R.id.state_layout, 7);
+        sViewsWithIds.put(R.id.rv_list, 8);
+    }
+
+    public PlaylistDetailBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, l(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private PlaylistDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // The view casts follow the indices in sViewsWithIds, so the map and the casts must be
+        // changed together.
+        super(bindingComponent, root, 1, (com.lanrovex.music.page.view.BannerAdContainer) bindings[2], (com.google.android.material.imageview.ShapeableImageView) bindings[3], (android.widget.ImageView) bindings[6], (PlaylistTitleBinding) bindings[1], (RecyclerView) bindings[8], (StateLayout) bindings[7], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4]);
+        if (this.loadingLayout != null) {
+            this.loadingLayout.k = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public void d() {
+        // No bound expressions here; d() only clears the flags and moves on to loadingLayout.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        this.loadingLayout.e();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in loadingLayout also count as pending for this binding.
+        if (loadingLayout.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        loadingLayout.i();
+        p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                PlaylistTitleBinding titleBinding = (PlaylistTitleBinding) object;
+                // Only field id 0 marks bit 0x1.
+                if (fieldId == 0) {
+
+                    synchronized (this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean s(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            // Ids 10 and 16 are accepted without being stored. The casts still throw for a value
+            // of the wrong type.
+            case 10:
+                PlaylistInfo playlistInfo = (PlaylistInfo) variable;
+                return true;
+            case 16:
+                Integer songListListener = (Integer) variable;
+                return true;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PlaylistItemBinding4 extends ViewDataBinding {
+
+	/**
+	 * Three LinearLayout and three TextView parameters share types, so a swap among them compiles
+	 * but wires the wrong views; callers pass them by position.
+	 */
+	public PlaylistItemBinding4(Object _bindingComponent, View _root,
+			int _localFieldCount,
+			android.widget.ImageButton moreButton,
+			android.widget.ImageView coverImage,
+			android.widget.LinearLayout leftContainer,
+			android.widget.LinearLayout playlistCard,
+			android.widget.LinearLayout rightContainer,
+			com.lanrovex.music.page.view.StatusTextView statusText,
+			android.widget.TextView countText,
+			android.widget.TextView introText,
+			android.widget.TextView titleText
+	) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.moreButton = moreButton;
+		this.coverImage = coverImage;
+		this.leftContainer = leftContainer;
+		this.rightContainer = rightContainer;
+		this.statusText = statusText;
+		this.countText = countText;
+		this.introText = introText;
+		this.titleText = titleText;
+	}
+	public final android.widget.ImageButton moreButton;
+	public final android.widget.ImageView coverImage;
+	public final android.widget.LinearLayout leftContainer;
+	public final android.widget.LinearLayout rightContainer;
+	public final com.lanrovex.music.page.view.StatusTextView statusText;
+	public final android.widget.TextView countText;
+	public final android.widget.TextView introText;
+	public final android.widget.TextView titleText;
+	public abstract void setPlaylist(com.lanrovex.music.logic.bean.PlaylistInfo playlist);
+
+	public com.lanrovex.music.logic.bean.PlaylistInfo mPlaylist;
+}

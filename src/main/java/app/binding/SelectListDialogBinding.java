@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.intlscapp.tymusic.R;
+import com.lanrovex.music.page.view.StatusTextView;
+
+public class SelectListDialogBinding extends ListBinding2 {
+
+    /**
+     * Maps each view id to its slot in the array returned by l. Slot 0 is the root, so the ids
+     * take slots 1 to 4.
+     */
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.tv_cancel, 1);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.tv_done, 3);
+        viewIds.put(R.id.rv_list, 4);
+    }
+
+    public SelectListDialogBinding(f_2 bindingComponent, View root) {
+        // The count 5 must stay above the highest slot in viewIds.
+        Object[] res = l(bindingComponent, root, 5, null, viewIds);
+        super(bindingComponent, root, 0, (RecyclerView) res[4], (TextView) res[1], (StatusTextView) res[3], (TextView) res[2], (LinearLayout) res[0]);
+        // i() overwrites this right away and leaves only bit 1 set.
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override
+    public boolean s(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override 
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override 
+    public void d() {
+        synchronized (this) {
+            // Only the flags are cleared; no view is updated here.
+            this.dirtyFlags = 0;
+        }
+    }
+}

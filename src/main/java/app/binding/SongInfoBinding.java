@@ -1,0 +1,161 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.intlscapp.tymusic.R;
+import com.lanrovex.music.logic.bean.SongInfo;
+
+import adapters.TextBindingAdapter;
+
+/**
+ * Binding with four views: the root at 0, the title text at 1, and included layouts at 2 and 3.
+ */
+public class SongInfoBinding extends SongInfoBaseBinding {
+
+    @Nullable
+    public static final ViewDataBinding.d_2 sIncludes;
+    /**
+     * Flag bits: 0x1 title bar changed, 0x2 songInfo set, 0x4 set by i().
+     */
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final FeedbackBaseBinding mboundView3;
+    @NonNull
+    public final TextView titleText;
+
+    static {
+        sIncludes = new ViewDataBinding.d_2(4);
+        sIncludes.a(0, new String[]{"include_common_title", "empty_song_intro"},
+                new int[]{2, 3}, new int[]{R.layout.include_common_title, R.layout.empty_song_intro});
+    }
+
+    public SongInfoBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, l(bindingComponent, root, 4, sIncludes, null));
+    }
+
+    private SongInfoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // A localFieldCount of 1 matches the single case 0 in m().
+        super(bindingComponent, root, 1
+                , (TitleBarBinding) bindings[2]
+        );
+        if (this.includedBinding != null) {
+            this.includedBinding.k = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        mboundView3 = (FeedbackBaseBinding) bindings[3];
+        if (mboundView3 != null) {
+            mboundView3.k = this;
+        }
+        titleText = (TextView) bindings[1];
+        titleText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Take and clear the flags under the lock, so changes made during the update below
+            // mark the binding dirty again.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String songInfoTitle = null;
+        SongInfo songInfo = mSongInfo;
+
+        // Refresh the title only when songInfo changed or i() ran. A null songInfo passes a null
+        // title to setText.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+                if (songInfo != null) {
+                    // read songInfo.title
+                    songInfoTitle = songInfo.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            TextBindingAdapter.setText(this.titleText, songInfoTitle);
+        }
+        // The included bindings are handled after this binding's own views.
+        this.includedBinding.e();
+        mboundView3.e();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Reports pending changes if this binding or either included binding has any.
+        if (includedBinding.h()) {
+            return true;
+        }
+        if (mboundView3.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        includedBinding.i();
+        mboundView3.i();
+        p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                TitleBarBinding includeTitleBar = (TitleBarBinding) object;
+                // Only field id 0 of the included title bar sets bit 0x1; other ids return false.
+                if (fieldId == 0) {
+
+                    synchronized (this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean s(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            // Variable id 15 is the only one accepted. The cast throws for a value that is not a
+            // SongInfo.
+            case 15:
+                setSongInfo((SongInfo) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setSongInfo(@Nullable SongInfo songInfo) {
+        this.mSongInfo = songInfo;
+
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        c(15);
+
+        p();
+    }
+}

@@ -1,0 +1,6 @@
+package app.callback
+
+/**
+ * Adds no members of its own, so any Tag is also a Group.
+ */
+interface Tag : Group

@@ -1,0 +1,10 @@
+package app.callbacks
+
+import adapter.BindingAdapter
+
+interface ItemCallback {
+    /**
+     * Receives the holder being bound so the implementer can fill its views.
+     */
+    fun onBind(holder: BindingAdapter.BindingViewHolder)
+}

@@ -1,0 +1,15 @@
+package app.di2;
+
+import app.login.LoginManagerEntryPoint;
+
+/**
+ * SingletonComponent extends this, so it must implement injectApp and every other inherited
+ * method.
+ */
+public abstract class BaseApplicationComponent
+        implements
+        ApplicationInjector,
+        LoginManagerEntryPoint,
+        dagger.hilt.android.internal.managers.c_2.a_2,
+        rh.a_2 {
+}

@@ -1,0 +1,14 @@
+package app.music.netcalls
+
+import com.lanrovex.music.net.NetViewModel
+
+class SongDetailFetch(
+    private val viewModel: NetViewModel,
+    private val songId: String,
+    private val source: String
+) {
+    /**
+     * Suspends; songId is a String here and goes out as-is with source.
+     */
+    suspend fun run() = ApiClient.service().getSongDetail(songId, source)
+}

@@ -1,0 +1,14 @@
+package app.music.netcalls
+
+import com.lanrovex.music.net.NetViewModel
+
+class SongLogFetch(
+    private val viewModel: NetViewModel,
+    private val songId: Int,
+    private val type: Int
+) {
+    /**
+     * Suspends; songId and type are both Int, so argument order matters.
+     */
+    suspend fun run() = ApiClient.service().getSongLog(songId, type)
+}

@@ -1,0 +1,15 @@
+package app.music.netcalls
+
+import com.lanrovex.music.net.NetViewModel
+
+class UserPlaylistSongFetch(
+    private val viewModel: NetViewModel,
+    private val playlistId: Int,
+    private val page: Int,
+    private val pageSize: Int
+) {
+    /**
+     * Suspends; three Int arguments here, so a misordered call still compiles.
+     */
+    suspend fun run() = ApiClient.service().getUserPlaylistSong(playlistId, page, pageSize)
+}

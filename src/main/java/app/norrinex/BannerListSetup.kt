@@ -1,0 +1,71 @@
+package app.norrinex
+
+import app.playlist.action.NavigatePlaylistDetailAction
+import app.playlist.action.NavigatePlaylistVideoAction
+import app.playlist.action.OpenPlateFragmentAction
+import app.ads.AdManager
+import ads.logClick
+import androidx.recyclerview.widget.RecyclerView
+import com.intlscapp.tymusic.R
+import com.lanrovex.music.logic.bean.HomeDataInfo
+import recycler.RecyclerSetupUtil
+
+internal class BannerListSetup(private val plateProvider: Plate103Provider) :
+    (y9.a_2, RecyclerView) -> Unit {
+    override fun invoke(adapter: y9.a_2, recyclerView: RecyclerView) {
+        with(adapter) {
+            // Both branches register HomeDataInfo with the same child layout, so clicks behave the
+            // same either way.
+            if (RecyclerSetupUtil.isSingleItemType(this, "\$this\$setup", recyclerView, "it", HomeDataInfo::class.java)) {
+                c(HomeDataInfo::class.java) { R.layout.item_plate_103_child }
+            } else {
+                f[HomeDataInfo::class.java] = { R.layout.item_plate_103_child }
+            }
+            n(R.id.view_root) {
+                val data = this.a() as HomeDataInfo
+                // Styles other than 103, 104 and 105 ignore the click and log nothing.
+                if (data.style == 103) {
+                    // A null or empty playList makes a 103 or 104 click do nothing; only the first
+                    // playlist is used.
+                    if (!data.playList.isNullOrEmpty()) {
+                        val playlist = data.playList[0]
+                        // The click is logged as soon as showAdThen returns, whether or not
+                        // navigation has already happened.
+                        AdManager.showAdThen(
+                            "PlaylistVideoFragment",
+                            NavigatePlaylistVideoAction(
+                                plateProvider.fragment.requireActivity(),
+                                playlist.playlistId,
+                                (this.a() as HomeDataInfo).plateName
+                            )
+                        )
+                        logClick(source = "provider_103", id = playlist.playlistId)
+                    }
+                } else if (data.style == 104) {
+                    if (!data.playList.isNullOrEmpty()) {
+                        val playlist = data.playList[0]
+                        AdManager.showAdThen(
+                            "PlaylistDetailPlate6Fragment",
+                            NavigatePlaylistDetailAction(
+                                plateProvider.fragment.requireActivity(),
+                                playlist
+                            )
+                        )
+                        logClick(source = "provider_104", id = playlist.playlistId)
+                    }
+                } else if (data.style == 105) {
+                    // Style 105 navigates by plateId and plateName, so it needs no playList entry.
+                    AdManager.showAdThen(
+                        "PlatePlaylistFragment",
+                        OpenPlateFragmentAction(
+                            plateProvider.fragment.requireActivity(),
+                            (this.a() as HomeDataInfo).plateId,
+                            (this.a() as HomeDataInfo).plateName
+                        )
+                    )
+                    logClick(source = "provider_105", id = (this.a() as HomeDataInfo).plateId)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.norrinex
+
+import ads.logClick
+import com.lanrovex.music.logic.bean.HomeDataInfo
+import com.lanrovex.music.logic.bean.PlaylistInfo
+import com.lanrovex.music.page.playlist.PlaylistDetailFragment
+
+/**
+ * requireActivity throws if the held fragment is detached at tap time; the parsed playlist's
+ * playlistId is also the logged id.
+ */
+internal class BannerPlaylistClick(
+    private val banner: HomeDataInfo.Banner,
+    private val fragmentHolder: FragmentHolder
+) : () -> Unit {
+    override fun invoke() {
+        val playlist = lf.h_2().b(banner.params, PlaylistInfo::class.java)
+        PlaylistDetailFragment.start(
+            fragmentHolder.fragment.requireActivity(),
+            playlist
+        )
+        logClick(source = "banner_playlist", id = playlist.playlistId)
+    }
+}

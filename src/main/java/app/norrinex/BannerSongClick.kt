@@ -1,0 +1,20 @@
+package app.norrinex
+
+import ads.logClick
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lanrovex.music.MusicApp
+import com.lanrovex.music.logic.bean.HomeDataInfo
+import com.lanrovex.music.logic.bean.SongInfo
+
+internal class BannerSongClick(private val banner: HomeDataInfo.Banner) : () -> Unit {
+    override fun invoke() {
+        val song = lf.h_2().b(banner.params, SongInfo::class.java)
+        // With no play service or player, playback is skipped silently, but the detail event and
+        // click log still fire.
+        MusicApp.mediaPlayService?.player?.let {
+            it.play(arrayOf(song).toList(), 0)
+        }
+        LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
+        logClick(source = "banner_song", id = song.songId)
+    }
+}

@@ -1,0 +1,11 @@
+package app.norrinex
+
+import androidx.fragment.app.Fragment
+import com.lanrovex.music.logic.bean.HomeDataInfo
+
+/**
+ * fragment is read when a click fires; data wraps one HomeDataInfo.
+ */
+internal class Plate100Provider(var fragment: Fragment) {
+    data class PlateProviderData(val data: HomeDataInfo)
+}

@@ -1,0 +1,37 @@
+package app.norrinex
+
+import app.ads.AdManager
+import ads.logClick
+import androidx.recyclerview.widget.RecyclerView
+import com.intlscapp.tymusic.R
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lanrovex.music.MusicApp
+import com.lanrovex.music.logic.bean.PlaylistInfo
+import com.lanrovex.music.logic.bean.SongInfo
+import recycler.RecyclerSetupUtil
+
+internal class Plate102ListSetup(private val playlist: PlaylistInfo) :
+    (y9.a_2, RecyclerView) -> Unit {
+    override fun invoke(adapter: y9.a_2, recyclerView: RecyclerView) {
+        with(adapter) {
+            if (RecyclerSetupUtil.isSingleItemType(this, "\$this\$setup", recyclerView, "it", SongInfo::class.java)) {
+                c(SongInfo::class.java) { R.layout.item_plate_102_child }
+            } else {
+                f[SongInfo::class.java] = { R.layout.item_plate_102_child }
+            }
+            n(R.id.view_root) {
+                // Playback, the detail event and the log all wait for showAdThen's callback rather
+                // than running at tap time.
+                AdManager.showAdThen("provider_102") {
+                    // The whole playlist.songList goes to play, while the log id comes from the
+                    // clicked SongInfo; with no player, the event and log still fire.
+                    MusicApp.mediaPlayService?.player?.let { p ->
+                        p.play(playlist.songList.toList(), this.b())
+                    }
+                    LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
+                    logClick(source = "provider_102", id = (this.a() as SongInfo).songId)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.player
+
+import android.content.Context
+
+/**
+ * Positions arrive from JavaScript in whole seconds, so getPosition() and getDuration() move in
+ * 1000 ms steps.
+ */
+class WebViewPlayer(context: Context?) : BasePlayer(context) {
+    val webView: YtbPlayerView = YtbPlayerView(context)
+    var callback: JsCallback = JsCallback()
+    var positionSec: Long = 0
+    var durationSec: Long = 0
+
+    init {
+        // Loads the page with no callback, so no state events reach listener until load() passes
+        // one.
+        webView.loadVideo("", null)
+    }
+
+    override fun getDuration(): Long {
+        return durationSec * 1000
+    }
+
+    override fun getPosition(): Long {
+        return positionSec * 1000
+    }
+
+    override fun pause() {
+        webView.loadUrl("javascript:pauseVideo()")
+    }
+
+    override fun play() {
+        // setCanPlay(true) is set before playVideo() is sent to the page.
+        webView.setCanPlay(true)
+        webView.loadUrl("javascript:playVideo()")
+    }
+
+    override fun load(url: String) {
+        // Stops the current video before switching.
+        webView.loadUrl("javascript:stopVideo()")
+        // currentUrl is set before loading, so the controller's URL comparisons see the new item
+        // at once.
+        currentUrl = url
+        webView.loadVideo(url, callback)
+    }
+
+    fun seekTo(l: Long) {
+        // The position is sent as a double, e.g. 90 → "onSeekTo(90.0)".
+        webView.loadUrl("javascript:onSeekTo(" + l.toDouble() + ")")
+    }
+
+    fun stop() {
+        webView.loadUrl("javascript:stopVideo()")
+    }
+
+    inner class JsCallback : YtbPlayerView.PlayerCallback {
+        override fun onPlayerReady() {
+            // Every load plays automatically once the page reports it is ready.
+            webView.post { play() }
+        }
+
+        override fun onPlayerStateChanged(b: YtbPlayerView.VideoState?) {
+            // Posted to the view's thread. States not listed leave state unchanged but listeners
+            // are still notified.
+            webView.post {
+                when (b) {
+                    YtbPlayerView.VideoState.SLT_VIDEO_COMPLETE -> state = PlayerState.STATE_ENDED
+                    YtbPlayerView.VideoState.SLT_VIDEO_IS_START_PLAY -> state = PlayerState.STATE_IDLE
+                    YtbPlayerView.VideoState.SLT_VIDEO_PLAYING -> state = PlayerState.STATE_PLAYING
+                    YtbPlayerView.VideoState.SLT_VIDEO_PAUSE -> state = PlayerState.STATE_PAUSE
+                    YtbPlayerView.VideoState.SLT_VIDEO_PRELOADED -> state = PlayerState.STATE_BUFFERING
+                    else -> {}
+                }
+                listener?.onStateChanged(state)
+            }
+        }
+
+        /**
+         * Not posted, so this runs on whatever thread delivers the callback.
+         */
+        override fun onPlayerError(message: String?) {
+            state = PlayerState.STATE_ERROR
+            listener?.onStateChanged(state)
+        }
+        override fun onApiChanged(message: String?) {
+
+        }
+
+        override fun onLog(message: String?) {
+
+        }
+
+        override fun onTimeUpdate(time: Double) {
+            durationSec = time.toLong()
+        }
+
+        override fun onDuration(duration: Double) {
+            positionSec = duration.toLong()
+        }
+    }
+
+}

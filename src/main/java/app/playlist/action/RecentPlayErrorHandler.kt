@@ -1,0 +1,20 @@
+package app.playlist.action
+
+import app.ads.showToast
+import com.lanrovex.music.page.playlist.RecentlyPlaySongDetailFragment
+import kotlin.jvm.internal.Lambda
+
+class RecentPlayErrorHandler(
+  private val fragment: RecentlyPlaySongDetailFragment,
+) : Lambda<Unit>(2), Function2<Int?, String, Unit> {
+  /**
+   * Ignores the error code; any failure switches the whole page to error state.
+   */
+  override fun invoke(
+    code: Int?,
+    msg: String,
+  ) {
+    fragment.mBinding.stateLayout.showError()
+    msg.showToast()
+  }
+}

@@ -1,0 +1,11 @@
+package app.playlist.action
+
+import com.intlscapp.tymusic.R
+
+// The layout id handed to the constructor is not used; this binder always returns its own layout.
+class UserSongListLayoutBinderCopy(layoutRes: Int) : (Any, Int) -> Int {
+    /**
+     * Item and position are ignored; every row gets the song list layout.
+     */
+    override fun invoke(item: Any, position: Int): Int = R.layout.item_user_song_list
+}

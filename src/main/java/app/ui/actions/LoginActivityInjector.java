@@ -1,0 +1,30 @@
+package app.ui.actions;
+
+import android.content.Context;
+
+import com.lanrovex.music.page.mine.Hilt_LoginActivity;
+import com.lanrovex.music.page.mine.LoginActivity;
+
+/**
+ * Injects the login activity's members from its component, at most once.
+ */
+public class LoginActivityInjector implements c.b_2 {
+
+    public final Hilt_LoginActivity activity;
+
+    public LoginActivityInjector(Hilt_LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        // The flag is set before injecting, so a second or nested call skips. It stays set even if
+        // injection throws.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((LoginActivityMembersInjector) activity.generatedComponent()).injectLoginActivity(
+                    (LoginActivity) activity);
+        }
+    }
+
+}

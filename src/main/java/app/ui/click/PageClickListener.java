@@ -1,0 +1,323 @@
+package app.ui.click;
+
+import al.c0_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.AdManager;
+import app.ads.UiUtilsKt;
+import app.ads.ViewExtKt;
+import app.binding.InputDialogBinding;
+import app.binding.PlayerBaseBinding;
+import app.favorite.FavoriteFailureCallback;
+import app.favorite.FavoriteSuccessCallback;
+import app.music.netcalls.CallbackHolder;
+import app.page.ErrorMessageAction;
+import app.page.ShareTextAction;
+import app.player.BasePlayerController;
+import app.player.PlaySourceHolder;
+import app.session.LoginManagerHolder;
+import app.signin.GoogleSignInHelper;
+import zalbetra.PlayAllAction;
+import app.ui.actions.LoginCallback;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.intlscapp.tymusic.R;
+import com.lanrovex.music.MusicApp;
+import com.lanrovex.music.logic.bean.PlaylistInfo;
+import com.lanrovex.music.logic.bean.SongInfo;
+import com.lanrovex.music.logic.service.MediaPlayService;
+import com.lanrovex.music.net.NetViewModel;
+import com.lanrovex.music.page.base.BaseEditDialogFragment;
+import com.lanrovex.music.page.lyric.LyricActivity;
+import com.lanrovex.music.page.mine.LoginActivity;
+import com.lanrovex.music.page.mine.MineFragment;
+import com.lanrovex.music.page.play.PlayCountdownDialogFragment;
+import com.lanrovex.music.page.play.PlayDetailFragment;
+import com.lanrovex.music.page.play.PlayMenuDialogFragment;
+import com.lanrovex.music.page.play.PlaySongIntroFragment;
+import com.lanrovex.music.page.playlist.PlaylistDetailPlate6Fragment;
+import com.lanrovex.music.page.playlist.PlaylistMenuDialogFragment;
+import com.lanrovex.music.page.playlist.UserSaveSongDetailFragment;
+import com.lanrovex.music.page.singer.SingerDetailFragment;
+import com.lanrovex.music.page.singer.SingerFragment;
+import com.lanrovex.music.page.singer.SingerSearchFragment;
+import com.lanrovex.music.page.singer.UserLikeSingerFragment;
+
+import java.util.List;
+
+import kl.m;
+
+import vi.l_2;
+
+import wi.h_2;
+
+/**
+ * One listener serves many screens, selected by type. The target must be the class its case casts
+ * to, or the click throws ClassCastException. Types outside 0–13 fall to the default case.
+ */
+public final class PageClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public PageClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public final void onClick(final View view) {
+        boolean favorite = false;
+        switch (this.type) {
+            case 0: {
+                BaseEditDialogFragment editDialog = (BaseEditDialogFragment) this.target;
+                int defaultId = BaseEditDialogFragment.DEFAULT_ID;
+                h_2.e(editDialog, "this$0");
+                // Clicks while the done button is inactive do nothing.
+                if (((InputDialogBinding) editDialog.getBinding()).doneButton.active) {
+                    l_2 listener = editDialog.listener;
+                    // An unset listener ends the click with an exception instead of invoking it.
+                    if (listener == null) {
+                        h_2.m("listener");
+                        throw null;
+                    }
+                    String obj = ((InputDialogBinding) editDialog.getBinding()).contentInput.getText().toString();
+                    String obj2 = m.B0(obj).toString();
+                    listener.invoke(obj2);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                LyricActivity lyricActivity = (LyricActivity) this.target;
+                int defaultId = LyricActivity.DEFAULT_ID;
+                h_2.e(lyricActivity, "this$0");
+                // Logged-out users are sent to login instead of toggling the favorite.
+                if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
+                    SongInfo song = ((PlayerBaseBinding) lyricActivity.getBinding()).song;
+                    if (song != null) {
+                        Integer isFavorite = song.isFavorite();
+                        CallbackHolder favoriteSong;
+                        // A null flag or any value other than 1 counts as not favorited, so the
+                        // click favorites the song. The flag tells both callbacks which way the
+                        // toggle went.
+                        if (isFavorite == null || isFavorite.intValue() != 1) {
+                            favoriteSong = lyricActivity.getNetViewModel().favoriteSong(song.getSongId(), song.getSongType());
+                            favorite = true;
+                        } else {
+                            favoriteSong = lyricActivity.getNetViewModel().unFavoriteSong(song.getSongId(), song.getSongType());
+                        }
+                        FavoriteSuccessCallback successCallback = new FavoriteSuccessCallback(song, favorite, lyricActivity);
+                        FavoriteFailureCallback failureCallback = new FavoriteFailureCallback(song, favorite, lyricActivity);
+                        favoriteSong.onSuccess = successCallback;
+                        favoriteSong.onFailure = failureCallback;
+                    }
+                    return;
+                }
+                LoginManagerHolder.getLoginManager().startLogin(lyricActivity);
+                return;
+            }
+            case 2: {
+                LoginActivity loginActivity = (LoginActivity) this.target;
+                int defaultId = LoginActivity.DEFAULT_ID;
+                h_2.e(loginActivity, "this$0");
+                // The sign-in helper is created on the first click only and reused afterwards,
+                // keeping one login callback.
+                if (loginActivity.presenter == null) {
+                    GoogleSignInHelper googleSignInHelper = new GoogleSignInHelper(loginActivity, (String) loginActivity.googleClientId.getValue());
+                    loginActivity.presenter = googleSignInHelper;
+                    googleSignInHelper.loginCallback = new LoginCallback(loginActivity);
+                }
+                GoogleSignInHelper googleSignInHelper2 = loginActivity.presenter;
+                if (googleSignInHelper2 != null) {
+                    GoogleSignInClient client = googleSignInHelper2.mGoogleSignInClient;
+                    if (client == null) {
+                        h_2.m("mGoogleSignInClient");
+                        throw null;
+                    }
+                    Intent signInIntent = client.getSignInIntent();
+                    h_2.d(signInIntent, "mGoogleSignInClient.signInIntent");
+                    Activity activity = googleSignInHelper2.activity;
+                    if (activity != null) {
+                        // The result returns to the activity's onActivityResult with request code
+                        // 1001, so the handler must check the same code.
+                        activity.startActivityForResult(signInIntent, 1001);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                MineFragment mineFragment = (MineFragment) this.target;
+                int defaultId = MineFragment.DEFAULT_ID;
+                h_2.e(mineFragment, "this$0");
+                Context requireContext = mineFragment.requireContext();
+                h_2.d(requireContext, "requireContext()");
+                // The share text is a string resource followed by a store link on a new line.
+                String shareText = requireContext.getString(R.string.recommend_song) + "\nhttps://play.google.com/store/apps/details?id=com.example.player";
+                h_2.e(shareText, "text");
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setFlags(268435456);
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", shareText);
+                requireContext.startActivity(Intent.createChooser(intent, "Share"));
+                return;
+            }
+            case 4: {
+                PlayCountdownDialogFragment playCountdownDialogFragment = (PlayCountdownDialogFragment) this.target;
+                int defaultId = PlayCountdownDialogFragment.DEFAULT_ID;
+                h_2.e(playCountdownDialogFragment, "this$0");
+                playCountdownDialogFragment.dismiss();
+                return;
+            }
+            case 5: {
+                // Here the target is a BottomSheetBehavior, not a fragment.
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
+                int defaultId = PlayDetailFragment.DEFAULT_ID;
+                h_2.e(bottomSheetBehavior, "$behavior");
+                bottomSheetBehavior.F(4);
+                return;
+            }
+            case 6: {
+                PlayMenuDialogFragment playMenuDialogFragment = (PlayMenuDialogFragment) this.target;
+                int defaultId = PlayMenuDialogFragment.DEFAULT_ID;
+                h_2.e(playMenuDialogFragment, "this$0");
+                BasePlayerController player;
+                // Compiled enum switch; only the first mapping resolves the running service's player.
+                switch (PlaySourceHolder.SwitchMaps.$SwitchMap$bh$d_2[0]) {
+                    case 1: {
+                        MediaPlayService service = MusicApp.mediaPlayService;
+                        // With no running service the case falls through to default, leaving
+                        // player null.
+                        if (service != null) {
+                            player = service.player;
+                            break;
+                        }
+                    }
+                    default:
+                        player = null;
+                        break;
+                }
+                if (player != null) {
+                    SongInfo[] songInfoArr = new SongInfo[1];
+                    SongInfo songInfo = playMenuDialogFragment.songInfo;
+                    // A missing songInfo throws before anything is queued.
+                    if (songInfo == null) {
+                        h_2.m("songInfo");
+                        throw null;
+                    }
+                    songInfoArr[0] = songInfo;
+                    List list = c0_2.X(songInfoArr);
+                    player.playQueue.addAll(list);
+                }
+                // The toast and dismiss also run when no player was found and nothing was queued.
+                String string = playMenuDialogFragment.getString(R.string.is_add_play_queue);
+                h_2.d(string, "getString(R.string.is_add_play_queue)");
+                UiUtilsKt.showToast(string);
+                playMenuDialogFragment.dismiss();
+                return;
+            }
+            case 7: {
+                PlaySongIntroFragment playSongIntroFragment = (PlaySongIntroFragment) this.target;
+                int initialState = PlaySongIntroFragment.INITIAL_STATE;
+                h_2.e(playSongIntroFragment, "this$0");
+                playSongIntroFragment.goBack();
+                return;
+            }
+            case 8: {
+                PlaylistDetailPlate6Fragment playlistDetailPlate6Fragment = (PlaylistDetailPlate6Fragment) this.target;
+                int defaultId = PlaylistDetailPlate6Fragment.DEFAULT_ID;
+                h_2.e(playlistDetailPlate6Fragment, "this$0");
+                int selectedIndex = playlistDetailPlate6Fragment.selectedIndex;
+                // An index of -1 means nothing is selected, so no request is sent.
+                if (selectedIndex != -1) {
+                    playlistDetailPlate6Fragment.showLoading(false);
+                    CallbackHolder songs = NetViewModel.fetchByCategory(playlistDetailPlate6Fragment.getNetViewModel(), selectedIndex, "21", null, 4);
+                    ShareTextAction shareTextAction = new ShareTextAction(playlistDetailPlate6Fragment);
+                    ErrorMessageAction errorMessageAction = new ErrorMessageAction(playlistDetailPlate6Fragment);
+                    // Both outcomes are routed back to the same fragment.
+                    songs.onSuccess = shareTextAction;
+                    songs.onFailure = errorMessageAction;
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                PlaylistMenuDialogFragment playlistMenuDialogFragment = (PlaylistMenuDialogFragment) this.target;
+                int defaultId = PlaylistMenuDialogFragment.DEFAULT_ID;
+                h_2.e(playlistMenuDialogFragment, "this$0");
+                FragmentActivity requireActivity = playlistMenuDialogFragment.requireActivity();
+                h_2.d(requireActivity, "requireActivity()");
+                PlaylistInfo playlistInfo = playlistMenuDialogFragment.playlistInfo;
+                if (playlistInfo == null) {
+                    h_2.m("playlistInfo");
+                    throw null;
+                }
+                Bundle bundle = new Bundle();
+                // The edit fragment must read the playlist under the same "playlistInfo" key.
+                bundle.putSerializable("playlistInfo", playlistInfo);
+                ViewExtKt.navigate(requireActivity, R.id.action_to_playlistDetailEditFragment, bundle);
+                return;
+            }
+            case 10: {
+                UserSaveSongDetailFragment userSaveSongDetailFragment = (UserSaveSongDetailFragment) this.target;
+                int defaultPlaylistId = UserSaveSongDetailFragment.defaultPlaylistId;
+                h_2.e(userSaveSongDetailFragment, "this$0");
+                userSaveSongDetailFragment.showLoading(false);
+                // Unlike case 8, this always requests index 0 with category "10".
+                CallbackHolder songs = NetViewModel.fetchByCategory(userSaveSongDetailFragment.getNetViewModel(), 0, "10", null, 4);
+                ShareTextAction shareTextAction = new ShareTextAction(userSaveSongDetailFragment);
+                ErrorMessageAction errorMessageAction = new ErrorMessageAction(userSaveSongDetailFragment);
+                songs.onSuccess = shareTextAction;
+                songs.onFailure = errorMessageAction;
+                return;
+            }
+            case 11: {
+                SingerDetailFragment singerDetailFragment = (SingerDetailFragment) this.target;
+                int defaultValue = SingerDetailFragment.DEFAULT_VALUE;
+                h_2.e(singerDetailFragment, "this$0");
+                // Play-all runs only after AdManager.showAdThen, tagged with the fragment name.
+                AdManager.showAdThen("SingerDetailFragment", new PlayAllAction(singerDetailFragment));
+                return;
+            }
+            case 12: {
+                SingerFragment singerFragment = (SingerFragment) this.target;
+                int defaultId = SingerFragment.DEFAULT_ID;
+                h_2.e(singerFragment, "this$0");
+                FragmentActivity requireActivity2 = singerFragment.requireActivity();
+                h_2.d(requireActivity2, "requireActivity()");
+                // The liked-singers screen requires login. Otherwise login starts from the
+                // activity.
+                if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
+                    ViewExtKt.navigate(requireActivity2, R.id.action_to_userLikeSingerFragment, null);
+                    return;
+                } else {
+                    LoginManagerHolder.getLoginManager().startLogin(requireActivity2);
+                    return;
+                }
+            }
+            case 13: {
+                SingerSearchFragment singerSearchFragment = (SingerSearchFragment) this.target;
+                int defaultState = SingerSearchFragment.DEFAULT_STATE;
+                h_2.e(singerSearchFragment, "this$0");
+                singerSearchFragment.goBack();
+                return;
+            }
+            // Catches every type not listed above, so new types must be added before this case.
+            default: {
+                UserLikeSingerFragment userLikeSingerFragment = (UserLikeSingerFragment) this.target;
+                int defaultState = UserLikeSingerFragment.DEFAULT_STATE;
+                h_2.e(userLikeSingerFragment, "this$0");
+                userLikeSingerFragment.goBack();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanrovex.music.logic.bean
+
+import java.io.Serializable
+
+/**
+ * Serializable; isSubscribe is the only mutable field, and the identity hash stays the same when
+ * it changes.
+ */
+data class SingerInfo(
+    val available: Int,
+    val avatar: String,
+    val intro: String,
+    val isRecommend: Int,
+    val letter: String,
+    val name: String,
+    val nameCht: String,
+    val nameZh: String,
+    val orderNo: Long,
+    val regionCode: String,
+    val singerId: Int,
+    val subscribeNum: Int,
+    val thumbnail: String,
+    val type: Int,
+    val youtubeUrl: String,
+    var isSubscribe: Int,
+    val songNum: Int
+) : Serializable {
+    // Identity-based hash instead of the field-based one.
+    override fun hashCode(): Int = super.hashCode()
+}

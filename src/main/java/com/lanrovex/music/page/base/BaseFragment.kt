@@ -1,0 +1,120 @@
+package com.lanrovex.music.page.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import advert.AdLoader
+import app.ads.AdManager
+import app.ads.logShow
+import com.intlscapp.tymusic.R
+import com.lanrovex.music.net.NetViewModel
+import com.lanrovex.music.page.view.EmptyFragment
+import ui.player.LoadingDialog
+import uf.e_2
+
+/**
+ * Base for data-bound fragments. It adds a loading dialog, status bar setup, show logging and a
+ * one-time ad load.
+ */
+abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
+
+    lateinit var binding: T
+    private var adHelper: AdLoader? = null
+    private var needsAdLoad = true
+    private var isResumed = false
+
+    val loadingDialog by lazy { LoadingDialog(requireContext()) }
+    val netViewModel by viewModels<NetViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            getLayoutId(),
+            container,
+            false
+        )
+        // An EmptyFragment root is not clickable, so touches pass through it. Other roots consume
+        // touches so they never reach views beneath.
+        if (this is EmptyFragment){
+            binding.root.isClickable = false
+        } else {
+            binding.root.isClickable = true
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initView(view, savedInstanceState)
+        initData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adHelper?.release()
+    }
+
+    open fun goBack(){
+        requireActivity().onBackPressed()
+    }
+
+    fun showLoading(cancelable: Boolean) {
+        dismissLoading()
+        loadingDialog.setCancelable(cancelable)
+        loadingDialog.setCanceledOnTouchOutside(cancelable)
+        loadingDialog.show()
+    }
+
+    fun dismissLoading() {
+        try {
+            if (loadingDialog.isShowing) {
+                loadingDialog.dismiss()
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val statusBar = e_2.s(this)
+        statusBar.p(false, 0.2f)
+        statusBar.g()
+        logShow(this::class.java.simpleName)
+        // isResumed is false on the first onResume, so onReturnToPage runs only on later resumes.
+        if (isResumed) {
+            onReturnToPage()
+        }
+        isResumed = true
+        // The ad load is tried at most once per instance, even when createLoader returns null.
+        // needsAdLoad is never reset, so a view recreated after onDestroyView released the loader
+        // gets no new ad.
+        if (needsAdLoad) {
+            if (getPageId().isNotEmpty()) {
+                adHelper = AdManager.createLoader()?.apply {
+                    adContainer = requireView().findViewById(R.id.fl_ad_container)
+                }
+                adHelper?.load()
+            }
+            needsAdLoad = false
+        }
+    }
+
+    /**
+     * An empty page id skips ad loading.
+     */
+    open fun getPageId(): String = ""
+
+    abstract fun getLayoutId(): Int
+    abstract fun initView(view: View, savedInstanceState: Bundle?)
+    abstract fun initData()
+    abstract fun onReturnToPage()
+
+}

@@ -1,0 +1,126 @@
+package com.lanrovex.music.page.lyric
+
+import android.view.View
+import androidx.emoji2.text.k_2
+import app.player.MusicPlayerController
+import app.player.PlaySource
+import app.player.PlaySourceHolder
+import app.player.PlayerListener
+import app.player.PlayerState
+import com.intlscapp.tymusic.R
+import com.lanrovex.music.MusicApp
+import com.lanrovex.music.logic.bean.SongInfo
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.click.ActionClickListener
+import app.ui.click.PageClickListener
+import ng.LyricClickListener
+import ng.LyricErrorHandler
+import ng.LyricSuccessHandler
+
+@AndroidEntryPoint
+class LyricActivity : Hilt_LyricActivity() {
+    override fun getLayoutId() = R.layout.activity_lyric
+
+    /**
+     * The transition is set after super.finish() so these fade-scale animations replace the
+     * default exit animation.
+     */
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(R.anim.anim_fade_scale_in, R.anim.anim_fade_scale_out)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Mirrors the registration in initData. The player is resolved again here, so the listener
+        // is removed only if the play mode still gives a controller.
+        player?.removeListener(playerListener)
+    }
+
+    override fun initData() {
+        player?.addListener(playerListener)
+    }
+
+    override fun initView() {
+        mBinding.backButton.setOnClickListener(LyricClickListener(this, 0))
+
+        mBinding.stateLayout.onLoading {
+            // A missing or blank videoId shows the empty state without making a request.
+            val videoId = mBinding.song?.videoId
+            if (videoId.isNullOrEmpty()) {
+                mBinding.stateLayout.showEmpty()
+                return@onLoading
+            }
+            netViewModel.fetchSongLyrics(videoId)
+                .onSuccess(LyricSuccessHandler(this@LyricActivity))
+                .onError(LyricErrorHandler(this@LyricActivity))
+        }
+        // Posting defers the runnable until the container's message queue runs it, after the view
+        // is attached.
+        mBinding.lyricControl.container.post(k_2(this, 6))
+
+        mBinding.lyricControl.actionButton.setOnClickListener(ActionClickListener(this, 1))
+        mBinding.collectButton.setOnClickListener(PageClickListener(this, 1))
+        // tv_get_lyric is looked up each time the empty state shows, so its listener is attached
+        // to the view currently displayed.
+        mBinding.stateLayout.onEmpty {
+            val view = findViewById<View>(R.id.tv_get_lyric)
+            view.setOnClickListener(LyricClickListener(this@LyricActivity, 1))
+        }
+    }
+
+    /**
+     * Only MUSIC_TYB mode yields a controller. In every other mode this is null, and the listener
+     * calls do nothing.
+     */
+    val player: MusicPlayerController?
+        get() = when (PlaySourceHolder.getPlayMode()) {
+            PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player
+            else -> null
+        }
+
+    val playerListener = object : PlayerListener {
+        override fun onSourceChanged(playSource: PlaySource, data: Any?) {
+            // data must be a SongInfo or null; anything else throws ClassCastException.
+            val song = data as SongInfo?
+            mBinding.song = song
+            // Each new source resets to loading, which fetches lyrics for the song bound just
+            // above.
+            mBinding.stateLayout.showLoading()
+            // Collect is hidden only when isYtbSearchData() is true; a null song leaves it
+            // visible.
+            if (song?.isYtbSearchData() == true) {
+                mBinding.collectButton.visibility = View.GONE
+            } else {
+                mBinding.collectButton.visibility = View.VISIBLE
+            }
+        }
+        override fun onStateChanged(status: PlayerState) {
+            when (status) {
+                PlayerState.IDLE -> mBinding.lyricControl.playPauseIcon.setImageResource(
+                    R.drawable.icon_player_pause_small)
+                PlayerState.PLAYING -> {
+                    val playPauseIcon = mBinding.lyricControl.playPauseIcon
+                    val pauseIcon = R.drawable.icon_player_pause_small
+                    playPauseIcon.setImageResource(pauseIcon)
+                }
+                PlayerState.BUFFERING -> mBinding.lyricControl.playPauseIcon.setImageResource(
+                    R.drawable.icon_player_pause_small)
+                PlayerState.PAUSED -> mBinding.lyricControl.playPauseIcon.setImageResource(
+                    R.drawable.icon_player_play_small)
+                PlayerState.ENDED -> mBinding.lyricControl.playPauseIcon.setImageResource(
+                    R.drawable.icon_player_pause_small)
+                PlayerState.ERROR -> mBinding.lyricControl.playPauseIcon.setImageResource(
+                    R.drawable.icon_player_pause_small)
+            }
+        }
+
+        override fun onUrlChanged(url: String?) = Unit
+        override fun onProgress(
+            positionMillis: Long,
+            totalMillis: Long,
+            durationFormat: String,
+            currentFormat: String,
+        ) = Unit
+    }
+}

@@ -1,0 +1,71 @@
+package com.lanrovex.music.page.mine
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import com.intlscapp.tymusic.R
+import dagger.hilt.android.AndroidEntryPoint
+import e.LoginManagerHolder
+import uf.WebViewUtils
+import app.binding.UserCardBinding
+
+@AndroidEntryPoint
+class MineFragment : Hilt_MineFragment<UserCardBinding>() {
+
+    override fun getLayoutId() = R.layout.fragment_mine
+
+    /**
+     * The version label is a literal string, so the I18n lint is suppressed.
+     */
+    @SuppressLint("SetTextI18n")
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        WebViewUtils.applyTopInset(this, binding.adContainer)
+
+        // Login state is read only when the view is created; onReturnToPage does nothing, so a
+        // later login shows after the view is rebuilt.
+        if (LoginManagerHolder.get().isLoggedIn()) {
+            binding.footerBinding.loggedInLayout.visibility = View.VISIBLE
+            binding.footerBinding.loginButton.visibility = View.GONE
+            binding.user = LoginManagerHolder.get().userInfo
+        } else {
+            binding.footerBinding.loggedInLayout.visibility = View.GONE
+            binding.footerBinding.loginButton.visibility = View.VISIBLE
+        }
+        binding.footerBinding.loginButton.setOnClickListener {
+            NavigationUtils.navigate_to(requireContext(), LoginActivity::class.java)
+        }
+        binding.headerBinding.feedbackItem.setOnClickListener {
+            NavigationUtils.navigate_to(requireContext(), FeedbackFragment::class.java)
+        }
+        binding.headerBinding.helpItem.setOnClickListener {
+            NavigationUtils.open_web_domain(requireContext(), AppConfig.APP_DOMAIN)
+        }
+        binding.headerBinding.settingItem.setOnClickListener {
+            NavigationUtils.navigate_to(requireContext(), SettingFragment::class.java)
+        }
+        binding.headerBinding.messageItem.setOnClickListener {
+            NavigationUtils.navigate_to(requireContext(), UserMessageFragment::class.java)
+        }
+        // The version label is fixed text and is not read from the build.
+        binding.headerBinding.versionText.text = "v3.0.9"
+        binding.headerBinding.aboutItem.setOnClickListener {
+            // The web page gets its title and URL as extras under the keys "title" and "url".
+            NavigationUtils.navigate_to(requireContext(), WebPageFragment::class.java, 0) {
+                putString("title", getString(R.string.about))
+                putString("url", AppConfig.DOMAIN + "/about/")
+            }
+        }
+
+    }
+
+    override fun onReturnToPage() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun getPageId(): String {
+        return "ca-app-pub-0000000000000000/0000000000"
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.lanrovex.music.page.play
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.model.ReportReason
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.intlscapp.tymusic.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.listeners.BaseItemAdapter
+import app.binding.ListBinding2
+
+@AndroidEntryPoint
+class CommentReportDialogFragment : Hilt_CommentReportDialogFragment<ListBinding2>() {
+
+    override fun getLayoutId() = R.layout.fragment_comment_report_dialog
+
+    var dataId: String? = null
+    /**
+     * -1 means no type was given; submitting is blocked while it stays -1.
+     */
+    var dataType: Int = -1
+    var selectedReason: ReportReason? = null
+    var onReportSuccess: (() -> Unit)? = null
+    val adapter = ReasonAdapter(mutableListOf())
+
+    override fun initData() {
+        dataId = arguments?.getString("dataId")
+        // getInt returns 0 when arguments exist without the key; -1 results only when there are no
+        // arguments.
+        dataType = arguments?.getInt("dataType") ?: -1
+        val context = requireContext()
+        // Enum constants are shared, so setting detail changes them app-wide. Reassigning on each
+        // open picks up the current locale; reasons outside A–E keep their previous detail.
+        val list = ReportReason.values().toList()
+        for (reason in list) {
+            when (reason) {
+                ReportReason.A -> reason.detail = context.getString(R.string.report_A)
+                ReportReason.B -> reason.detail = context.getString(R.string.report_B)
+                ReportReason.C -> reason.detail = context.getString(R.string.report_C)
+                ReportReason.D -> reason.detail = context.getString(R.string.report_D)
+                ReportReason.E -> reason.detail = context.getString(R.string.report_E)
+                else -> {}
+            }
+        }
+        adapter.setNewData(list)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.statusText.setOnClickListener {
+            // The tap is ignored silently unless a reason is chosen and both dataId and dataType
+            // are set.
+            if (selectedReason != null && dataType != -1 && dataId != null) {
+                val netViewModel = netViewModel
+                val callbacks = netViewModel.launchRequest(
+                    ReportReasonCall(
+                        netViewModel,
+                        dataId!!,
+                        dataType,
+                        selectedReason!!,
+                    )
+                )
+                callbacks.onSuccess = CallbackHandler.reportSuccess
+                callbacks.onError = CallbackHandler.callbackError(this)
+            }
+        }
+        // A full refresh clears the icon of the previously selected row as well as drawing the new
+        // one.
+        adapter.onSelected = { reason: ReportReason ->
+            selectedReason = reason
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Inner, so convert can read the fragment's selectedReason.
+     */
+    inner class ReasonAdapter(data: MutableList<ReportReason>) :
+        BaseItemAdapter<ReportReason, BaseViewHolder>(R.layout.item_report, data) {
+        override fun convert(holder: BaseViewHolder, item: ReportReason) {
+            holder.setText(R.id.tv_title, item.detail)
+            if (selectedReason == item) {
+                holder.setImageResource(R.id.iv_choose, R.drawable.icon_select_selected)
+            } else {
+                holder.setImageResource(R.id.iv_choose, R.drawable.icon_select_default)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,112 @@
+package com.lanrovex.music.page.play;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.StateChecks;
+
+import com.lanrovex.music.page.base.BaseFragment;
+
+import component.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.di.PlayDetailListener;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Only PlayDetailFragment may extend this, because injectIfNeeded casts this to it.
+ */
+public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends BaseFragment<T>
+    implements ComponentProvider {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked on a volatile field, so at most one component manager is built, even with
+    // concurrent callers.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public ContextWrapper contextWrapper;
+
+  @Override
+  public Context getContext() {
+    // Null only before the first attach. Afterwards the wrapper is returned even once the base
+    // context is gone.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.fragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Views inflated through this inflater get the fragment-bound wrapper as their context.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  public void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting, so repeated attaches through either overload inject only
+      // once.
+      injected = true;
+      ((PlayDetailListener) generatedComponent())
+          .injectPlayDetailFragment((PlayDetailFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = contextWrapper;
+    // This must run before initContextWrapper, which keeps an existing wrapper. Reattaching to a
+    // different activity fails here.
+    StateChecks.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+}

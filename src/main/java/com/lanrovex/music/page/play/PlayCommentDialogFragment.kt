@@ -1,0 +1,113 @@
+package com.lanrovex.music.page.play
+
+import app.ads.wrapWithStateLayout
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.intlscapp.tymusic.R
+import com.lanrovex.music.logic.bean.SongCommentInfo
+import dagger.hilt.android.AndroidEntryPoint
+import app.page.PageLoader
+import app.music.netcalls.SongCommentFetch
+import app.ui.listeners.BaseItemAdapter
+import app.loadmore.LoadMoreHelper
+import app.loadmore.LoadMoreHelperFactory
+import za.LoadMoreHandler
+import app.binding.CommentBaseBinding
+import app.binding.ListWithTitlesBinding
+
+@AndroidEntryPoint
+class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<ListWithTitlesBinding>() {
+
+    var inputDialog: PlayCommentInputDialogFragment? = null
+    var reportDialog: CommentReportDialogFragment? = null
+    val pageHelper = PageLoader<SongCommentInfo>()
+    val adapter = CommentAdapter(mutableListOf())
+    /**
+     * -1 and "" mean unset; loadComments does nothing until both are set.
+     */
+    var songId = -1
+    var songType = ""
+
+    override fun isBottomSheet() = true
+
+    override fun getLayoutId() = R.layout.fragment_play_comment_dialog
+
+    override fun initData() {
+        // getInt returns 0, not -1, if arguments exist without "songId".
+        songId = arguments?.getInt("songId") ?: -1
+        songType = arguments?.getString("songType") ?: ""
+        loadComments()
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding.listView.layoutManager = LinearLayoutManager(requireContext())
+        binding.listView.adapter = adapter
+        binding.titleText.setOnClickListener {
+            dismiss()
+        }
+        val stateLayout = binding.listView.wrapWithStateLayout()
+        stateLayout.setEmptyLayout(R.layout.empty_comment)
+        // The retry action reloads the current page.
+        pageHelper.bindAdapter(adapter, stateLayout, { loadComments() })
+        // Taps on child views registered in CommentAdapter go to this handler.
+        adapter.onChildClick = LoadMoreHandler(this)
+        binding.subtitleText.setOnClickListener {
+            // A new input dialog is made on each tap; it requires songId and songType in its
+            // arguments.
+            val dialog = PlayCommentInputDialogFragment()
+            dialog.arguments = Bundle().apply {
+                putInt("songId", songId)
+                putString("songType", songType)
+            }
+            dialog.show(parentFragmentManager, "PlayCommentInputDialogFragment")
+            inputDialog = dialog
+        }
+    }
+
+    fun loadComments() {
+        if (songId != -1 && songType.isNotEmpty()) {
+            pageHelper.updateEmptyState()
+            // 获取评论
+            val netViewModel = netViewModel
+            val callbacks = netViewModel.launchRequest(
+                SongCommentFetch(
+                    netViewModel, songId, songType, pageHelper.currentPage,
+                    pageHelper.currentPageSize, null
+                )
+            )
+            callbacks.onSuccess = { bean ->
+                pageHelper.onDataLoaded(bean.records)
+                binding.actionText.text = getString(R.string.comment) + "(${bean.total})"
+            }
+            callbacks.onError = { errorCode, msg ->
+                pageHelper.showErrorState()
+            }
+        }
+    }
+
+    class CommentAdapter(data: MutableList<SongCommentInfo>) : BaseItemAdapter<SongCommentInfo,
+            BaseDataBindingHolder<CommentBaseBinding>>(R.layout.item_comment, data), LoadMoreHelperFactory {
+
+        init {
+            // Registers the report button so its taps reach onChildClick.
+            addChildClickViewIds(R.id.tv_report)
+        }
+
+        override fun create(adapter: BaseItemAdapter<*, *>): LoadMoreHelper {
+            return LoadMoreHelper(adapter)
+        }
+
+        override fun convert(holder: BaseDataBindingHolder<CommentBaseBinding>, item: SongCommentInfo) {
+            holder.binding?.comment = item
+            // Binds the row immediately instead of on the next frame, so a recycled holder does
+            // not show the previous comment.
+            holder.binding?.executePendingBindings()
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,341 @@
+package com.lanrovex.music.page.play
+
+import android.os.Bundle
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.intlscapp.tymusic.R
+import com.lanrovex.music.MusicApp
+import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
+import com.lanrovex.music.logic.bean.SongInfo
+import com.lanrovex.music.page.play.vm.PlayViewModel
+import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
+import databinding.CtDataBindingFragmentPlayDetailBinding
+import ext.dpToPx
+import ext.showToast
+import mode.PlayMode
+import app.player.PlaySource
+import app.player.PlayerListener
+import app.player.PlayerState
+import screen.getScreenHeightDp
+import shared.SharedViewModel
+import sheet.PlayDetailBottomSheetCallback
+import web.WebViewUtils
+import kotlin.math.abs
+
+class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDetailBinding>() {
+
+    var commentDialog: PlayCommentDialogFragment? = null
+
+    /**
+     * Assigned in initView. refreshPlayInfo throws UninitializedPropertyAccessException if it runs
+     * before then.
+     */
+    lateinit var playQueueBindingAdapter: BindingAdapter
+
+    var songInfo: SongInfo? = null
+
+    var playlistAddDialog: PlaylistAddDialogFragment? = null
+    var menuDialog: PlayMenuDialogFragment? = null
+
+    val playViewModel: PlayViewModel by viewModels()
+
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+
+    private val playlistSongSizeHeadInfo = PlaylistSongSizeHeadInfo()
+
+    private val playSourceListener: PlayerListener = object : PlayerListener {
+        override fun onSongChanged(playSource: PlaySource, data: Any?) {
+            // A non-null data that is not a SongInfo throws ClassCastException here.
+            songInfo = data as SongInfo?
+            refreshPlayInfo()
+        }
+
+        override fun onStateChanged(status: PlayerState) {
+            with(mBinding) {
+                when (status) {
+                    // Every state except PAUSED shows the pause icon. States not listed leave the
+                    // icons unchanged.
+                    PlayerState.IDLE, PlayerState.BUFFERING, PlayerState.PLAYING, PlayerState.SEEKING, PlayerState.COMPLETED -> {
+                        layoutPlayDetail.layoutSongBar.ivPlayPause.setImageResource(R.drawable.icon_player_pause_small)
+                        layoutMiniPlayer.ivPlayPause.setImageResource(R.drawable.icon_player_pause_small)
+                        layoutPlayDetail.layoutPlayControl.ivPlayPause.setImageResource(R.drawable.icon_kalaok_pause)
+                    }
+
+                    PlayerState.PAUSED -> {
+                        layoutPlayDetail.layoutSongBar.ivPlayPause.setImageResource(R.drawable.icon_player_play_small)
+                        layoutMiniPlayer.ivPlayPause.setImageResource(R.drawable.icon_player_play_small)
+                        layoutPlayDetail.layoutPlayControl.ivPlayPause.setImageResource(R.drawable.icon_player_play_big)
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+
+        override fun onError(errorMsg: String?) {
+            // do nothing
+        }
+
+        override fun onProgress(duration: Long, position: Long, durationFormat: String, currentFormat: String) {
+            // do nothing
+        }
+
+    }
+
+    /**
+     * The toast is shown only when isLaud is 1.
+     */
+    private fun showLikedToast(songInfo: SongInfo) {
+        // 已点赞
+        if (songInfo.isLaud == 1) {
+            val string = getString(R.string.liked_song)
+            showToast(string)
+        }
+    }
+
+    override fun initData() {
+        with(playViewModel) {
+            get()?.addListener(playSourceListener)
+        }
+        with(playViewModel) {
+            get()?.attachTo(mBinding.flYtbContainer)
+        }
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+
+        WebViewUtils.fitStatusBar(this, mBinding.layoutPlayDetail.topBar.toolbar)
+
+        mBinding.layoutPlayDetail.setViewModel(playViewModel)
+
+        val rvList = mBinding.layoutPlayDetail.rvList
+        rvList.linear()
+        playQueueBindingAdapter = rvList.setup {
+            addType<SongInfo>(R.layout.item_play_queue)
+            addType<PlaylistSongSizeHeadInfo>(R.layout.head_playlist_song_size)
+            addHeader(playlistSongSizeHeadInfo)
+            onBind(PlayQueueBinder)
+            onClick(R.id.view_root) { PlayQueueItemClickHandler(this, it) }
+        }
+        // The queue stays empty, with only the header, until refreshPlayInfo assigns the player's
+        // playlist.
+        playQueueBindingAdapter.models = ArrayList()
+
+        // BottomSheetBehavior.from throws IllegalArgumentException unless this parent is a
+        // CoordinatorLayout child with a BottomSheetBehavior.
+        val sheet = requireView().parent as View
+        val bottomSheetBehavior = BottomSheetBehavior.from(sheet)
+        bottomSheetBehavior.addBottomSheetCallback(
+            PlayDetailBottomSheetCallback(
+                mBinding,
+                sharedViewModel
+            )
+        )
+
+        mBinding.layoutMiniPlayer.viewClickArea.setOnClickListener {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        mBinding.layoutMiniPlayer.ivPlayPause.setOnClickListener {
+            togglePlay()
+        }
+        mBinding.layoutPlayDetail.topBar.ivClose.setOnClickListener {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+        mBinding.layoutPlayDetail.layoutPlayControl.ivPlayList.setOnClickListener {
+            mBinding.layoutPlayDetail.appBarLayout.setExpanded(false)
+        }
+        // Show only the play button of the song bar once the app bar is fully collapsed
+        mBinding.layoutPlayDetail.appBarLayout.addOnOffsetChangedListener(
+            AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+                setCompactMode(abs(verticalOffset) >= appBarLayout.totalScrollRange)
+            }
+        )
+
+        val params = mBinding.layoutPlayDetail.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+
+        // The bottom margin grows with screen height above 1920 dp at 102 dp of margin per 339 dp
+        // of height, and never drops below 70 dp. At density 1, the factor is (172 - 70) / 339 ≈
+        // 0.301. A 2259 dp screen gives delta 339, bottomAdd 102 and a margin of 172 px. Any
+        // height at or under 1920 dp keeps the margin at 70 dp.
+        val scaleFactor = (172.dpToPx() - 70.dpToPx()) / 339f
+
+        val screenHeightDp = getScreenHeightDp().toFloat()
+        val delta = (screenHeightDp - 1920f)
+        // 确定底部偏移量
+        val bottomAdd = (delta * scaleFactor).toInt()
+        val marginBottom = (70.dpToPx() + bottomAdd).coerceAtLeast(70.dpToPx()) // 避免小于最小 margin
+
+        params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, marginBottom)
+        mBinding.layoutPlayDetail.appBarLayout.layoutParams = params
+
+        mBinding.layoutPlayDetail.layoutSongAction.ivLike.setOnClickListener {
+            songInfo?.let { song ->
+                playViewModel.like(song) { showLikedToast(it) }
+            }
+        }
+        mBinding.layoutPlayDetail.layoutSongAction.ivComment.setOnClickListener {
+            // The dialog is created on first tap and the same instance is shown again on later
+            // taps.
+            val dialog = commentDialog ?: PlayCommentDialogFragment().also { commentDialog = it }
+            dialog.show(childFragmentManager, null)
+        }
+        mBinding.layoutPlayDetail.layoutSongAction.ivAddPlaylist.setOnClickListener {
+            val dialog = playlistAddDialog ?: PlaylistAddDialogFragment().also { playlistAddDialog = it }
+            dialog.show(childFragmentManager, null)
+        }
+        mBinding.layoutPlayDetail.topBar.ivMore.setOnClickListener {
+            // Both "more" buttons share this one menuDialog instance.
+            val dialog = menuDialog ?: PlayMenuDialogFragment().also { menuDialog = it }
+            dialog.show(childFragmentManager, null)
+        }
+        mBinding.layoutPlayDetail.layoutSongBar.ivPlayPause.setOnClickListener {
+            togglePlay()
+        }
+        mBinding.layoutPlayDetail.layoutPlayControl.ivPlayPause.setOnClickListener {
+            togglePlay()
+        }
+        mBinding.layoutPlayDetail.layoutPlayControl.ivPrevious.setOnClickListener {
+            playViewModel.get()?.previous()
+        }
+        mBinding.layoutPlayDetail.layoutPlayControl.ivNext.setOnClickListener {
+            playViewModel.get()?.next()
+        }
+        mBinding.layoutPlayDetail.layoutSongBar.ivLyric.setOnClickListener {
+            mBinding.layoutPlayDetail.appBarLayout.setExpanded(true)
+        }
+        mBinding.layoutPlayDetail.layoutSongBar.ivQueue.setOnClickListener {
+            mBinding.layoutPlayDetail.appBarLayout.setExpanded(false)
+        }
+        // The icon is read back from the player after switching. Without a player, nothing
+        // changes.
+        mBinding.layoutPlayDetail.layoutPlayControl.ivPlayMode.setOnClickListener {
+            playViewModel.get()?.switchPlayMode()
+            updatePlayModeIcon()
+        }
+        mBinding.layoutPlayDetail.layoutSongAction.ivMore.setOnClickListener {
+            val dialog = menuDialog ?: PlayMenuDialogFragment().also { menuDialog = it }
+            dialog.show(childFragmentManager, null)
+        }
+
+        // This sets the expanded song bar layout before the first offset callback arrives.
+        setCompactMode(false)
+
+        updatePlayModeIcon()
+    }
+
+    override fun onDestroyView() {
+        // The listener is removed here so song or state callbacks cannot reach mBinding after the
+        // view is destroyed.
+        super.onDestroyView()
+        with(playViewModel) {
+            get()?.removeListener(playSourceListener)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The player is attached to the container again on every resume, on top of the attach in
+        // initData.
+        MusicApp.mediaPlayService?.player?.attachTo(mBinding.flYtbContainer)
+    }
+
+    override fun onReturnToPage() {
+        refreshPlayInfo()
+    }
+
+    fun togglePlay() {
+        with(playViewModel) {
+            get()?.togglePlayPause()
+        }
+    }
+
+    fun refreshPlayInfo() {
+        mBinding.layoutMiniPlayer.setSongInfo(songInfo)
+        mBinding.layoutPlayDetail.layoutSongBar.setSongInfo(songInfo)
+        mBinding.layoutPlayDetail.layoutSongAction.setSongInfo(songInfo)
+
+        // Player of the media play service
+        val player = MusicApp.mediaPlayService?.player
+
+        // Without a player, the bindings above are still updated, then the page closes before the
+        // queue is touched.
+        if (player == null) {
+            goBack()
+            return
+        }
+
+        playQueueBindingAdapter.models = player.playlist
+
+        playlistSongSizeHeadInfo.setSongListSize(player.playlist.size)
+        playlistSongSizeHeadInfo.setFormatString(
+            getString(R.string.playlist_queue_num)
+        )
+
+        // For songs where isYtbSearchData() is true, like and add-to-playlist are disabled and
+        // dimmed, and the lyric button is hidden. Both branches set all three views so the
+        // previous song's state never carries over.
+        if (songInfo?.isYtbSearchData() == true) {
+            mBinding.layoutPlayDetail.layoutSongAction.ivLike.isEnabled = false
+            mBinding.layoutPlayDetail.layoutSongAction.ivLike.alpha = 0.3f
+
+            mBinding.layoutPlayDetail.layoutSongAction.ivAddPlaylist.isEnabled = false
+            mBinding.layoutPlayDetail.layoutSongAction.ivAddPlaylist.alpha = 0.3f
+
+            // setCompactMode also sets ivLyric visibility, so whichever of the two runs last
+            // decides it.
+            mBinding.layoutPlayDetail.layoutSongBar.ivLyric.visibility = View.GONE
+        } else {
+            mBinding.layoutPlayDetail.layoutSongAction.ivLike.isEnabled = true
+            mBinding.layoutPlayDetail.layoutSongAction.ivLike.alpha = 1.0f
+
+            mBinding.layoutPlayDetail.layoutSongAction.ivAddPlaylist.isEnabled = true
+            mBinding.layoutPlayDetail.layoutSongAction.ivAddPlaylist.alpha = 1.0f
+
+            mBinding.layoutPlayDetail.layoutSongBar.ivLyric.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * A null player or any other mode leaves the current icon in place.
+     */
+    fun updatePlayModeIcon() {
+        when (playViewModel.get()?.playMode) {
+            PlayMode.SINGLE_CYCLE -> mBinding.layoutPlayDetail.layoutPlayControl.ivPlayMode.setImageResource(R.drawable.icon_play_single_cycle)
+            PlayMode.IN_ORDER -> mBinding.layoutPlayDetail.layoutPlayControl.ivPlayMode.setImageResource(R.drawable.icon_play_play_in_order)
+            PlayMode.SHUFFLE -> mBinding.layoutPlayDetail.layoutPlayControl.ivPlayMode.setImageResource(R.drawable.icon_play_shuffle_playback)
+            else -> {}
+        }
+    }
+
+    fun setCompactMode(compact: Boolean) {
+        if (compact) {
+            with(mBinding.layoutPlayDetail.layoutSongBar) {
+                ivQueue.visibility = View.GONE
+                ivLyric.visibility = View.GONE
+                ivPlayPause.visibility = View.VISIBLE
+            }
+        } else {
+            with(mBinding.layoutPlayDetail.layoutSongBar) {
+                ivQueue.visibility = View.VISIBLE
+                ivLyric.visibility = View.VISIBLE
+                ivPlayPause.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_play_detail
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+}

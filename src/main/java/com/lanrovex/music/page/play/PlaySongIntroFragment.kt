@@ -1,0 +1,36 @@
+package com.lanrovex.music.page.play
+
+import android.os.Bundle
+import android.view.View
+import app.ui.click.PageClickListener
+import com.intlscapp.tymusic.R
+import com.lanrovex.music.logic.bean.SongInfo
+import dagger.hilt.android.AndroidEntryPoint
+import utils.WebViewUtils
+
+/**
+ * 歌曲简介 Fragment
+ */
+@AndroidEntryPoint
+class PlaySongIntroFragment : Hilt_PlaySongIntroFragment() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_play_song_intro
+
+    override fun initData() {
+        // Casting a missing argument to non-null SongInfo throws, so callers must pass "songInfo".
+        val songInfo = arguments?.getSerializable("songInfo") as SongInfo
+        mBinding.setSongInfo(songInfo)
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        WebViewUtils.bindToolbar(this, mBinding.includedTitle.toolbar)
+        mBinding.includedTitle.btnBack.setOnClickListener(PageClickListener(this, 7))
+        // The title comes from a string resource, not from the song, so it is the same for every
+        // song.
+        mBinding.includedTitle.tvTitle.text = getString(R.string.song_intro)
+    }
+
+    override fun onReturnToPage() {
+
+    }
+}

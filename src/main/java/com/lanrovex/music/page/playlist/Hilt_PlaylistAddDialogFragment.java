@@ -1,0 +1,106 @@
+package com.lanrovex.music.page.playlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import di.PlaylistAddDialogFragment_GeneratedInjector;
+
+/**
+ * Hilt base for PlaylistAddDialogFragment. inject() casts this to that class, so no other subclass
+ * may extend it.
+ */
+public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements rh.b_2 {
+  public ContextWrapper componentContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * The double-checked lock on a volatile field creates the component manager once per instance,
+   * however many threads call.
+   */
+  @Override
+  public final Object c() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * Keeps returning the first wrapper after detach. It returns null only before any wrapper
+   * exists.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContext;
+  }
+
+  /**
+   * Both calls are idempotent, so reaching them again through onAttach(Activity) does no harm.
+   */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void initContextWrapper() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  /**
+   * Set before the call, the flag keeps injection to one run, including when it throws.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((PlaylistAddDialogFragment_GeneratedInjector) this.c()).inject((PlaylistAddDialogFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before initContextWrapper, so a first attach (null) always passes the check.
+    ContextWrapper contextWrapper = componentContext;
+    // Fails when the fragment is attached again to a different activity
+    ck.j_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+}

@@ -1,0 +1,109 @@
+package com.lanrovex.music.page.playlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import di.PlaylistMenuDialogComponent;
+
+import util.Checks;
+import viewmodel.ViewModelFactories;
+import component.ComponentProvider;
+
+/**
+ * Any subclass must be PlaylistMenuDialogFragment, because inject() casts this to it.
+ */
+public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentProvider {
+  public ContextWrapper componentContext;
+
+  /**
+   * Volatile, so a reader that skips the lock never sees a half-built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  // Lazily creates the component manager with double-checked locking.
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only before any context existed. After that, the kept wrapper is returned even
+    // when the fragment is detached.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void ensureContextWrapper() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  // Injects this fragment's dependencies only once.
+  public void inject() {
+    if (!injected) {
+      // Both onAttach overloads call this. Setting the flag first stops the second call, or a
+      // retry after a throw, from injecting again.
+      injected = true;
+      ((PlaylistMenuDialogComponent) generatedComponent())
+          .injectPlaylistMenuDialogFragment((PlaylistMenuDialogFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper outlives a detach, so reattaching to a different activity fails here instead of
+    // reusing a wrapper bound to the old one.
+    Checks.checkState(
+        componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+}

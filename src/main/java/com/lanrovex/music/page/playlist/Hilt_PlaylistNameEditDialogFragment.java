@@ -1,0 +1,109 @@
+package com.lanrovex.music.page.playlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseEditDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import di.PlaylistNameEditDialogComponent;
+
+import util.Checks;
+import viewmodel.ViewModelFactories;
+import component.ComponentProvider;
+
+/**
+ * Any subclass must be PlaylistNameEditDialogFragment, because inject() casts this to it.
+ */
+public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialogFragment implements ComponentProvider {
+  public ContextWrapper componentContext;
+
+  /**
+   * Volatile, so the unlocked first check in generatedComponent() never sees a partly built
+   * manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  // Lazily creates the component manager with double-checked locking.
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only if neither the fragment nor this class ever had a context. Once built, the
+    // wrapper is returned even after detach.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach runs first because the wrapper is built from super.getContext().
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void ensureContextWrapper() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  // Injects this fragment's dependencies only once.
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so the second onAttach overload, or a call after a failed injection,
+      // is a no-op.
+      injected = true;
+      ((PlaylistNameEditDialogComponent) generatedComponent())
+          .injectPlaylistNameEditDialogFragment((PlaylistNameEditDialogFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is never rebuilt, so attaching to a different activity fails here.
+    Checks.checkState(
+        componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+}

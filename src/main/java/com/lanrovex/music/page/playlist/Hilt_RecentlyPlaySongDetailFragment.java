@@ -1,0 +1,109 @@
+package com.lanrovex.music.page.playlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import di.RecentlySongDetailComponent;
+
+import util.Checks;
+import viewmodel.ViewModelFactories;
+import component.ComponentProvider;
+
+/**
+ * Any subclass must be RecentlyPlaySongDetailFragment, because inject() casts this to it.
+ */
+public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentProvider {
+  public ContextWrapper componentContext;
+
+  /**
+   * Volatile, so the unlocked check never sees a partly built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  // Lazily creates the component manager with double-checked locking.
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only if no context has ever existed. Once built, the wrapper is returned even
+    // after the fragment detaches.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach runs first because the wrapper is built from super.getContext().
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void ensureContextWrapper() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  // Injects this fragment's dependencies only once.
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so the second onAttach overload, or a retry after a throw, does
+      // nothing.
+      injected = true;
+      ((RecentlySongDetailComponent) generatedComponent())
+          .injectRecentlyPlaySongDetailFragment((RecentlyPlaySongDetailFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is never replaced, so reattaching to another activity fails here.
+    Checks.checkState(
+        componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+}

@@ -1,0 +1,82 @@
+package com.lanrovex.music.page.playlist
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import app.keyboard.hideKeyboard
+import app.keyboard.hideSoftInput
+import app.login.LoginManagerHolder
+import app.music.netcalls.SaveUserPlaylistContinuation
+import app.playlist.action.PlaylistCreateErrorHandler
+import app.playlist.action.PlaylistCreateSuccessHandler
+import com.intlscapp.tymusic.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Playlist creation dialog
+ */
+@AndroidEntryPoint
+class PlaylistCreateDialogFragment : AbstractInputDialogFragment() {
+
+    override fun initView(v: View, savedInstanceState: Bundle?) {
+        super.initView(v, savedInstanceState)
+
+        // Hide the keyboard before showing loading. The name is read from the input field and
+        // trimmed, so leading and trailing spaces are never sent with the new playlist.
+        onTextConfirm = { text ->
+            binding.contentInput.hideKeyboard()
+            showLoading(false)
+
+            val name = binding.contentInput.text.toString().trim()
+
+            val call = netViewModel.request(SaveUserPlaylistContinuation(netViewModel, name, null, null, null, null))
+            call.onSuccess = PlaylistCreateSuccessHandler(this@PlaylistCreateDialogFragment)
+            call.onError = PlaylistCreateErrorHandler(this@PlaylistCreateDialogFragment)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Runs before super while the fragment is still attached; requireActivity() throws once it
+        // is detached.
+        requireActivity().hideSoftInput()
+        super.onDestroyView()
+    }
+
+    override fun getTitle(): String {
+        return getString(R.string.new_playlist)
+    }
+
+    override fun getHintText(): String {
+        return getString(R.string.input_new_playlist_name)
+    }
+
+    override fun getConfirmText(): String {
+        return getString(R.string.finish)
+    }
+
+    /**
+     * Same 30 character limit as the name edit dialog.
+     */
+    override fun getMaxLength(): Int {
+        return 30
+    }
+
+    /**
+     * The dialog is shown only when logged in. Otherwise only login starts, and the caller must
+     * call this again afterwards.
+     */
+    fun showCreateDialog(context: Activity, fd: FragmentManager, tag: String) {
+        // If the user is logged in
+        if (LoginManagerHolder.getInstance().isLoggedIn()) {
+            this.show(fd, tag)
+        } else {
+            // If the user has not logged in, guide the login
+            LoginManagerHolder.getInstance().login(context)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,65 @@
+package com.lanrovex.music.page.playlist
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.binding.PlaylistItemBinding4
+import app.callback.FragmentResultCallback
+import app.loadmore.ButtonClickListener
+import app.playlist.action.PlaylistEditActionListener
+import app.playlist.action.PlaylistEditSwitchListener
+import app.util.WebViewUtils
+import com.intlscapp.tymusic.R
+import com.lanrovex.music.logic.bean.PlaylistInfo
+import com.lanrovex.music.logic.bean.UploadFileInfo
+import com.lanrovex.music.page.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PlaylistDetailEditFragment: BaseFragment<PlaylistItemBinding4>() {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_playlist_detail_edit
+    }
+
+    override fun initData() {
+        // Nullable cast: without a "playlistInfo" argument both the field and the binding stay
+        // null.
+        playlistInfo = arguments?.getSerializable("playlistInfo") as PlaylistInfo?
+        binding.playlist = playlistInfo
+    }
+
+    override fun initView(v: View, savedInstanceState: Bundle?) {
+        WebViewUtils.fitStatusBar(this, binding.rightContainer)
+        binding.titleText.text = getString(R.string.edit_playlist)
+        binding.moreButton.setOnClickListener(PlaylistEditActionListener(this, 0))
+        binding.leftContainer.setOnClickListener(PlaylistEditSwitchListener(this, 0))
+
+        // AndroidX requires this registration before the fragment is started, or it throws. Keep
+        // it in setup, not in a click handler. Picker results go to FragmentResultCallback.
+        pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentResultCallback(this, 11))
+
+        binding.introText.setOnClickListener(ButtonClickListener(this, 8))
+        binding.countText.setOnClickListener(PlaylistEditActionListener(this, 1))
+        binding.statusText.setOnClickListener(PlaylistEditSwitchListener(this, 1))
+    }
+
+    override fun onReturnToPage() {
+    }
+
+    /**
+     * This class never assigns it, so it stays null until something outside sets it.
+     */
+    var uploadFileInfo: UploadFileInfo? = null
+    var playlistInfo: PlaylistInfo? = null
+    /**
+     * Null until initView registers the launcher.
+     */
+    var pickerLauncher: ActivityResultLauncher<Intent>? = null
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+    }
+}

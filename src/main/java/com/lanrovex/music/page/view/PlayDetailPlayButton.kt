@@ -1,0 +1,23 @@
+package com.lanrovex.music.page.view
+
+import ads.dpToPx
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import com.intlscapp.tymusic.R
+import databinding.LayoutPlaylistDetailPlayBinding
+
+class PlayDetailPlayButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
+    FrameLayout(context, attrs, 0) {
+
+    init {
+        val binding = DataBindingUtil.inflate<LayoutPlaylistDetailPlayBinding>(
+            LayoutInflater.from(context),
+            R.layout.layout_playlist_detail_play, null, false
+        )
+        addView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(48)))
+    }
+}

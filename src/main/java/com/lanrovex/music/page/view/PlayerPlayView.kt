@@ -1,0 +1,42 @@
+package com.lanrovex.music.page.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.s_2
+import com.lanrovex.music.MusicApp
+import ui.player.PlayButtonListener
+import res.StyleableResources
+
+class PlayerPlayView(context: Context, attrs: AttributeSet?) : s_2(context, attrs, 0) {
+    /**
+     * Kept in a field so the same instance added in init is the one removed in
+     * onDetachedFromWindow.
+     */
+    private val playbackListener = PlayButtonListener(this)
+    var firstResId = 0
+    var secondResId = 0
+
+    init {
+        // Attribute index 0 fills firstResId and index 1 fills secondResId. Each is 0 when its
+        // attribute is not set.
+        context.obtainStyledAttributes(attrs, StyleableResources.PlayerPlayView).apply {
+            firstResId = getResourceId(0, 0)
+            secondResId = getResourceId(1, 0)
+            recycle()
+        }
+        setOnClickListener { controller?.togglePlayPause() }
+        controller?.addListener(playbackListener)
+    }
+
+    /**
+     * Looked up on every access. When there is no service or player it is null, and every call
+     * made through it is skipped.
+     */
+    private val controller
+        get() = MusicApp.mediaPlayService?.player
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        controller?.removeListener(playbackListener)
+    }
+}

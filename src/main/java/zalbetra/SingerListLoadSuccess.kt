@@ -1,0 +1,17 @@
+package zalbetra
+
+import com.drake.statelayout.Status
+import com.lanrovex.music.logic.bean.ListData
+import com.lanrovex.music.page.singer.SingerFragment
+
+/** 歌手列表加载成功的回调。 */
+class SingerListLoadSuccess(private val fragment: SingerFragment) : Function1<ListData, Unit> {
+            override fun invoke(data: ListData) {
+                fragment.singerList = data.records
+                // The full list stays in singerList, and the adapter gets only what the current
+                // gender filter keeps.
+                fragment.singerListAdapter.models = fragment.filterSingers()
+                fragment.updateHeader()
+                fragment.mBinding.stateLayout.j(Status.CONTENT, null)
+            }
+        }

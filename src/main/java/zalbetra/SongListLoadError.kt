@@ -1,0 +1,14 @@
+package zalbetra
+
+import com.drake.statelayout.Status
+import com.lanrovex.music.page.singer.SingerDetailFragment
+import util.showToast
+
+/** 歌手歌曲列表加载失败的回调。 */
+class SongListLoadError(private val fragment: SingerDetailFragment) : Function2<Int?, String, Unit> {
+            override fun invoke(code: Int?, msg: String) {
+                showToast(msg)
+                // The code is ignored, so every failure toasts msg and shows the error state.
+                fragment.mBinding.stateLayout.j(Status.ERROR, null)
+            }
+        }

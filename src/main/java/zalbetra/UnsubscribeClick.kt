@@ -1,0 +1,14 @@
+package zalbetra
+
+import com.lanrovex.music.page.singer.SingerDetailFragment
+import com.lanrovex.music.page.view.PlayDetailSubscribeButton
+
+/** 取消关注请求成功的回调。 */
+class UnsubscribeClick(private val fragment: SingerDetailFragment, private val subscribeButton: PlayDetailSubscribeButton) : Function1<Any, Unit> {
+            override fun invoke(result: Any) {
+                // The result is ignored. This throws if singerInfo is null, then rebinds the
+                // button with subscribe 0.
+                fragment.singerInfo!!.subscribe = 0
+                subscribeButton.binding.setSingerInfo(fragment.singerInfo!!)
+            }
+        }
