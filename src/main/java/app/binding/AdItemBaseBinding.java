@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  * readers must cast them.
  */
 public abstract class AdItemBaseBinding extends ViewDataBinding {
-    public Object mAdPlaceholder;
+    public Object adPlaceholder;
 
-    public Object mAdContent;
+    public Object adContent;
 
     /**
      * Three constructors cover layouts with only a placeholder, both views, or only the content
@@ -22,19 +22,19 @@ public abstract class AdItemBaseBinding extends ViewDataBinding {
     public AdItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         View adPlaceholder) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mAdPlaceholder = adPlaceholder;
+        this.adPlaceholder = adPlaceholder;
     }
 
     public AdItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView adPlaceholder, View adContent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mAdPlaceholder = adPlaceholder;
-        this.mAdContent = adContent;
+        this.adPlaceholder = adPlaceholder;
+        this.adContent = adContent;
     }
 
     public AdItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView adContent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mAdContent = adContent;
+        this.adContent = adContent;
     }
 }

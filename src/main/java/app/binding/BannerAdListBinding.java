@@ -46,7 +46,7 @@ public class BannerAdListBinding extends UserPlaylistBinding {
             );
         if (this.headerLayout != null) {
             // Lets the included binding route its rebind requests through this one.
-            this.headerLayout.mContainingBinding = this;
+            setContainedBinding(this.headerLayout);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Makes DataBindingUtil.getBinding(root) return this instance.
@@ -62,7 +62,7 @@ public class BannerAdListBinding extends UserPlaylistBinding {
         }
         // This layout has no expressions of its own, so a pass only clears the flags and binds the
         // include in the same frame.
-        headerLayout.executeBindingsInternal();
+        executeBindingsOn(headerLayout);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,15 +27,15 @@ public class BannerListBindingImpl extends BannerListBinding {
 	 */
 	public long dirtyFlags = -1L;
 
-	public BannerListBindingImpl(androidx.databinding.f_2 bindingComponent, View view) {
+	public BannerListBindingImpl(DataBindingComponent bindingComponent, View view) {
 		// The count 4 is one more than the highest slot, 3, read below.
 		this(bindingComponent,
 				view,
-				ViewDataBinding.l(bindingComponent, view, 4, (ViewDataBinding.d_2) null,
+				mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null,
 						viewIndexes));
 	}
 
-	private BannerListBindingImpl(androidx.databinding.f_2 bindingComponent, View view,
+	private BannerListBindingImpl(DataBindingComponent bindingComponent, View view,
 			Object[] bindings) {
 		super(bindingComponent,
 				view,
@@ -44,12 +45,12 @@ public class BannerListBindingImpl extends BannerListBinding {
 				(com.drake.statelayout.StateLayout) bindings[2]);
 		((android.widget.LinearLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 
@@ -58,7 +59,7 @@ public class BannerListBindingImpl extends BannerListBinding {
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 
@@ -66,22 +67,22 @@ public class BannerListBindingImpl extends BannerListBinding {
 	}
 
 	@Override
-	public void i() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		p();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, Object object,
+	public boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		return false;
 	}
 
 
 	@Override
-	public boolean s(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		return variableSet;
 	}

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import com.intlscapp.tymusic.R;
 
 /**
@@ -22,11 +23,11 @@ public class BottomNavigationBinding extends BottomNavBinding  {
     }
     public final android.widget.FrameLayout mboundView0;
 
-    public BottomNavigationBinding(androidx.databinding.f_2 bindingComponent, android.view.View root) {
+    public BottomNavigationBinding(DataBindingComponent bindingComponent, android.view.View root) {
         // 8 is the array length, covering slots 0 to 7.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private BottomNavigationBinding(androidx.databinding.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private BottomNavigationBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.lanrovex.music.page.view.BottomChildView) bindings[3]
             , (com.lanrovex.music.page.view.BottomChildView) bindings[4]
@@ -41,17 +42,17 @@ public class BottomNavigationBinding extends BottomNavBinding  {
         // Stores this binding on root under the R.id.dataBinding key, which is separate from the
         // plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,20 +62,20 @@ public class BottomNavigationBinding extends BottomNavBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value.
         return true;
     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -31,10 +33,10 @@ public class CommentItemBinding extends CommentBaseBinding  {
         sViewsWithIds.put(R.id.tv_report, 5);
     }
 
-    public CommentItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+    public CommentItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private CommentItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CommentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ShapeableImageView) bindings[1]
             , (TextView) bindings[3]
@@ -48,11 +50,11 @@ public class CommentItemBinding extends CommentBaseBinding  {
         this.timeText.setTag(null);
         this.nicknameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Anything thrown inside, including a ParseException from the date parse, leaves d() as
         // the same object through sneakyThrow.
         try {
@@ -81,23 +83,23 @@ public class CommentItemBinding extends CommentBaseBinding  {
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 ImageBindingAdapter.loadImageWithColor(avatar, commentAvatar, "#FFD8D8D8");
-                p0.a_2.a(contentText, commentContent);
+                TextViewBindingAdapter.setText(contentText, commentContent);
                 TextView timeView = this.timeText;
-                wi.h_2.e(timeView, "view");
-                wi.h_2.e(commentLocalTime, "time");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeView, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentLocalTime, "time");
                 // The stored time must match yyyy-MM-dd HH:mm:ss and is read in the default time
                 // zone and locale. A parse failure ends d() before the nickname is bound.
                 Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(commentLocalTime);
                 // Passes the parsed time as epoch milliseconds boxed in a Long.
-                timeView.setText(TimeFormatUtils.formatTime(date != null ? Long.valueOf(date.getTime()) : noTime));
-                p0.a_2.a(nicknameText, commentNickname);
+                timeView.setText(TimeFormatUtils.INSTANCE.formatDate(date != null ? Long.valueOf(date.getTime()) : noTime));
+                TextViewBindingAdapter.setText(nicknameText, commentNickname);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,20 +109,20 @@ public class CommentItemBinding extends CommentBaseBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 14 is accepted, and it is routed to setComment.
         if (14 == variableId) {
             setComment((SongCommentInfo) variable);
@@ -135,8 +137,8 @@ public class CommentItemBinding extends CommentBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(14);
-        super.p();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     // Rethrows checked exceptions such as a ParseException without declaring them.

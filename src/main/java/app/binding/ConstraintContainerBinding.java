@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.intlscapp.tymusic.R;
 
@@ -11,45 +11,48 @@ public class ConstraintContainerBinding extends BindingBaseWithTitle {
 
     public long dirtyFlags;
 
-    public ConstraintContainerBinding(f_2 bindingComponent, View root) {
+    public ConstraintContainerBinding(DataBindingComponent bindingComponent, View root) {
         // With no viewIds, only slot 0 (the ConstraintLayout root) is located, so the array size
         // is 1.
-        Object[] res = l(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ConstraintContainerBinding(DataBindingComponent bindingComponent, View root, Object[] res) {
         super(bindingComponent, root, 0);
         // i() overwrites this and sets bit 1 alone.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) res[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override 
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override 
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.intlscapp.tymusic.R;
 
@@ -22,43 +22,46 @@ public class CountdownBinding extends ContainerBinding {
         viewIds.put(R.id.tv_countdown_time, 1);
     }
 
-    public CountdownBinding(f_2 bindingComponent, View root) {
+    public CountdownBinding(DataBindingComponent bindingComponent, View root) {
         // The size 2 covers slots 0 and 1.
-        Object[] res = l(bindingComponent, root, 2, null, viewIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
+    }
+
+    private CountdownBinding(DataBindingComponent bindingComponent, View root, Object[] res) {
         super(bindingComponent, root, 0, (FrameLayout) res[0], (TextView) res[1]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override 
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override 
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

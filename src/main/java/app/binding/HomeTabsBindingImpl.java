@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.ImageBindingAdapter;
@@ -39,8 +40,11 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
         viewIds.put(R.id.vp_layout, 12);
     }
 
-    public HomeTabsBindingImpl(f_2 bindingComponent, View root) {
-        Object[] res = l(bindingComponent, root, 13, null, viewIds);
+    public HomeTabsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIds));
+    }
+
+    private HomeTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] res) {
         // The local field count 2 matches the two observables routed in m.
         super(bindingComponent, root, 2, (BannerAdContainer) res[7],
                 (ImageView) res[4],
@@ -59,28 +63,28 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
         this.countText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the initial-bind bit 8. d includes it in both count masks, and it alone
             // triggers loading the two cover drawables.
             this.dirtyFlags = 8;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // The variable id 11 must match the id passed to c in setViewModel.
         boolean z = true;
         switch (variableId) {
@@ -102,25 +106,25 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
             // but 4&8 is zero, so the covers are not reloaded.
             this.dirtyFlags |= 4;
         }
-        c(11);
-        p();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override 
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is favoriteCount and 1 is recentCount, matching the indices passed to t in
         // d.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSongCount((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelSongCount((ObservableField<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelSongListSize((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelSongListSize((ObservableField<Integer>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelSongCount(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onChangeViewModelSongCount(ObservableField<Integer> observable, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id is reported as unhandled.
         if (fieldId != 0) {
             return false;
@@ -131,7 +135,7 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSongListSize(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onChangeViewModelSongListSize(ObservableField<Integer> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -142,7 +146,7 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
     }
 
     @Override 
-    public void d() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so changes that arrive during binding set
         // fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -161,14 +165,14 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
             if ((dirtyFlags & 13) != 0) {
                 // A null view model gives a null observable and null text, and q then receives
                 // null.
-                androidx.databinding.j_2 songCountObservable = viewModel != null ? viewModel.favoriteCount : null;
+                ObservableField<Integer> songCountObservable = viewModel != null ? viewModel.favoriteCount : null;
                 // Index 0 must stay paired with case 0 in m.
-                t(0, songCountObservable);
-                Integer viewModelSongCount = songCountObservable != null ? (Integer) songCountObservable.b : null;
+                updateRegistration(0, songCountObservable);
+                Integer viewModelSongCount = songCountObservable != null ? songCountObservable.get() : null;
                 if (viewModelSongCount != null) {
                     viewModelSongCountString = viewModelSongCount.toString();
                 }
-                songListMode = ViewDataBinding.q(viewModelSongCount);
+                songListMode = safeUnbox(viewModelSongCount);
                 if ((dirtyFlags & 13) != 0) {
                     dirtyFlags |= songListMode != 0 ? 32L : 16L;
                 }
@@ -181,11 +185,11 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                androidx.databinding.j_2 songListSizeObservable = viewModel != null ? viewModel.recentCount : null;
-                t(1, songListSizeObservable);
-                Integer viewModelSongListSize = songListSizeObservable != null ? (Integer) songListSizeObservable.b : null;
+                ObservableField<Integer> songListSizeObservable = viewModel != null ? viewModel.recentCount : null;
+                updateRegistration(1, songListSizeObservable);
+                Integer viewModelSongListSize = songListSizeObservable != null ? songListSizeObservable.get() : null;
                 viewModelSongListSizeString = viewModelSongListSize != null ? viewModelSongListSize.toString() : null;
-                int viewModelSongListSizeCompareIntValue = ViewDataBinding.q(viewModelSongListSize);
+                int viewModelSongListSizeCompareIntValue = safeUnbox(viewModelSongListSize);
                 if ((dirtyFlags & 14) != 0) {
                     dirtyFlags |= viewModelSongListSizeCompareIntValue != 0 ? 128L : 64L;
                 }

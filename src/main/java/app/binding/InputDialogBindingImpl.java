@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,16 +26,16 @@ public class InputDialogBindingImpl extends InputDialogBinding {
 
 	public long dirtyFlags = -1L;
 
-	public InputDialogBindingImpl(androidx.databinding.f_2 bindingComponent, View view) {
+	public InputDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
 		// Six slots: 0 is the root LinearLayout and 1 to 5 are the mapped views.
 		this(
 				bindingComponent,
 				view,
-				ViewDataBinding.l(bindingComponent, view, 6, (ViewDataBinding.d_2) null,
+				mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null,
 						viewIndexes));
 	}
 
-	private InputDialogBindingImpl(androidx.databinding.f_2 bindingComponent, View view,
+	private InputDialogBindingImpl(DataBindingComponent bindingComponent, View view,
 			Object[] bindings) {
 		super(bindingComponent,
 				view,
@@ -46,12 +47,12 @@ public class InputDialogBindingImpl extends InputDialogBinding {
 				(android.widget.TextView) bindings[2]);
 		((android.widget.LinearLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 
@@ -63,7 +64,7 @@ public class InputDialogBindingImpl extends InputDialogBinding {
 	 * True while any dirty bit is set; d() clears them all without binding anything.
 	 */
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 
@@ -74,22 +75,22 @@ public class InputDialogBindingImpl extends InputDialogBinding {
 	 * Sets only bit 0x1 and discards any other pending bits.
 	 */
 	@Override
-	public void i() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		p();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, Object object,
+	public boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		return false;
 	}
 
 
 	@Override
-	public boolean s(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		return variableSet;
 	}

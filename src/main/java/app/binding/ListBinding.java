@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.intlscapp.tymusic.R;
 
 /**
@@ -8,13 +10,13 @@ import com.intlscapp.tymusic.R;
  */
 public class ListBinding extends ListBaseBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.d_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Entry 0 places include_common_title at slot 1, which is cast to TitleBarBinding below.
         // The state layout and list are found by id at slots 2 and 3.
-        sIncludes.a(0, new String[]{"include_common_title"},
+        sIncludes.setIncludes(0, new String[]{"include_common_title"},
             new int[]{1},
             new int[]{R.layout.include_common_title});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -22,10 +24,10 @@ public class ListBinding extends ListBaseBinding  {
         sViewsWithIds.put(R.id.rv_list, 3);
     }
 
-    public ListBinding(androidx.databinding.f_2 bindingComponent, android.view.View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.l(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ListBinding(DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ListBinding(androidx.databinding.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private ListBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Local field count 1 means the included title is the one observed field, handled as
         // localFieldId 0 in m().
         super(bindingComponent, root, 1
@@ -36,47 +38,47 @@ public class ListBinding extends ListBaseBinding  {
         // the included title reports its changes to this binding
         androidx.databinding.ViewDataBinding includedBinding = this.includedTitle;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // Called on every pass, even when this binding's own bits were clear.
-        includedTitle.e();
+        includedTitle.executePendingBindings();
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the included title keeps this binding pending.
-        if (includedTitle.h()) {
+        if (includedTitle.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // A full rebind of the list screen also requests one from the title.
-        includedTitle.i();
-        p();
+        includedTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedTitle((TitleBarBinding) object, fieldId);
@@ -94,7 +96,7 @@ public class ListBinding extends ListBaseBinding  {
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

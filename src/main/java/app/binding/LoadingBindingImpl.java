@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.intlscapp.tymusic.R;
 
@@ -24,44 +24,47 @@ public class LoadingBindingImpl extends EmptyStateBindingBase {
         viewIds.put(R.id.animation_view, 1);
     }
 
-    public LoadingBindingImpl(f_2 bindingComponent, View root) {
-        Object[] res = l(bindingComponent, root, 2, null, viewIds);
+    public LoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
+    }
+
+    private LoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] res) {
         super(bindingComponent, root, 0, (ProgressBar) res[1]);
         // i() overwrites this at once and leaves bit 1 set.
         this.dirtyFlags = -1L;
         this.animationContainer = (FrameLayout) res[0];
         this.animationContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override 
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override 
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a frame and a nested LoadingStateBinding. The ProgressBar argument is not stored.
+ * Holds a frame and a nested TitleBarBinding. The ProgressBar argument is not stored.
  */
 @SuppressWarnings("unchecked")
 public abstract class LoadingStateBindingBase extends ViewDataBinding {
@@ -17,10 +17,10 @@ public abstract class LoadingStateBindingBase extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final LoadingStateBinding stateView;
+  public final TitleBarBinding stateView;
 
   public LoadingStateBindingBase(@Nullable Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, FrameLayout container, LoadingStateBinding stateView,
+      int _localFieldCount, FrameLayout container, TitleBarBinding stateView,
       ProgressBar stateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

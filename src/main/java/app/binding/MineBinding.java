@@ -44,16 +44,16 @@ public class MineBinding extends UserCardBinding {
         super(bindingComponent, root, 2, (BannerAdContainer) views[3], (MenuBinding) views[2],
                 (UserProfileBaseBinding) views[1]);
         // An included binding can be null here, so k is set only on the ones that are present.
-        if (header != null) {
-            header.k = this;
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
         }
-        if (footer != null) {
-            footer.k = this;
+        if (footerBinding != null) {
+            setContainedBinding(footerBinding);
         }
         ((LinearLayout) views[0]).setTag(null);
         // Tags the root with this binding so the binding can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MineBinding extends UserCardBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change that arrives mid-pass sets a
         // fresh bit for the next pass.
@@ -94,45 +94,45 @@ public class MineBinding extends UserCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UserInfo user = this.user;
+        UserInfo user = this.mUser;
 
         // Bit 0x4 comes from setUser and 0x8 from i(). For example, after setUser the flags are
-        // 0x4, and 0x4 & 0xc is non-zero, so the footer receives the user.
+        // 0x4, and 0x4 & 0xc is non-zero, so the footerBinding receives the user.
         if ((dirtyFlags & 0xcL) != 0L) {
-            footer.setUserInfo(user);
+            footerBinding.setUserInfo(user);
         }
         // Both includes run e() on every pass, whether or not any bits were set here.
-        footer.e();
-        header.e();
+        footerBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The binding is pending if its own bits are set or if either include reports pending.
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (footer.h()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (header.h()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so any pending bits are replaced by the single
             // full-bind bit.
             dirtyFlags = 0x8L;
         }
-        footer.i();
-        header.i();
-        p();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -148,13 +148,13 @@ public class MineBinding extends UserCardBinding {
 
     @Override
     public void setUser(UserInfo user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             // notifyPropertyChanged uses the same id 2 that setVariable accepts.
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        p();
+        requestRebind();
     }
 
 }

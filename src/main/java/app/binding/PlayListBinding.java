@@ -37,7 +37,7 @@ public class PlayListBinding extends ListPageBinding  {
         );
         // mark this binding as the container of the included title bar
         if(titleBar != null) {
-            titleBar.k = this;
+            setContainedBinding(titleBar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
 
@@ -86,7 +86,7 @@ public class PlayListBinding extends ListPageBinding  {
         }
 
         // titleBar.e() is called on every pass, whatever flags were set.
-        this.titleBar.e();
+        this.titleBar.executePendingBindings();
     }
     @Override
     public boolean onFieldChange(int localFieldID, Object object, int fieldID) {

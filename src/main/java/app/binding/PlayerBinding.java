@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,13 +21,13 @@ import com.lanrovex.music.logic.bean.SongInfo;
  */
 public class PlayerBinding extends PlayerBaseBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Entry 0 places layout_lyric_play_control at slot 2, which the constructor casts to
         // SongPlayerBinding.
-        sIncludes.a(0, new String[]{"layout_lyric_play_control"},
+        sIncludes.setIncludes(0, new String[]{"layout_lyric_play_control"},
             new int[]{2},
             new int[]{R.layout.layout_lyric_play_control});
         sViewsWithIds = new SparseIntArray();
@@ -38,10 +40,10 @@ public class PlayerBinding extends PlayerBaseBinding  {
         sViewsWithIds.put(R.id.tv_lyric, 7);
     }
 
-    public PlayerBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public PlayerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PlayerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single observed field, lyricControl, which m() handles
         // as localFieldId 0.
         super(bindingComponent, root, 1
@@ -58,15 +60,15 @@ public class PlayerBinding extends PlayerBaseBinding  {
         ViewDataBinding includedBinding = this.lyricControl;
         // Skipped when slot 2 is null.
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -82,7 +84,7 @@ public class PlayerBinding extends PlayerBaseBinding  {
             // read song != null ? song.isFavorite : null
             songIsFavorite2 = (song != null) ? song.isFavorite() : null;
             // read song.isFavorite == 1
-            songIsFavorite4 = ViewDataBinding.q(songIsFavorite2) == 1;
+            songIsFavorite4 = safeUnbox(songIsFavorite2) == 1;
             if ((dirtyFlags & 0x6L) != 0) {
                 if(songIsFavorite4) {
                         dirtyFlags |= 0x10L;
@@ -91,7 +93,7 @@ public class PlayerBinding extends PlayerBaseBinding  {
                         dirtyFlags |= 0x8L;
                     }
             }
-            songIsFavoriteCollectButtonGetContextGetDrawableIconPlayCollected = g.a_2.b(collectButton.getContext(), songIsFavorite4 ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
+            songIsFavoriteCollectButtonGetContextGetDrawableIconPlayCollected = AppCompatResources.getDrawable(collectButton.getContext(), songIsFavorite4 ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             collectButton.setImageDrawable(songIsFavoriteCollectButtonGetContextGetDrawableIconPlayCollected);
@@ -99,34 +101,34 @@ public class PlayerBinding extends PlayerBaseBinding  {
         }
         // Runs on every pass, whatever bits were set, after any new song was handed to the lyric
         // control.
-        lyricControl.e();
+        lyricControl.executePendingBindings();
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included lyric control counts as pending here too.
-        if (lyricControl.h()) {
+        if (lyricControl.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // A full rebind here also requests one from the lyric control.
-        lyricControl.i();
-        p();
+        lyricControl.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLyricControl((SongPlayerBinding) object, fieldId);
@@ -144,7 +146,7 @@ public class PlayerBinding extends PlayerBaseBinding  {
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 15 is accepted, and it is routed to setSong.
         if (15 == variableId) {
             setSong((SongInfo) variable);
@@ -159,8 +161,8 @@ public class PlayerBinding extends PlayerBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(15);
-        super.p();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     // dirty flag

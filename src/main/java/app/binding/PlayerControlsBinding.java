@@ -24,7 +24,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     public final ImageView shareButton;
 
     /**
-     * Parameter order is play, last, mode, next, share. PlayerControlsBindingImpl passes its slots
+     * Parameter order is play, last, mode, next, share. LayoutPlayDetailControllerBinding passes its slots
      * 3, 2, 1, 4, 5 in that order.
      */
     public PlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount

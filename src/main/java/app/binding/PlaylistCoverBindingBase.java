@@ -22,7 +22,7 @@ public abstract class PlaylistCoverBindingBase extends ViewDataBinding {
   public final ConstraintLayout root;
 
   /**
-   * Bound item. PlaylistCoverBinding casts it to PlaylistInfo, so any other type fails when
+   * Bound item. ItemPlaylistBinding casts it to PlaylistInfo, so any other type fails when
    * bindings run.
    */
   public Object data;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +21,7 @@ import com.lanrovex.music.logic.bean.PlaylistInfo;
 public class PlaylistDetailBinding extends AdListBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -29,8 +30,8 @@ public class PlaylistDetailBinding extends AdListBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.d_2(9);
-        sIncludes.a(0, new String[]{"layout_playlist_detail_title"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"layout_playlist_detail_title"},
                 new int[]{1}, new int[]{R.layout.layout_playlist_detail_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_ad_container, 2);
@@ -42,56 +43,56 @@ public class PlaylistDetailBinding extends AdListBinding {
         sViewsWithIds.put(R.id.rv_list, 8);
     }
 
-    public PlaylistDetailBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public PlaylistDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PlaylistDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The view casts follow the indices in sViewsWithIds, so the map and the casts must be
         // changed together.
         super(bindingComponent, root, 1, (com.lanrovex.music.page.view.BannerAdContainer) bindings[2], (com.google.android.material.imageview.ShapeableImageView) bindings[3], (android.widget.ImageView) bindings[6], (PlaylistTitleBinding) bindings[1], (RecyclerView) bindings[8], (StateLayout) bindings[7], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4]);
         if (this.loadingLayout != null) {
-            this.loadingLayout.k = this;
+            setContainedBinding(this.loadingLayout);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No bound expressions here; d() only clears the flags and moves on to loadingLayout.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.loadingLayout.e();
+        this.loadingLayout.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in loadingLayout also count as pending for this binding.
-        if (loadingLayout.h()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        loadingLayout.i();
-        p();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 PlaylistTitleBinding titleBinding = (PlaylistTitleBinding) object;
@@ -109,7 +110,7 @@ public class PlaylistDetailBinding extends AdListBinding {
     }
 
     @Override
-    public boolean s(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             // Ids 10 and 16 are accepted without being stored. The casts still throw for a value
             // of the wrong type.

@@ -65,7 +65,7 @@ public class PlaylistDetailBinding4 extends PlaylistDetailTitleBinding {
             );
         this.coverImage.setTag(null);
         if (this.headerLayout != null) {
-            this.headerLayout.mContainingBinding = this;
+            setContainedBinding(this.headerLayout);
         }
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -84,7 +84,7 @@ public class PlaylistDetailBinding4 extends PlaylistDetailTitleBinding {
         }
         java.lang.String playlistTitle = null;
         java.lang.String playlistThumbnail = null;
-        PlaylistInfo playlist = mPlaylist;
+        PlaylistInfo playlist = this.playlist;
         java.lang.String playlistIntro = null;
 
         // Views are rebound only for 0x2 or 0x4. For example, a header-only change leaves 0x1, and
@@ -115,7 +115,7 @@ public class PlaylistDetailBinding4 extends PlaylistDetailTitleBinding {
         }
         // The include runs after the step above, so it binds the playlist just handed to it, in
         // the same pass.
-        headerLayout.executeBindingsInternal();
+        executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class PlaylistDetailBinding4 extends PlaylistDetailTitleBinding {
 
     @Override
     public void setPlaylist(@Nullable PlaylistInfo Playlist) {
-        this.mPlaylist = Playlist;
+        this.playlist = Playlist;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

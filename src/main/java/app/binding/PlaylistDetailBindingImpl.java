@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,14 +11,14 @@ import com.lanrovex.music.logic.bean.PlaylistInfo;
 
 public class PlaylistDetailBindingImpl extends PlaylistDetailBinding2 {
 
-	public static final ViewDataBinding.d_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray viewIndexes;
 
 	static {
-		includes = new ViewDataBinding.d_2(12);
+		includes = new ViewDataBinding.IncludedLayouts(12);
 		// Slot 4 holds the included title layout, read back as bindings[4] and cast to
 		// PlaylistHeaderBinding.
-		includes.a(0, new String[] {"layout_playlist_detail_title"}, new int[] {4},
+		includes.setIncludes(0, new String[] {"layout_playlist_detail_title"}, new int[] {4},
 				new int[] {R.layout.layout_playlist_detail_title});
 		viewIndexes = new SparseIntArray();
 		// Each number is the bindings slot read below, e.g. rv_list → 11; 12 slots cover 0 to 11.
@@ -33,13 +34,13 @@ public class PlaylistDetailBindingImpl extends PlaylistDetailBinding2 {
 	// 0x1: header changed, 0x2: playlist changed, 0x4: full rebind
 	public long dirtyFlags = -1L;
 
-	public PlaylistDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View view) {
+	public PlaylistDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent,
 				view,
-				ViewDataBinding.l(bindingComponent, view, 12, includes, viewIndexes));
+				mapBindings(bindingComponent, view, 12, includes, viewIndexes));
 	}
 
-	private PlaylistDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View view,
+	private PlaylistDetailBindingImpl(DataBindingComponent bindingComponent, View view,
 			Object[] bindings) {
 		super(bindingComponent,
 				view,
@@ -57,18 +58,18 @@ public class PlaylistDetailBindingImpl extends PlaylistDetailBinding2 {
 				(android.widget.TextView) bindings[2]);
 		cover.setTag(null);
 		if (header != null) {
-			header.k = this;
+			setContainedBinding(header);
 		}
 		((android.widget.LinearLayout) bindings[0]).setTag(null);
 		introText.setTag(null);
 		titleText.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		// Copied and cleared under the lock, so a setPlaylist call during the pass sets 0x2 again
 		// for the next one.
 		long dirtyFlags = 0;
@@ -110,34 +111,34 @@ public class PlaylistDetailBindingImpl extends PlaylistDetailBinding2 {
 		}
 
 		// Runs on every pass, whatever bits were set.
-		header.e();
+		header.executePendingBindings();
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (header.h()) {
+		if (header.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void i() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Replaces pending bits with 0x4, which the mask in d() treats like a playlist change.
 			dirtyFlags = 0x4L;
 		}
-		header.i();
-		p();
+		header.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, Object object,
+	public boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		switch (localFieldId) {
 			case 0: {
@@ -158,7 +159,7 @@ public class PlaylistDetailBindingImpl extends PlaylistDetailBinding2 {
 
 
 	@Override
-	public boolean s(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Must match the id setPlaylist passes to c().
 		if (10 == variableId) {
@@ -177,7 +178,7 @@ public class PlaylistDetailBindingImpl extends PlaylistDetailBinding2 {
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
-		c(10);
-		p();
+		notifyPropertyChanged(10);
+		requestRebind();
 	}
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -145,11 +147,11 @@ public class PlaylistDetailViewBinding extends PlaylistDetailBinding6 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadCover(this.cover, playlistInfoThumbnail, g.a_2.b(this.cover.getContext(), R.drawable.image_cover_default));
+            ImageBindingAdapter.loadCover(this.cover, playlistInfoThumbnail, AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.image_cover_default));
             ImageBindingAdapter.setVisible(this.introPlaceholder, TextUtilsIsEmptyPlaylistInfoIntro);
             ImageBindingAdapter.setTextOrGone(this.introView, playlistInfoIntro);
-            p0.a_2.a(this.introView, playlistInfoIntro);
-            p0.a_2.a(this.titleView, playlistInfoTitle);
+            TextViewBindingAdapter.setText(this.introView, playlistInfoIntro);
+            TextViewBindingAdapter.setText(this.titleView, playlistInfoTitle);
         }
     }
     @Override

@@ -53,20 +53,20 @@ public class PlaylistEditBinding extends PlaylistItemBinding4 {
         countText.setTag(null);
         introText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PlaylistInfo playlist = this.playlist;
+        PlaylistInfo playlist = this.mPlaylist;
         boolean introEmpty = false;
         String countTextValue = null;
-        // Bit 0x1 comes from setPlaylist and 0x2 from i(); the 0x3 mask catches either one. Bits
+        // Bit 0x1 comes from setPlaylist and 0x2 from invalidateAll(); the 0x3 mask catches either one. Bits
         // 0x10/0x20 and 0x4/0x8 record which emptiness branch was taken for the title and the
         // intro.
         long playlistDirty = dirtyFlags & 0x3L;
@@ -128,7 +128,7 @@ public class PlaylistEditBinding extends PlaylistItemBinding4 {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -138,12 +138,12 @@ public class PlaylistEditBinding extends PlaylistItemBinding4 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting 0x2 alone is enough to force a full bind, because d() tests the mask 0x3.
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -160,12 +160,12 @@ public class PlaylistEditBinding extends PlaylistItemBinding4 {
 
     @Override
     public void setPlaylist(PlaylistInfo playlist) {
-        this.playlist = playlist;
+        this.mPlaylist = playlist;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        p();
+        requestRebind();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.binding;
 
 /**
  * Views of one user playlist row, fixed at construction. mPlaylist starts null, and
- * PlaylistItemBinding2 assigns it when variable 7 is set.
+ * ItemPlaylistListBinding assigns it when variable 7 is set.
  */
 public abstract class PlaylistItemBaseBinding extends androidx.databinding.ViewDataBinding {
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -167,7 +168,7 @@ public class PlaylistItemBindingImpl extends PlaylistItemBinding3  {
 
             // Unlike the avatar in the user header, a drawable from image_cover_default is passed
             // as the third argument instead of null.
-            ImageBindingAdapter.loadImage(this.mboundView1, playlistThumbnail, g.a_2.b(mboundView1.getContext(), R.drawable.image_cover_default));
+            ImageBindingAdapter.loadImage(this.mboundView1, playlistThumbnail, AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.image_cover_default));
             TextBindingAdapter.setText(this.mboundView2, playlistTitle);
             TextBindingAdapter.setText(this.mboundView3, playlistIntro);
         }

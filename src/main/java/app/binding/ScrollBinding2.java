@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import com.intlscapp.tymusic.R;
 
 /**
@@ -8,25 +9,25 @@ import com.intlscapp.tymusic.R;
  */
 public class ScrollBinding2 extends BindingBaseWithTitle  {
 
-    public ScrollBinding2(androidx.databinding.f_2 bindingComponent, android.view.View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.l(bindingComponent, root, 1, null, null));
+    public ScrollBinding2(DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ScrollBinding2(androidx.databinding.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private ScrollBinding2(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,20 +37,20 @@ public class ScrollBinding2 extends BindingBaseWithTitle  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and ignored. d() only clears the bit that i() sets.
         return true;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.intlscapp.tymusic.R;
@@ -27,8 +27,11 @@ public class SearchHistoryBinding extends HeaderBinding {
         viewIds.put(R.id.rv_search_history, 4);
     }
 
-    public SearchHistoryBinding(f_2 bindingComponent, View root) {
-        Object[] res = l(bindingComponent, root, 5, null, viewIds);
+    public SearchHistoryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private SearchHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] res) {
         // The delete icon (res[3]) is passed before the unfold icon (res[2]). Both are ImageViews,
         // so swapping them still compiles.
         super(bindingComponent, root, 0, (ImageView) res[3], (ImageView) res[2], (LinearLayout) res[1], (RecyclerView) res[4], (LinearLayout) res[0]);
@@ -36,36 +39,36 @@ public class SearchHistoryBinding extends HeaderBinding {
         this.dirtyFlags = -1L;
         this.footerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override 
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override 
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

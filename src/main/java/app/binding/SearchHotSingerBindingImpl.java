@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,15 +22,15 @@ public class SearchHotSingerBindingImpl extends HotListBinding {
 
 	public long dirtyFlags = -1L;
 
-	public SearchHotSingerBindingImpl(androidx.databinding.f_2 bindingComponent,
+	public SearchHotSingerBindingImpl(DataBindingComponent bindingComponent,
 			View view) {
 		this(bindingComponent,
 				view,
-				ViewDataBinding.l(bindingComponent, view, 2, (ViewDataBinding.d_2) null,
+				mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null,
 						viewIndexes));
 	}
 
-	private SearchHotSingerBindingImpl(androidx.databinding.f_2 bindingComponent, View view,
+	private SearchHotSingerBindingImpl(DataBindingComponent bindingComponent, View view,
 			Object[] bindings) {
 		super(bindingComponent,
 				view,
@@ -38,12 +39,12 @@ public class SearchHotSingerBindingImpl extends HotListBinding {
 				(android.widget.LinearLayout) bindings[0]);
 		root.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 
@@ -52,7 +53,7 @@ public class SearchHotSingerBindingImpl extends HotListBinding {
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 
@@ -60,22 +61,22 @@ public class SearchHotSingerBindingImpl extends HotListBinding {
 	}
 
 	@Override
-	public void i() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		p();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, Object object,
+	public boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		return false;
 	}
 
 
 	@Override
-	public boolean s(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		return variableSet;
 	}

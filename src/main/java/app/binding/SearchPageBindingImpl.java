@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,13 +9,13 @@ import com.intlscapp.tymusic.R;
 
 public class SearchPageBindingImpl extends SearchPageBinding {
 
-	public static final ViewDataBinding.d_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 
 	static {
-		includes = new ViewDataBinding.d_2(5);
+		includes = new ViewDataBinding.IncludedLayouts(5);
 		// The three includes fill slots 2, 3 and 4 in name order: history, hot singer, hot. The
 		// constructor reads hot from slot 4 and hot singer from slot 3.
-		includes.a(1, new String[] {"layout_search_history", "layout_search_hot_singer",
+		includes.setIncludes(1, new String[] {"layout_search_history", "layout_search_hot_singer",
 				"layout_search_hot"}, new int[] {2, 3, 4},
 				new int[] {R.layout.layout_search_history, R.layout.layout_search_hot_singer,
 						R.layout.layout_search_hot});
@@ -22,13 +23,13 @@ public class SearchPageBindingImpl extends SearchPageBinding {
 
 	public long dirtyFlags = -1L;
 
-	public SearchPageBindingImpl(androidx.databinding.f_2 bindingComponent, View view) {
+	public SearchPageBindingImpl(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent,
 				view,
-				ViewDataBinding.l(bindingComponent, view, 5, includes, null));
+				mapBindings(bindingComponent, view, 5, includes, null));
 	}
 
-	private SearchPageBindingImpl(androidx.databinding.f_2 bindingComponent, View view,
+	private SearchPageBindingImpl(DataBindingComponent bindingComponent, View view,
 			Object[] bindings) {
 		// Three local fields, one per include; m() maps 0 to history, 1 to hot singer and 2 to
 		// hot.
@@ -40,68 +41,68 @@ public class SearchPageBindingImpl extends SearchPageBinding {
 				(HotListBinding) bindings[3],
 				(androidx.core.widget.NestedScrollView) bindings[0]);
 		if (historyLayout != null) {
-			historyLayout.k = this;
+			setContainedBinding(historyLayout);
 		}
 		if (hotLayout != null) {
-			hotLayout.k = this;
+			setContainedBinding(hotLayout);
 		}
 		if (hotSingerLayout != null) {
-			hotSingerLayout.k = this;
+			setContainedBinding(hotSingerLayout);
 		}
 		((android.widget.LinearLayout) bindings[1]).setTag(null);
 		scrollView.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		// No data is bound here; the pass clears the bits and always calls e() on each include.
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 
-		historyLayout.e();
-		hotSingerLayout.e();
-		hotLayout.e();
+		historyLayout.executePendingBindings();
+		hotSingerLayout.executePendingBindings();
+		hotLayout.executePendingBindings();
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		// Own bits are checked first, under the lock; the includes are then asked in turn.
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (historyLayout.h()) {
+		if (historyLayout.hasPendingBindings()) {
 			return true;
 		}
-		if (hotSingerLayout.h()) {
+		if (hotSingerLayout.hasPendingBindings()) {
 			return true;
 		}
-		if (hotLayout.h()) {
+		if (hotLayout.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void i() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bits: 0x1 history, 0x2 hot singer, 0x4 hot, 0x8 full rebind. Assigning rather than
 			// OR-ing drops any pending bits.
 			dirtyFlags = 0x8L;
 		}
-		historyLayout.i();
-		hotSingerLayout.i();
-		hotLayout.i();
-		p();
+		historyLayout.invalidateAll();
+		hotSingerLayout.invalidateAll();
+		hotLayout.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, Object object,
+	public boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		switch (localFieldId) {
 			case 0: {
@@ -146,7 +147,7 @@ public class SearchPageBindingImpl extends SearchPageBinding {
 
 
 	@Override
-	public boolean s(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		return variableSet;
 	}

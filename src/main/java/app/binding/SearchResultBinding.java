@@ -35,11 +35,11 @@ public class SearchResultBinding extends SearchResultBaseBinding {
         // The list is found by its id, so only the frame's marker tag is cleared.
         this.frameContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // There are no bound expressions, so a pass just clears the flag that i() set.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -47,7 +47,7 @@ public class SearchResultBinding extends SearchResultBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -57,11 +57,11 @@ public class SearchResultBinding extends SearchResultBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.intlscapp.tymusic.R;
@@ -28,44 +28,47 @@ public class SelectListDialogBinding extends ListBinding2 {
         viewIds.put(R.id.rv_list, 4);
     }
 
-    public SelectListDialogBinding(f_2 bindingComponent, View root) {
+    public SelectListDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 must stay above the highest slot in viewIds.
-        Object[] res = l(bindingComponent, root, 5, null, viewIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private SelectListDialogBinding(DataBindingComponent bindingComponent, View root, Object[] res) {
         super(bindingComponent, root, 0, (RecyclerView) res[4], (TextView) res[1], (StatusTextView) res[3], (TextView) res[2], (LinearLayout) res[0]);
         // i() overwrites this right away and leaves only bit 1 set.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override 
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override 
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Only the flags are cleared; no view is updated here.
             this.dirtyFlags = 0;

@@ -15,7 +15,7 @@ import com.lanrovex.music.logic.bean.SingerInfo;
 
 /**
  * Base for the singer card. It keeps the avatar, name, song-count text and root, and
- * SingerCardBindingImpl sets the singer and binds them.
+ * ItemSingerListBinding sets the singer and binds them.
  */
 public abstract class SingerCardBinding extends ViewDataBinding {
 
@@ -45,7 +45,7 @@ public abstract class SingerCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Accepts null. SingerCardBindingImpl stores the value, marks it dirty and schedules a rebind.
+     * Accepts null. ItemSingerListBinding stores the value, marks it dirty and schedules a rebind.
      */
     public abstract void setSinger(@Nullable SingerInfo Singer);
 }

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ImageBindingAdapter;
@@ -40,8 +40,11 @@ public class SingerDetailBindingImpl extends SingerDetailBaseBinding {
         viewIds.put(R.id.ib_share, 12);
     }
 
-    public SingerDetailBindingImpl(f_2 bindingComponent, View root) {
-        Object[] res = l(bindingComponent, root, 13, null, viewIds);
+    public SingerDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIds));
+    }
+
+    private SingerDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] res) {
         super(bindingComponent, root, 0, (AppBarLayout) res[5],
                 (PlayDetailPlayButton) res[7],
                 (PlayDetailSubscribeButton) res[6],
@@ -58,28 +61,28 @@ public class SingerDetailBindingImpl extends SingerDetailBaseBinding {
         this.nameText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the initial bind and setSingerInfo uses bit 1. d reacts to either one
             // through mask 3.
             this.dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
             // The id 13 must match the id passed to c in setSingerInfo.
@@ -99,19 +102,19 @@ public class SingerDetailBindingImpl extends SingerDetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(13);
-        p();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override 
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so changes inside an existing SingerInfo are not picked up. Only a
         // new setSingerInfo or i() rebinds.
         return false;
     }
 
     @Override 
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,9 +136,9 @@ public class SingerDetailBindingImpl extends SingerDetailBaseBinding {
             if (singerInfoIntro != null) {
                 // strip tabs, line breaks and whitespace from the intro
                 java.util.regex.Pattern pattern = java.util.regex.Pattern.compile("\t|\r|\n|\\s*");
-                wi.h_2.d(pattern, "compile(\"\\t|\\r|\\n|\\\\s*\")");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(\"\\t|\\r|\\n|\\\\s*\")");
                 java.util.regex.Matcher matcher = pattern.matcher(singerInfoIntro);
-                wi.h_2.d(matcher, "pattern.matcher(src)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "pattern.matcher(src)");
                 // \s already covers tab, CR and LF, so every whitespace character is removed,
                 // including spaces between words. For example, "Big  star\nsinger" becomes
                 // "Bigstarsinger".

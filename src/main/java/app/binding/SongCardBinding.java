@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrovex.music.logic.bean.SongInfo;
 
 /**
- * Base for the song card. It holds the bound views and the last song set, and SongCardBindingImpl
+ * Base for the song card. It holds the bound views and the last song set, and ItemPlate100ChildBinding
  * does the binding.
  */
 public abstract class SongCardBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class SongCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     /**
-     * Marked nullable, but SongCardBindingImpl always passes its root CardView here.
+     * Marked nullable, but ItemPlate100ChildBinding always passes its root CardView here.
      */
     @Nullable
     public final CardView cardView;

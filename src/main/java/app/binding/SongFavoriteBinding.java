@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -139,7 +141,7 @@ public class SongFavoriteBinding extends SongFavoriteBaseBinding  {
                 }
             }
             favoriteText = this.favoriteView.getResources().getString(favorite ? R.string.saved : R.string.song_save);
-            favoriteDrawable = g.a_2.b(this.favoriteView.getContext(), favorite ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
+            favoriteDrawable = AppCompatResources.getDrawable(this.favoriteView.getContext(), favorite ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             if (favoriteDrawable != null) {
@@ -151,7 +153,7 @@ public class SongFavoriteBinding extends SongFavoriteBaseBinding  {
             Drawable[] drawables = this.favoriteView.getCompoundDrawablesRelative();
             // The array is ordered start, top, end, bottom.
             this.favoriteView.setCompoundDrawablesRelative(favoriteDrawable, drawables[1], drawables[2], drawables[3]);
-            p0.a_2.a(this.favoriteView, favoriteText);
+            TextViewBindingAdapter.setText(this.favoriteView, favoriteText);
         }
     }
     @Override

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import adapters.TextBindingAdapter;
 public class SongInfoBinding extends SongInfoBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Flag bits: 0x1 title bar changed, 0x2 songInfo set, 0x4 set by i().
      */
@@ -30,36 +31,36 @@ public class SongInfoBinding extends SongInfoBaseBinding {
     public final TextView titleText;
 
     static {
-        sIncludes = new ViewDataBinding.d_2(4);
-        sIncludes.a(0, new String[]{"include_common_title", "empty_song_intro"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"include_common_title", "empty_song_intro"},
                 new int[]{2, 3}, new int[]{R.layout.include_common_title, R.layout.empty_song_intro});
     }
 
-    public SongInfoBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 4, sIncludes, null));
+    public SongInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
 
-    private SongInfoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SongInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 1 matches the single case 0 in m().
         super(bindingComponent, root, 1
                 , (TitleBarBinding) bindings[2]
         );
         if (this.includedBinding != null) {
-            this.includedBinding.k = this;
+            setContainedBinding(this.includedBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         mboundView3 = (FeedbackBaseBinding) bindings[3];
         if (mboundView3 != null) {
-            mboundView3.k = this;
+            setContainedBinding(mboundView3);
         }
         titleText = (TextView) bindings[1];
         titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Take and clear the flags under the lock, so changes made during the update below
@@ -85,39 +86,39 @@ public class SongInfoBinding extends SongInfoBaseBinding {
             TextBindingAdapter.setText(this.titleText, songInfoTitle);
         }
         // The included bindings are handled after this binding's own views.
-        this.includedBinding.e();
-        mboundView3.e();
+        this.includedBinding.executePendingBindings();
+        mboundView3.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending changes if this binding or either included binding has any.
-        if (includedBinding.h()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.h()) {
+        if (mboundView3.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        includedBinding.i();
-        mboundView3.i();
-        p();
+        includedBinding.invalidateAll();
+        mboundView3.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 TitleBarBinding includeTitleBar = (TitleBarBinding) object;
@@ -135,7 +136,7 @@ public class SongInfoBinding extends SongInfoBaseBinding {
     }
 
     @Override
-    public boolean s(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             // Variable id 15 is the only one accepted. The cast throws for a value that is not a
             // SongInfo.
@@ -154,8 +155,8 @@ public class SongInfoBinding extends SongInfoBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(15);
+        notifyPropertyChanged(15);
 
-        p();
+        requestRebind();
     }
 }

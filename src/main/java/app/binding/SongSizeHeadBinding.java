@@ -61,7 +61,7 @@ public class SongSizeHeadBinding extends EmptyStateBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            this.mContent = (PlaylistSongSizeHeadInfo) variable;
+            this.content = (PlaylistSongSizeHeadInfo) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -91,7 +91,7 @@ public class SongSizeHeadBinding extends EmptyStateBindingBase {
         String sizeTextStringformatContentFormatStringMContentSongListSize = null;
         String contentFormatString = null;
         int contentSongListSize = 0;
-        PlaylistSongSizeHeadInfo content = (PlaylistSongSizeHeadInfo) mContent;
+        PlaylistSongSizeHeadInfo content = (PlaylistSongSizeHeadInfo) content;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (content != null) {

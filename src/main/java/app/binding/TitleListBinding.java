@@ -39,7 +39,7 @@ public class TitleListBinding extends HeadUserPlaylistBinding {
             );
         if (this.subheader != null) {
             // Routes the include's rebind requests through this binding.
-            this.subheader.mContainingBinding = this;
+            setContainedBinding(this.subheader);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -53,7 +53,7 @@ public class TitleListBinding extends HeadUserPlaylistBinding {
             mDirtyFlags = 0;
         }
         // Only the include has expressions, so this pass just binds it.
-        subheader.executeBindingsInternal();
+        executeBindingsOn(subheader);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class UserInfoBinding extends UserProfileBaseBinding  {
             );
         // These tags only served to locate the views during mapping, so they are cleared
         // afterwards.
-        this.rootLayout.setTag(null);
-        this.avatar.setTag(null);
+        this.avatarFrame.setTag(null);
+        this.avatarImage.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         // Sets the full flag so the first pass writes avatar and name even before setUserInfo is
@@ -95,7 +95,7 @@ public class UserInfoBinding extends UserProfileBaseBinding  {
 
     @Override
     public void setUserInfo(@Nullable UserInfo user) {
-        this.mUser = user;
+        this.userInfo = user;
         synchronized(this) {
             // OR-ed rather than assigned, so a pending full invalidation is kept.
             mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class UserInfoBinding extends UserProfileBaseBinding  {
         java.lang.String userNickname = null;
         java.lang.String userAvatar = null;
 
-        UserInfo user = mUser;
+        UserInfo user = userInfo;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null user leaves both values null, and null is then passed to both adapters.
@@ -138,7 +138,7 @@ public class UserInfoBinding extends UserProfileBaseBinding  {
 
             // The third argument is null here, unlike the playlist row, which passes a default
             // drawable.
-            ImageBindingAdapter.loadImage(this.avatar, userAvatar, null);
+            ImageBindingAdapter.loadImage(this.avatarImage, userAvatar, null);
             TextBindingAdapter.setText(this.nameText, userNickname);
         }
     }

@@ -17,7 +17,7 @@ import app.binding.ActivityLoginBinding;
 import app.binding.AddSongBindingImpl;
 import app.binding.AdItemBinding;
 import app.binding.BannerAdListBinding;
-import app.binding.BannerBinding;
+import app.binding.BannerViewBinding;
 import app.binding.BannerListBindingImpl;
 import app.binding.BottomNavigationBinding;
 import app.binding.CommentItemBinding;
@@ -41,7 +41,7 @@ import app.binding.FragmentUserSaveSongDetailBinding;
 import app.binding.FrameBinding;
 import app.binding.FrameBinding2;
 import app.binding.FrameContainerBinding;
-import app.binding.HeadUserPlaylistBinding;
+import app.binding.PlaylistDetailViewBinding;
 import app.binding.HomeTabsBindingImpl;
 import app.binding.IncludeCommonTitleBinding;
 import app.binding.InputDialogBindingImpl;
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * call.
    */
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 3 matches the three mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -790,7 +790,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HEADUSERPLAYLIST: {
           if ("layout/head_user_playlist_0".equals(tag)) {
-            return new HeadUserPlaylistBinding(component, view);
+            // The playlist page includes head_user_playlist as a PlaylistDetailBinding6, whose
+            // concrete class is PlaylistDetailViewBinding.
+            return new PlaylistDetailViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for head_user_playlist is invalid. Received: " + tag);
         }
@@ -988,7 +990,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTBANNER: {
           if ("layout/layout_banner_0".equals(tag)) {
-            return new BannerBinding(component, view);
+            // BannerBinding is abstract; BannerViewBinding is its concrete class.
+            return new BannerViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_banner is invalid. Received: " + tag);
         }
@@ -1103,6 +1106,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * This module declares no BR ids of its own, so every id is left to the library mappers.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Keeps the tag map in its own nested class. Its static block runs the first time sKeys is read,
    * not when DataBinderMapperImpl itself loads.
    */
@@ -1118,6 +1129,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // differently here than in the switch, getLayoutId succeeds while getDataBinder throws for
       // the same view.
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_lyric_0", R.layout.activity_lyric);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/adcore_dialog_ad_show_hint_0", R.layout.adcore_dialog_ad_show_hint);
+      sKeys.put("layout/banner_ad_container_0", R.layout.banner_ad_container);
+      sKeys.put("layout/base_edit_dialog_0", R.layout.base_edit_dialog);
+      sKeys.put("layout/dialog_loading_0", R.layout.dialog_loading);
+      sKeys.put("layout/dialog_music_alert_0", R.layout.dialog_music_alert);
+      sKeys.put("layout/empty_comment_0", R.layout.empty_comment);
+      sKeys.put("layout/empty_error_0", R.layout.empty_error);
+      sKeys.put("layout/empty_loading_0", R.layout.empty_loading);
+      sKeys.put("layout/empty_lyric_0", R.layout.empty_lyric);
+      sKeys.put("layout/empty_message_0", R.layout.empty_message);
+      sKeys.put("layout/empty_save_song_0", R.layout.empty_save_song);
+      sKeys.put("layout/empty_search_singer_0", R.layout.empty_search_singer);
+      sKeys.put("layout/empty_search_song_0", R.layout.empty_search_song);
+      sKeys.put("layout/empty_song_intro_0", R.layout.empty_song_intro);
+      sKeys.put("layout/empty_subcribe_singer_0", R.layout.empty_subcribe_singer);
+      sKeys.put("layout/empty_user_create_playlist_0", R.layout.empty_user_create_playlist);
+      sKeys.put("layout/fragment_comment_report_dialog_0", R.layout.fragment_comment_report_dialog);
+      sKeys.put("layout/fragment_empty_0", R.layout.fragment_empty);
+      sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/fragment_plate_playlist_0", R.layout.fragment_plate_playlist);
+      sKeys.put("layout/fragment_play_comment_dialog_0", R.layout.fragment_play_comment_dialog);
+      sKeys.put("layout/fragment_play_countdown_dialog_0", R.layout.fragment_play_countdown_dialog);
+      sKeys.put("layout/fragment_play_detail_0", R.layout.fragment_play_detail);
+      sKeys.put("layout/fragment_play_menu_dialog_0", R.layout.fragment_play_menu_dialog);
+      sKeys.put("layout/fragment_play_song_intro_0", R.layout.fragment_play_song_intro);
+      sKeys.put("layout/fragment_playlist_0", R.layout.fragment_playlist);
+      sKeys.put("layout/fragment_playlist_add_dialog_0", R.layout.fragment_playlist_add_dialog);
+      sKeys.put("layout/fragment_playlist_add_song_0", R.layout.fragment_playlist_add_song);
+      sKeys.put("layout/fragment_playlist_all_0", R.layout.fragment_playlist_all);
+      sKeys.put("layout/fragment_playlist_desc_0", R.layout.fragment_playlist_desc);
+      sKeys.put("layout/fragment_playlist_detail_0", R.layout.fragment_playlist_detail);
+      sKeys.put("layout/fragment_playlist_detail_edit_0", R.layout.fragment_playlist_detail_edit);
+      sKeys.put("layout/fragment_playlist_detail_plate_6_0", R.layout.fragment_playlist_detail_plate_6);
+      sKeys.put("layout/fragment_playlist_menu_dialog_0", R.layout.fragment_playlist_menu_dialog);
+      sKeys.put("layout/fragment_playlist_user_create_0", R.layout.fragment_playlist_user_create);
+      sKeys.put("layout/fragment_playlist_user_save_0", R.layout.fragment_playlist_user_save);
+      sKeys.put("layout/fragment_playlist_video_0", R.layout.fragment_playlist_video);
+      sKeys.put("layout/fragment_recently_play_song_detail_0", R.layout.fragment_recently_play_song_detail);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+      sKeys.put("layout/fragment_singer_0", R.layout.fragment_singer);
+      sKeys.put("layout/fragment_singer_detail_0", R.layout.fragment_singer_detail);
+      sKeys.put("layout/fragment_singer_intro_0", R.layout.fragment_singer_intro);
+      sKeys.put("layout/fragment_singer_search_0", R.layout.fragment_singer_search);
+      sKeys.put("layout/fragment_user_create_playlist_detail_0", R.layout.fragment_user_create_playlist_detail);
+      sKeys.put("layout/fragment_user_like_singer_0", R.layout.fragment_user_like_singer);
+      sKeys.put("layout/fragment_user_message_0", R.layout.fragment_user_message);
+      sKeys.put("layout/fragment_user_save_song_detail_0", R.layout.fragment_user_save_song_detail);
+      sKeys.put("layout/fragment_web_0", R.layout.fragment_web);
+      sKeys.put("layout/head_playlist_song_size_0", R.layout.head_playlist_song_size);
+      sKeys.put("layout/head_user_playlist_0", R.layout.head_user_playlist);
+      sKeys.put("layout/include_common_title_0", R.layout.include_common_title);
+      sKeys.put("layout/item_add_song_0", R.layout.item_add_song);
+      sKeys.put("layout/item_comment_0", R.layout.item_comment);
+      sKeys.put("layout/item_countdown_0", R.layout.item_countdown);
+      sKeys.put("layout/item_home_plate_100_0", R.layout.item_home_plate_100);
+      sKeys.put("layout/item_home_plate_101_0", R.layout.item_home_plate_101);
+      sKeys.put("layout/item_home_plate_102_0", R.layout.item_home_plate_102);
+      sKeys.put("layout/item_home_plate_103_0", R.layout.item_home_plate_103);
+      sKeys.put("layout/item_hot_singer_0", R.layout.item_hot_singer);
+      sKeys.put("layout/item_plate_100_child_0", R.layout.item_plate_100_child);
+      sKeys.put("layout/item_plate_101_child_0", R.layout.item_plate_101_child);
+      sKeys.put("layout/item_plate_102_child_0", R.layout.item_plate_102_child);
+      sKeys.put("layout/item_plate_103_child_0", R.layout.item_plate_103_child);
+      sKeys.put("layout/item_plate_playlist_0", R.layout.item_plate_playlist);
+      sKeys.put("layout/item_play_queue_0", R.layout.item_play_queue);
+      sKeys.put("layout/item_playlist_0", R.layout.item_playlist);
+      sKeys.put("layout/item_playlist_create_0", R.layout.item_playlist_create);
+      sKeys.put("layout/item_playlist_list_0", R.layout.item_playlist_list);
+      sKeys.put("layout/item_playlist_save_add_0", R.layout.item_playlist_save_add);
+      sKeys.put("layout/item_playlist_user_title_0", R.layout.item_playlist_user_title);
+      sKeys.put("layout/item_playlist_video_0", R.layout.item_playlist_video);
+      sKeys.put("layout/item_report_0", R.layout.item_report);
+      sKeys.put("layout/item_search_history_0", R.layout.item_search_history);
+      sKeys.put("layout/item_search_keywords_0", R.layout.item_search_keywords);
+      sKeys.put("layout/item_search_result_0", R.layout.item_search_result);
+      sKeys.put("layout/item_singer_filter_0", R.layout.item_singer_filter);
+      sKeys.put("layout/item_singer_head_subscribe_0", R.layout.item_singer_head_subscribe);
+      sKeys.put("layout/item_singer_list_0", R.layout.item_singer_list);
+      sKeys.put("layout/item_singer_local_filter_0", R.layout.item_singer_local_filter);
+      sKeys.put("layout/item_song_0", R.layout.item_song);
+      sKeys.put("layout/item_user_playlist_add_0", R.layout.item_user_playlist_add);
+      sKeys.put("layout/item_user_song_list_0", R.layout.item_user_song_list);
+      sKeys.put("layout/layout_banner_0", R.layout.layout_banner);
+      sKeys.put("layout/layout_home_bottom_navigation_0", R.layout.layout_home_bottom_navigation);
+      sKeys.put("layout/layout_home_plate_title_0", R.layout.layout_home_plate_title);
+      sKeys.put("layout/layout_lyric_play_control_0", R.layout.layout_lyric_play_control);
+      sKeys.put("layout/layout_mine_function_0", R.layout.layout_mine_function);
+      sKeys.put("layout/layout_mine_user_info_0", R.layout.layout_mine_user_info);
+      sKeys.put("layout/layout_music_function_0", R.layout.layout_music_function);
+      sKeys.put("layout/layout_play_bottom_bar_0", R.layout.layout_play_bottom_bar);
+      sKeys.put("layout/layout_play_detail_0", R.layout.layout_play_detail);
+      sKeys.put("layout/layout_play_detail_controller_0", R.layout.layout_play_detail_controller);
+      sKeys.put("layout/layout_play_detail_info_0", R.layout.layout_play_detail_info);
+      sKeys.put("layout/layout_play_detail_title_0", R.layout.layout_play_detail_title);
+      sKeys.put("layout/layout_play_queue_playing_layer_0", R.layout.layout_play_queue_playing_layer);
+      sKeys.put("layout/layout_playlist_detail_add_song_0", R.layout.layout_playlist_detail_add_song);
+      sKeys.put("layout/layout_playlist_detail_play_0", R.layout.layout_playlist_detail_play);
+      sKeys.put("layout/layout_playlist_detail_save_0", R.layout.layout_playlist_detail_save);
+      sKeys.put("layout/layout_playlist_detail_title_0", R.layout.layout_playlist_detail_title);
+      sKeys.put("layout/layout_search_history_0", R.layout.layout_search_history);
+      sKeys.put("layout/layout_search_hot_0", R.layout.layout_search_hot);
+      sKeys.put("layout/layout_search_hot_singer_0", R.layout.layout_search_hot_singer);
+      sKeys.put("layout/layout_search_info_0", R.layout.layout_search_info);
+      sKeys.put("layout/layout_search_result_0", R.layout.layout_search_result);
+      sKeys.put("layout/layout_singer_detail_subscribe_0", R.layout.layout_singer_detail_subscribe);
+      sKeys.put("layout/layout_singer_title_0", R.layout.layout_singer_title);
+      sKeys.put("layout/layout_title_common_0", R.layout.layout_title_common);
+      sKeys.put("layout/layout_user_playlist_detail_title_0", R.layout.layout_user_playlist_detail_title);
       sKeys.put("layout/activity_lyric_0", R.layout.activity_lyric);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);

@@ -26,8 +26,8 @@ class BannerAdContainer @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         if (childCount == 1) {
-            findViewById<View>(R.id.tv_ad_content).visibility = GONE
-            findViewById<View>(R.id.iv_ad_placeholder).visibility = GONE
+            findViewById<View>(R.id.tv_ad_content)!!.visibility = GONE
+            findViewById<View>(R.id.iv_ad_placeholder)!!.visibility = GONE
         }
         super.addView(child, index, params)
     }

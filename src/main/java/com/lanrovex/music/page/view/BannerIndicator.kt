@@ -1,6 +1,6 @@
 package com.lanrovex.music.page.view
 
-import ads.dpToPxF
+import app.ads.dpToPxF
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -31,7 +31,7 @@ class BannerIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
         activePaint.isAntiAlias = true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (selectedIndex == 0) {
             return

@@ -1,6 +1,6 @@
 package com.lanrovex.music.page.view
 
-import ads.dpToPx
+import app.ads.dpToPx
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.intlscapp.tymusic.R
-import databinding.LayoutPlaylistDetailPlayBinding
+import app.binding.LayoutPlaylistDetailPlayBinding
 
 class PlayDetailPlayButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {

@@ -1,6 +1,6 @@
 package com.lanrovex.music.page.view
 
-import ads.dpToPx
+import app.ads.dpToPx
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
-import databinding.LayoutPlaylistDetailSaveBinding
+import app.binding.LayoutPlaylistDetailSaveBinding
 
 class PlayDetailSaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {

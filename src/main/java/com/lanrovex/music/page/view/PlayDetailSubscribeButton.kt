@@ -1,6 +1,6 @@
 package com.lanrovex.music.page.view
 
-import ads.dpToPx
+import app.ads.dpToPx
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.intlscapp.tymusic.R
-import databinding.LayoutSingerDetailSubscribeBinding
+import app.binding.LayoutSingerDetailSubscribeBinding
 
 class PlayDetailSubscribeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {

@@ -2,12 +2,12 @@ package com.lanrovex.music.page.view
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.s_2
+import androidx.appcompat.widget.AppCompatImageView
 import com.lanrovex.music.MusicApp
 import ui.player.PlayButtonListener
-import res.StyleableResources
+import com.intlscapp.tymusic.R
 
-class PlayerPlayView(context: Context, attrs: AttributeSet?) : s_2(context, attrs, 0) {
+class PlayerPlayView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
     /**
      * Kept in a field so the same instance added in init is the one removed in
      * onDetachedFromWindow.
@@ -19,7 +19,7 @@ class PlayerPlayView(context: Context, attrs: AttributeSet?) : s_2(context, attr
     init {
         // Attribute index 0 fills firstResId and index 1 fills secondResId. Each is 0 when its
         // attribute is not set.
-        context.obtainStyledAttributes(attrs, StyleableResources.PlayerPlayView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.PlayerPlayView).apply {
             firstResId = getResourceId(0, 0)
             secondResId = getResourceId(1, 0)
             recycle()

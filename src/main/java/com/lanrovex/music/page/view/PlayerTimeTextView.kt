@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.lanrovex.music.MusicApp
 import ui.player.TimeTextListener
-import res.StyleableResources
+import com.intlscapp.tymusic.R
 
 class PlayerTimeTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
     private val playbackListener = TimeTextListener(this)
@@ -13,7 +13,7 @@ class PlayerTimeTextView(context: Context, attrs: AttributeSet?) : AppCompatText
     var showElapsedTime = false
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableResources.PlayerTimeTextView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.PlayerTimeTextView).apply {
             // Index 1 feeds showTotalTime and index 0 feeds showElapsedTime. Both are false when
             // the attribute is absent.
             showTotalTime = getBoolean(1, false)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import res.StyleableResources
+import com.intlscapp.tymusic.R
 
 class StatusTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
     private var available = false
@@ -15,7 +15,7 @@ class StatusTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView
     private var boldWhenInactive = true
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableResources.StatusTextView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatusTextView)
         // Defaults to available when the attribute is missing.
         available = typedArray.getBoolean(0, true)
         availableBackgroundRes = typedArray.getResourceId(1, 0)
