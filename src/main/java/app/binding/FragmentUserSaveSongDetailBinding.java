@@ -26,9 +26,9 @@ public class FragmentUserSaveSongDetailBinding extends PlaylistDetailBindingBase
         includes = new IncludedLayouts(9);
         // The include lives inside slot 0, is named by its layout, and is placed at slot 1.
         includes.setIncludes(0, 
-                    new String[] {"layout_playlist_detail_title"},
+                    new String[] {"layout_user_playlist_detail_title"},
                     new int[] {1},
-                    new int[] {R.layout.layout_playlist_detail_title});
+                    new int[] {R.layout.layout_user_playlist_detail_title});
         // Ids map to slots 2 to 8. The constructor casts by these indexes, so the two must match.
         views = new SparseIntArray();
         views.put(R.id.fl_ad_container, 2);

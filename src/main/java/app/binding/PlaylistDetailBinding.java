@@ -50,7 +50,7 @@ public class PlaylistDetailBinding extends AdListBinding {
     private PlaylistDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The view casts follow the indices in sViewsWithIds, so the map and the casts must be
         // changed together.
-        super(bindingComponent, root, 1, (com.lanrovex.music.page.view.BannerAdContainer) bindings[2], (com.google.android.material.imageview.ShapeableImageView) bindings[3], (android.widget.ImageView) bindings[6], (PlaylistTitleBinding) bindings[1], (RecyclerView) bindings[8], (StateLayout) bindings[7], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4]);
+        super(bindingComponent, root, 1, (com.lanrovex.music.page.view.BannerAdContainer) bindings[2], (com.google.android.material.imageview.ShapeableImageView) bindings[3], (android.widget.ImageView) bindings[6], (PlaylistHeaderBinding) bindings[1], (RecyclerView) bindings[8], (StateLayout) bindings[7], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4]);
         if (this.loadingLayout != null) {
             setContainedBinding(this.loadingLayout);
         }
@@ -95,7 +95,7 @@ public class PlaylistDetailBinding extends AdListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                PlaylistTitleBinding titleBinding = (PlaylistTitleBinding) object;
+                PlaylistHeaderBinding titleBinding = (PlaylistHeaderBinding) object;
                 // Only field id 0 marks bit 0x1.
                 if (fieldId == 0) {
 
