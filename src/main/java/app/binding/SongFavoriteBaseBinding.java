@@ -8,29 +8,30 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrovex.music.logic.bean.SongInfo;
 
 /**
- * Base for the song menu: one text per action and the favourite text that follows the song.
+ * Base for the song menu: one text per action, named as the menu screen uses them, and the
+ * favourite text that follows the song.
  */
 public abstract class SongFavoriteBaseBinding extends ViewDataBinding {
-    public final TextView tvAddQueue;
+    public final TextView tvAddToPlaylist;
     public final TextView tvCountdown;
-    public final TextView tvDeleteAdd;
-    public final TextView tvIntro;
-    public final TextView tvPlay;
+    public final TextView tvDelete;
+    public final TextView tvShare;
+    public final TextView tvTitle;
     public final TextView tvReport;
-    public final TextView favoriteView;
+    public final TextView tvFavorite;
     public SongInfo songInfo;
 
     public SongFavoriteBaseBinding(Object bindingComponent, View root, int localFieldCount,
-            TextView tvAddQueue, TextView tvCountdown, TextView tvDeleteAdd, TextView tvIntro,
-            TextView tvPlay, TextView tvReport, TextView favoriteView) {
+            TextView tvAddToPlaylist, TextView tvCountdown, TextView tvDelete, TextView tvShare,
+            TextView tvTitle, TextView tvReport, TextView tvFavorite) {
         super(bindingComponent, root, localFieldCount);
-        this.tvAddQueue = tvAddQueue;
+        this.tvAddToPlaylist = tvAddToPlaylist;
         this.tvCountdown = tvCountdown;
-        this.tvDeleteAdd = tvDeleteAdd;
-        this.tvIntro = tvIntro;
-        this.tvPlay = tvPlay;
+        this.tvDelete = tvDelete;
+        this.tvShare = tvShare;
+        this.tvTitle = tvTitle;
         this.tvReport = tvReport;
-        this.favoriteView = favoriteView;
+        this.tvFavorite = tvFavorite;
     }
 
     public abstract void setSongInfo(SongInfo songInfo);

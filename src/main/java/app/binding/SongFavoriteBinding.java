@@ -54,7 +54,7 @@ public class SongFavoriteBinding extends SongFavoriteBaseBinding  {
                 , (TextView) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        this.favoriteView.setTag(null);
+        this.tvFavorite.setTag(null);
 
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -140,8 +140,8 @@ public class SongFavoriteBinding extends SongFavoriteBaseBinding  {
                         dirtyFlags |= 0x10L;
                 }
             }
-            favoriteText = this.favoriteView.getResources().getString(favorite ? R.string.saved : R.string.song_save);
-            favoriteDrawable = AppCompatResources.getDrawable(this.favoriteView.getContext(), favorite ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
+            favoriteText = this.tvFavorite.getResources().getString(favorite ? R.string.saved : R.string.song_save);
+            favoriteDrawable = AppCompatResources.getDrawable(this.tvFavorite.getContext(), favorite ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             if (favoriteDrawable != null) {
@@ -150,10 +150,10 @@ public class SongFavoriteBinding extends SongFavoriteBaseBinding  {
                 favoriteDrawable.setBounds(0, 0, favoriteDrawable.getIntrinsicWidth(), favoriteDrawable.getIntrinsicHeight());
             }
             // replace only the start drawable, keep the other three
-            Drawable[] drawables = this.favoriteView.getCompoundDrawablesRelative();
+            Drawable[] drawables = this.tvFavorite.getCompoundDrawablesRelative();
             // The array is ordered start, top, end, bottom.
-            this.favoriteView.setCompoundDrawablesRelative(favoriteDrawable, drawables[1], drawables[2], drawables[3]);
-            TextViewBindingAdapter.setText(this.favoriteView, favoriteText);
+            this.tvFavorite.setCompoundDrawablesRelative(favoriteDrawable, drawables[1], drawables[2], drawables[3]);
+            TextViewBindingAdapter.setText(this.tvFavorite, favoriteText);
         }
     }
     @Override
