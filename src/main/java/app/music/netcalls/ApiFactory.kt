@@ -6,16 +6,22 @@ import app.data.ApiCallAdapterFactory
 import app.di.UserEntryPoint
 import app.utils.TimeFormatUtils
 import com.google.gson.Gson
-import com.lanrovex.music.MusicApp
+import android.app.ActivityThread
+import dagger.hilt.android.EntryPointAccessors
 import okhttp3.Interceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.LinkedHashMap
+import java.util.UUID
 
 /**
  * Api
  */
 object ApiFactory {
+    // MusicApp (getAppContext, getUserUUID) is not in the build yet: the Application comes from
+    // ActivityThread and the uuid is made once per process.
+    private val userUUID = UUID.randomUUID().toString()
+
     /**
      * Each call builds a new client and Retrofit instance. Caller interceptors run after the
      * common-header interceptor and before HeaderInterceptor.
@@ -33,9 +39,9 @@ object ApiFactory {
                         addHeader("sysType", "1")
                         addHeader("appCode", "1003")
                         addHeader("version", "3.0.9")
-                        addHeader("uuid", MusicApp.getUserUUID())
+                        addHeader("uuid", userUUID)
                         val packageName = "com.intlscapp.tymusic"
-                        val packageManager = MusicApp.getAppContext().packageManager
+                        val packageManager = ActivityThread.currentApplication().packageManager
                         // getPackageInfo throws if that package isn't installed, failing the
                         // request.
                         addHeader(
@@ -56,7 +62,7 @@ object ApiFactory {
                             ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0].toString()
                         )
                         val loginStatare =
-                            dl.p_2.i(MusicApp.getAppContext(), UserEntryPoint::class.java) as UserEntryPoint
+                            EntryPointAccessors.fromApplication(ActivityThread.currentApplication(), UserEntryPoint::class.java) as UserEntryPoint
                         val auth = loginStatare.userState().token
                         // Without a token, no authorization header is sent at all.
                         if (auth.isNotEmpty()) {
@@ -70,7 +76,7 @@ object ApiFactory {
         )
 
         // 重新配置共享的 OkHttpClient.Builder 拦截器
-        val clientBuilder = NetClientHolder.builder
+        val clientBuilder = NetClientHolder.sharedClient
         // Clearing stops interceptors from earlier calls piling up on the shared builder.
         clientBuilder.interceptors().clear()
         for (interceptor in chainsInterceptors) {
@@ -81,7 +87,7 @@ object ApiFactory {
         val newClient = clientBuilder.build()
 
         return Retrofit.Builder()
-            .baseUrl("https://server.example")
+            .baseUrl(System.getProperty("music.baseUrl", "https://server.example"))
             .client(newClient)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(ApiCallAdapterFactory(false))

@@ -1,10 +1,16 @@
 package app.music.netcalls
 
 class CallbackHolder<T>(
-    var onSuccess: ((T) -> Unit)? = null,
-    var onError: ((code: Int?, message: String) -> Unit)? = null,
+    @JvmField var onSuccess: ((T) -> Unit)? = null,
+    @JvmField var onError: ((code: Int?, message: String) -> Unit)? = null,
     var job: kotlinx.coroutines.Job? = null,
 ) {
+    /**
+     * The error callback under the name some callers set; onError wins when both are set.
+     */
+    @JvmField
+    var onFailure: ((code: Int?, message: String) -> Unit)? = null
+
     /**
      * Replaces both callbacks; omitted ones become null, job is untouched.
      */
@@ -15,4 +21,8 @@ class CallbackHolder<T>(
         this.onSuccess = onSuccess
         this.onError = onError
     }
+
+    fun onSuccess(handler: ((T) -> Unit)?) = apply { onSuccess = handler }
+
+    fun onError(handler: ((code: Int?, message: String) -> Unit)?) = apply { onError = handler }
 }

@@ -1,5 +1,8 @@
 package app.music.netcalls
 
+import com.lanrovex.music.net.NetResource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.lanrovex.music.net.NetViewModel
 import java.util.Objects
 
@@ -8,7 +11,14 @@ suspend fun NetViewModel.editUserPlaylistContinuation(
 ) = run {
     // Throws on a null repository; every field is passed on as given, nulls included.
     Objects.requireNonNull(repository)
-    ApiClient.service().editUserPlaylist(
+    ApiFactory.createMusicApi().editUserPlaylist(
         id, name, cover, description, categoryId
     )
+}
+
+class EditUserPlaylistContinuation(
+    private val viewModel: NetViewModel, private val id: String?, private val name: String?, private val cover: String?,
+    private val description: String?, private val categoryId: Int?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> NetResource<Any> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.editUserPlaylistContinuation(id, name, cover, description, categoryId)
 }

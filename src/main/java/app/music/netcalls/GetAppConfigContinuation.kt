@@ -9,5 +9,5 @@ suspend fun NetViewModel.getAppConfigContinuation() = run {
     Objects.requireNonNull(repository)
     // Unlike the other calls here, this builds the service with RetryInterceptor(3, 1000L); the
     // country comes from the default locale.
-    ApiClient.service(RetryInterceptor(3, 1000L)).getAppConfig(Locale.getDefault().country)
+    ApiFactory.createMusicApi(RetryInterceptor(3, 1000L)).getAppConfig(Locale.getDefault().country)
 }

@@ -6,5 +6,5 @@ import java.util.Objects
 suspend fun NetViewModel.getHomeBannerContinuation() = run {
     // Throws NullPointerException if repository is null; this call takes no arguments.
     Objects.requireNonNull(repository)
-    ApiClient.service().getHomeBanner()
+    ApiFactory.createMusicApi().getHomeBanners()
 }

@@ -6,5 +6,5 @@ import java.util.Objects
 suspend fun NetViewModel.getHomeDataContinuation() = run {
     // A null repository throws NullPointerException instead of fetching home data.
     Objects.requireNonNull(repository)
-    ApiClient.service().getHomeData()
+    ApiFactory.createMusicApi().getHomeData()
 }

@@ -1,5 +1,9 @@
 package app.music.netcalls
 
+import com.lanrovex.music.net.NetResource
+import com.lanrovex.music.net.NetViewModel
+import com.lanrovex.music.logic.bean.UserInfo
+import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 import java.util.TimeZone
 
@@ -15,3 +19,18 @@ suspend fun login(
     Locale.getDefault().language.lowercase(),
     TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
 )
+
+class LoginCallNet(
+    private val viewModel: NetViewModel, private val loginType: Int?, private val clientId: String?,
+    private val idToken: String?
+) : suspend (CoroutineScope) -> NetResource<UserInfo> {
+    override suspend fun invoke(scope: CoroutineScope) = login(loginType, idToken)
+}
+
+class LogoutCall(private val viewModel: NetViewModel) : suspend (CoroutineScope) -> NetResource<Any> {
+    override suspend fun invoke(scope: CoroutineScope) = ApiFactory.createMusicApi().logout()
+}
+
+class DeleteAccountCall(private val viewModel: NetViewModel) : suspend (CoroutineScope) -> NetResource<Any> {
+    override suspend fun invoke(scope: CoroutineScope) = ApiFactory.createMusicApi().deleteAccount()
+}

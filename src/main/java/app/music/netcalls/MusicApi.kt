@@ -49,6 +49,18 @@ interface MusicApi {
     ): NetResource<UserInfo>
 
     /**
+     * 退出登录
+     */
+    @POST("/tyjq/common/logout")
+    suspend fun logout(): NetResource<Any>
+
+    /**
+     * 注销账号
+     */
+    @DELETE("/tyjq/user/account/remove")
+    suspend fun deleteAccount(): NetResource<Any>
+
+    /**
      * 文件上传
      */
     @Multipart
@@ -142,7 +154,7 @@ interface MusicApi {
     @FormUrlEncoded
     @POST("/tyjq/search/singer")
     suspend fun searchSingers(
-        @Field("keyword") keyword: String,
+        @Field("keyword") keyword: String?,
         @Field("current") current: Int,
         @Field("size") size: Int
     ): NetResource<ListData<SingerInfo>>
@@ -186,6 +198,16 @@ interface MusicApi {
     ): NetResource<ListData<SongInfo>>
 
     /**
+     * 歌单的视频分页
+     */
+    @GET("/tyjq/playlist/video/page")
+    suspend fun getPlaylistVideos(
+        @Query("playlistId") playlistId: Int,
+        @Query("current") current: Int,
+        @Query("size") size: Int
+    ): NetResource<ListData<SongInfo>>
+
+    /**
      * 用户新建歌单
      */
     @FormUrlEncoded
@@ -222,7 +244,7 @@ interface MusicApi {
      *  获取用户歌单列表
      */
     @GET("/tyjq/user/playlist/all")
-    suspend fun getAllUserPlaylists(): NetResource<UserPlaylistInfo?>
+    suspend fun getAllUserPlaylists(): NetResource<UserPlaylistInfo>
 
     /**
      *  查看歌单详情
@@ -230,7 +252,7 @@ interface MusicApi {
     @GET("/tyjq/user/playlist/detail")
     suspend fun getUserPlaylistDetail(
         @Query("playlistId") playlistId: Int
-    ): NetResource<PlaylistInfo?>
+    ): NetResource<PlaylistInfo>
 
     /**
      *  查看用户歌单的歌曲列表 分页
@@ -275,7 +297,7 @@ interface MusicApi {
      */
     @DELETE("/tyjq/user/playlist/song/remove")
     suspend fun removePlaylistSong(
-        @Query("dataId") dataId: String
+        @Query("dataId") dataId: String?
     ): NetResource<Any>
 
     /**
@@ -336,7 +358,7 @@ interface MusicApi {
         @Field("bizId") bizId: Int,
         @Field("category") category: String?,
         @Field("shareTime") shareTime: String?
-    ): NetResource<String?>
+    ): NetResource<String>
 
     /**
      *  添加搜索歌曲至用户歌单
@@ -350,7 +372,7 @@ interface MusicApi {
         @Field("title") title: String?,
         @Field("videoId") videoId: String?,
         @Field("viewCount") viewCount: Long?,
-        @Field("parentId") parentId: List<Int?>
+        @Field("parentId") parentId: List<Int?>?
     ): NetResource<Any>
 
     /**

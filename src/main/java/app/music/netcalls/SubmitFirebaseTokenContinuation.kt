@@ -6,5 +6,5 @@ import java.util.Objects
 suspend fun NetViewModel.submitFirebaseTokenContinuation(token: String?) = run {
     // A null repository throws NullPointerException before the token is submitted.
     Objects.requireNonNull(repository)
-    ApiClient.service().submitFirebaseToken(token)
+    ApiFactory.createMusicApi().registerFcmToken(token)
 }

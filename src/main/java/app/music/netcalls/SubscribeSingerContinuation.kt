@@ -6,5 +6,5 @@ import java.util.Objects
 suspend fun NetViewModel.subscribeSingerContinuation(singerId: Int) = run {
     // A null repository throws before subscribing; singerId is a non-null Int.
     Objects.requireNonNull(repository)
-    ApiClient.service().subscribeSinger(singerId)
+    ApiFactory.createMusicApi().subscribeSinger(singerId)
 }

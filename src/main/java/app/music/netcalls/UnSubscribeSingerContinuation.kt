@@ -6,5 +6,5 @@ import java.util.Objects
 suspend fun NetViewModel.unSubscribeSingerContinuation(singerId: Int) = run {
     // A null repository throws before unsubscribing; singerId cannot be null.
     Objects.requireNonNull(repository)
-    ApiClient.service().unSubscribeSinger(singerId)
+    ApiFactory.createMusicApi().unsubscribeSinger(singerId)
 }

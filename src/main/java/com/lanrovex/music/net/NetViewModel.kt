@@ -1,10 +1,20 @@
 package com.lanrovex.music.net
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.music.netcalls.ApiFactory
 import app.music.netcalls.CallbackHolder
 import app.music.netcalls.ShareUrlCoroutine
+import app.music.netcalls.SongDetailFetch
+import app.music.netcalls.SongLogFetch
+import app.music.netcalls.SongLyricsFetch
+import app.music.netcalls.UserFavoriteSongFetch
+import app.music.netcalls.UserPlaylistDetailFetch
+import app.music.netcalls.getAppConfigContinuation
+import app.music.netcalls.getHomeBannerContinuation
+import app.music.netcalls.getHomeDataContinuation
+import app.music.netcalls.getSingerDetailSong
+import app.music.netcalls.getSingerList
+import app.music.netcalls.getSingerUserSubscribeList
 import repository.MusicRepository
 import app.utils.TimeFormatUtils
 import com.lanrovex.music.logic.bean.ListData
@@ -12,11 +22,15 @@ import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class NetViewModel(private val repository: MusicRepository) : ViewModel() {
+class NetViewModel(val repository: MusicRepository) : ViewModel() {
+    // Stands for lifecycle-viewmodel-ktx's viewModelScope, whose Kotlin module file the build
+    // leaves out of the class path.
+    private val viewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /**
      * ⚠️请求全部加入此集合, 方便回收
@@ -24,7 +38,7 @@ class NetViewModel(private val repository: MusicRepository) : ViewModel() {
     private val requests = mutableListOf<CallbackHolder<*>>()
 
     fun getPlaylistSong(playlistId: Int, page: Int, count: Int): CallbackHolder<ListData<SongInfo>> = doWork {
-        ApiFactory.createMusicApi().getPlaylistSong(
+        ApiFactory.createMusicApi().getPlaylistSongs(
             playlistId, page, count
         )
     }
@@ -37,23 +51,92 @@ class NetViewModel(private val repository: MusicRepository) : ViewModel() {
     )
 
     fun getUserPlaylist(): CallbackHolder<UserPlaylistInfo> = doWork {
-        ApiFactory.createMusicApi().getUserPlaylist()
+        ApiFactory.createMusicApi().getAllUserPlaylists()
     }
 
     fun feedback(feedback: String): CallbackHolder<Any> = doWork {
-        ApiFactory.createMusicApi().feedback(feedback)
+        ApiFactory.createMusicApi().submitFeedback(feedback)
     }
     fun favoriteSong(songId: Int, name: String): CallbackHolder<Any> = doWork {
-        ApiFactory.createMusicApi().favoriteSong(songId, name)
+        ApiFactory.createMusicApi().saveFavoriteSong(songId, name)
     }
 
     fun unFavoriteSong(songId: Int, name: String): CallbackHolder<Any> = doWork {
-        ApiFactory.createMusicApi().unFavoriteSong(songId, name)
+        ApiFactory.createMusicApi().removeFavoriteSong(songId, name)
     }
 
     fun userPlaylistAddSong(id: Int?, name: String, ids: List<Int>): CallbackHolder<Any> = doWork {
-        ApiFactory.createMusicApi().userPlaylistAddSong(id, name, ids)
+        ApiFactory.createMusicApi().addSongsToUserPlaylist(id, name, ids)
     }
+
+    fun addFavorite(songId: Int, songType: String) = favoriteSong(songId, songType)
+
+    fun removeFavorite(songId: Int, songType: String) = unFavoriteSong(songId, songType)
+
+    @get:JvmName("userPlaylist")
+    val userPlaylist: CallbackHolder<UserPlaylistInfo>
+        get() = getUserPlaylist()
+
+    fun loadUserPlaylistInfo() = getUserPlaylist()
+
+    fun getAppConfig() = doWork { getAppConfigContinuation() }
+
+    suspend fun loadConfig() = getAppConfigContinuation()
+
+    fun fetchSongDetail(songId: String, songType: String) = doWork {
+        SongDetailFetch(this@NetViewModel, songId, songType).run()
+    }
+
+    fun getHomeBanner() = doWork { getHomeBannerContinuation() }
+
+    suspend fun getHomeData() = getHomeDataContinuation()
+
+    fun getAllSinger(page: Int, size: Int, name: String?) = doWork { getSingerList(page, size, name) }
+
+    fun getMySubscribedSinger(page: Int, size: Int) = doWork { getSingerUserSubscribeList(page, size) }
+
+    fun getSingerDetail(singerId: Int, page: Int, size: Int) = doWork { getSingerDetailSong(singerId, page, size) }
+
+    fun fetchSongLyrics(videoId: String) = doWork { SongLyricsFetch(this@NetViewModel, videoId).run() }
+
+    fun songLogFetch(page: Int, size: Int) = doWork { recentlyCommonlyList(page, size) }
+
+    suspend fun recentlyCommonlyList(page: Int, size: Int) = SongLogFetch(this, page, size).run()
+
+    fun userFavoriteSongFetch(page: Int, size: Int) = doWork { UserFavoriteSongFetch(this@NetViewModel, page, size).run() }
+
+    fun userPlaylistDetailFetch(playlistId: Int) = doWork { UserPlaylistDetailFetch(this@NetViewModel, playlistId).run() }
+
+    fun loadPlaylistVideos(playlistId: Int, page: Int, size: Int) = doWork {
+        ApiFactory.createMusicApi().getPlaylistVideos(playlistId, page, size)
+    }
+
+    /**
+     * Shares a song: the song type is the share category.
+     */
+    fun getShareInfo(songId: Int, songType: String, shareTime: String = TimeFormatUtils.formatDate(System.currentTimeMillis())) =
+        fetchByCategory(songId, songType, shareTime)
+
+    companion object {
+        /**
+         * The forms Java calls with Kotlin's default mask: bit 4 leaves shareTime to its default.
+         */
+        @JvmStatic
+        fun fetchByCategory(vm: NetViewModel, id: Int, category: String, shareTime: String?, mask: Int) =
+            if (mask and 4 != 0 || shareTime == null) vm.fetchByCategory(id, category) else vm.fetchByCategory(id, category, shareTime)
+
+        @JvmStatic
+        fun `fetchByCategory$default`(vm: NetViewModel, id: Int, category: String, shareTime: String?, mask: Int) =
+            fetchByCategory(vm, id, category, shareTime, mask)
+
+        @JvmStatic
+        fun `getShareInfo$default`(vm: NetViewModel, songId: Int, songType: String, shareTime: String?, mask: Int) =
+            fetchByCategory(vm, songId, songType, shareTime, mask)
+    }
+
+    fun <T : Any> launchRequest(block: suspend CoroutineScope.() -> NetResource<T>) = doWork(block)
+
+    fun <T : Any> request(block: suspend CoroutineScope.() -> NetResource<T>) = doWork(block)
 
     /**
      * ⚠️请求, 如果进行了转换, 请在block中返回自己的类型
@@ -86,13 +169,13 @@ class NetViewModel(private val repository: MusicRepository) : ViewModel() {
                         } else if (data != null) {
                             // 不重要的错误
                             resultHolder.onSuccess?.invoke(data)
-                        } else resultHolder.onError?.invoke(
+                        } else (resultHolder.onError ?: resultHolder.onFailure)?.invoke(
                             it.status, if (it.status == NetResource.ERROR_5110.first)
                                 NetResource.ERROR_5110.second else NetResource.COMMON_ERROR_MSG
                         )
                     }, onFailure = {
                         it.printStackTrace()
-                        resultHolder.onError?.invoke(
+                        (resultHolder.onError ?: resultHolder.onFailure)?.invoke(
                             -1, NetResource.COMMON_ERROR_MSG
                         )
                     })

@@ -10,5 +10,5 @@ class SongDetailFetch(
     /**
      * Suspends; songId is a String here and goes out as-is with source.
      */
-    suspend fun run() = ApiClient.service().getSongDetail(songId, source)
+    suspend fun run() = ApiFactory.createMusicApi().getSongDetail(songId, source)
 }

@@ -10,5 +10,5 @@ class SongLogFetch(
     /**
      * Suspends; songId and type are both Int, so argument order matters.
      */
-    suspend fun run() = ApiClient.service().getSongLog(songId, type)
+    suspend fun run() = ApiFactory.createMusicApi().getSongLogs(songId, type)
 }

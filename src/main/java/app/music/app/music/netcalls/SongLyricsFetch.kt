@@ -9,5 +9,5 @@ class SongLyricsFetch(
     /**
      * Suspends; the String songId is passed unchanged to the lyrics call.
      */
-    suspend fun run() = ApiClient.service().getSongLyrics(songId)
+    suspend fun run() = ApiFactory.createMusicApi().getLyrics(songId)
 }

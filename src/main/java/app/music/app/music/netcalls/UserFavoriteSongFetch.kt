@@ -10,5 +10,5 @@ class UserFavoriteSongFetch(
     /**
      * Suspends; userId and page are both Int, so keep this order.
      */
-    suspend fun run() = ApiClient.service().getUserFavoriteSong(userId, page)
+    suspend fun run() = ApiFactory.createMusicApi().getFavoriteSongs(userId, page)
 }

@@ -9,5 +9,5 @@ class UserPlaylistDetailFetch(
     /**
      * Suspends; the result type is whatever getUserPlaylistDetail returns.
      */
-    suspend fun run() = ApiClient.service().getUserPlaylistDetail(playlistId)
+    suspend fun run() = ApiFactory.createMusicApi().getUserPlaylistDetail(playlistId)
 }

@@ -11,5 +11,5 @@ class UserPlaylistSongFetch(
     /**
      * Suspends; three Int arguments here, so a misordered call still compiles.
      */
-    suspend fun run() = ApiClient.service().getUserPlaylistSong(playlistId, page, pageSize)
+    suspend fun run() = ApiFactory.createMusicApi().getUserPlaylistSongs(playlistId, page, pageSize)
 }

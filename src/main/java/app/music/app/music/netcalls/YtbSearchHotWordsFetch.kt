@@ -8,5 +8,5 @@ class YtbSearchHotWordsFetch(
     /**
      * Suspends; takes no arguments, so every call requests the same endpoint.
      */
-    suspend fun run() = ApiClient.service().getYtbSearchHotWords()
+    suspend fun run() = ApiFactory.createMusicApi().getHotSearchWords()
 }

@@ -1,0 +1,6 @@
+package data
+
+/**
+ * The repository that SearchViewModel exposes.
+ */
+interface Repository
