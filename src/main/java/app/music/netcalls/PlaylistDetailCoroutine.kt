@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.lanrovex.music.net.NetViewModel
 
 /**
- * Returns the raw response as Any?, so callers must cast it themselves.
+ * Returns the playlist with its songs.
  */
 suspend fun NetViewModel.getPlaylistDetail(id: Int): NetResource<PlaylistInfo> {
     return ApiFactory.createMusicApi().getPlaylistDetail(id)

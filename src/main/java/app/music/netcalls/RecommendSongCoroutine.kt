@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.lanrovex.music.net.NetViewModel
 
 /**
- * Suspends until the call finishes; the result is passed back untyped as Any?.
+ * Suspends until the call finishes.
  */
 suspend fun NetViewModel.getRecommendSong(): NetResource<ListData<SongInfo>> {
     return ApiFactory.createMusicApi().getRecommendSongs()
