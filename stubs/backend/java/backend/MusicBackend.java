@@ -422,7 +422,7 @@ public final class MusicBackend {
         routes.put("DELETE /tyjq/user/song/favorite/remove", r -> mark(r.user().favouriteSongs, knownKey(r), false));
         routes.put("POST /tyjq/user/song/laud/save", r -> mark(r.user().likedSongs, knownKey(r), true));
         routes.put("DELETE /tyjq/user/song/laud/remove", r -> mark(r.user().likedSongs, knownKey(r), false));
-        routes.put("GET /tyjq/user/song/favorite/page", r -> page(r, songsByKey(r, r.user().favouriteSongs, true)));
+        routes.put("GET /tyjq/user/song/favorite/page", r -> page(r, songsByKey(r, r.user().favouriteSongs)));
         routes.put("POST /tyjq/user/song/log/save", r -> {
             User user = r.user();
             String key = knownKey(r);
@@ -430,7 +430,7 @@ public final class MusicBackend {
             user.history.add(key);
             return null;
         });
-        routes.put("GET /tyjq/user/song/log/Page", r -> page(r, songsByKey(r, r.user().history, true)));
+        routes.put("GET /tyjq/user/song/log/Page", r -> page(r, songsByKey(r, r.user().history)));
         routes.put("GET /tyjq/user/singer/subscribe/list", r -> {
             List<Object> list = new ArrayList<>();
             for (int id : r.user().subscriptions) list.add(singer(r, singer(id)));
@@ -583,12 +583,10 @@ public final class MusicBackend {
         return list;
     }
 
-    private List<Object> songsByKey(Request r, Set<String> keys, boolean newestFirst) {
+    /** The songs of keys, the last added first. */
+    private List<Object> songsByKey(Request r, Set<String> keys) {
         List<Object> list = new ArrayList<>();
-        for (String key : keys) {
-            if (newestFirst) list.add(0, song(r, songs.get(key), null));
-            else list.add(song(r, songs.get(key), null));
-        }
+        for (String key : keys) list.add(0, song(r, songs.get(key), null));
         return list;
     }
 

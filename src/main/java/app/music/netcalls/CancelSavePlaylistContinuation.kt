@@ -15,5 +15,6 @@ suspend fun NetViewModel.cancelSavePlaylistContinuation(playlistId: Int?) = run 
 class CancelSavePlaylistContinuation(
     private val viewModel: NetViewModel, private val playlistId: Int?, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<Any> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.cancelSavePlaylistContinuation(playlistId)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.cancelSavePlaylistContinuation(playlistId)
 }

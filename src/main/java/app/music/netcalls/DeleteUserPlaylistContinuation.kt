@@ -13,7 +13,9 @@ suspend fun NetViewModel.deleteUserPlaylistContinuation(playlistId: String?) = r
 }
 
 class DeleteUserPlaylistContinuation(
-    private val viewModel: NetViewModel, private val playlistId: String?, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val playlistId: String?,
+    completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<Any> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteUserPlaylistContinuation(playlistId)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.deleteUserPlaylistContinuation(playlistId)
 }

@@ -13,7 +13,9 @@ suspend fun NetViewModel.disLikeSongContinuation(songId: Int?, source: String?) 
 }
 
 class DisLikeSongContinuation(
-    private val viewModel: NetViewModel, private val songId: Int?, private val source: String?, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val songId: Int?, private val source: String?,
+    completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<Any> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.disLikeSongContinuation(songId, source)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.disLikeSongContinuation(songId, source)
 }

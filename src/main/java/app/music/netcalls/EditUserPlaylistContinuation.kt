@@ -17,8 +17,10 @@ suspend fun NetViewModel.editUserPlaylistContinuation(
 }
 
 class EditUserPlaylistContinuation(
-    private val viewModel: NetViewModel, private val id: String?, private val name: String?, private val cover: String?,
-    private val description: String?, private val categoryId: Int?, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val id: String?, private val name: String?,
+    private val cover: String?, private val description: String?, private val categoryId: Int?,
+    completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<Any> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.editUserPlaylistContinuation(id, name, cover, description, categoryId)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.editUserPlaylistContinuation(id, name, cover, description, categoryId)
 }

@@ -14,7 +14,8 @@ suspend fun likeSong(
 ) = ApiFactory.createMusicApi().saveSongLike(songId, songType)
 
 class LikeSongContinuation(
-    private val viewModel: NetViewModel, private val songId: Int?, private val songType: String?, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val songId: Int?, private val songType: String?,
+    completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<Any> {
     override suspend fun invoke(scope: CoroutineScope) = likeSong(songId, songType)
 }

@@ -27,10 +27,14 @@ class LoginCallNet(
     override suspend fun invoke(scope: CoroutineScope) = login(loginType, idToken)
 }
 
-class LogoutCall(private val viewModel: NetViewModel) : suspend (CoroutineScope) -> NetResource<Any> {
+class LogoutCall(
+    private val viewModel: NetViewModel
+) : suspend (CoroutineScope) -> NetResource<Any> {
     override suspend fun invoke(scope: CoroutineScope) = ApiFactory.createMusicApi().logout()
 }
 
-class DeleteAccountCall(private val viewModel: NetViewModel) : suspend (CoroutineScope) -> NetResource<Any> {
+class DeleteAccountCall(
+    private val viewModel: NetViewModel
+) : suspend (CoroutineScope) -> NetResource<Any> {
     override suspend fun invoke(scope: CoroutineScope) = ApiFactory.createMusicApi().deleteAccount()
 }

@@ -15,7 +15,9 @@ suspend fun NetViewModel.getPlatePlaylist(plateId: Int?, page: Int, pageSize: In
 }
 
 class PlatePlaylistCoroutine(
-    private val viewModel: NetViewModel, private val plateId: Int?, private val page: Int, private val pageSize: Int, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val plateId: Int?, private val page: Int,
+    private val pageSize: Int, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<ListData<PlaylistInfo>> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.getPlatePlaylist(plateId, page, pageSize)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.getPlatePlaylist(plateId, page, pageSize)
 }

@@ -15,7 +15,8 @@ suspend fun postSongComment(
 ) = ApiFactory.createMusicApi().postSongComment(songId, songType, content)
 
 class PostSongCommentContinuation(
-    private val viewModel: NetViewModel, private val songId: Int, private val songType: String, private val content: String, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val songId: Int, private val songType: String,
+    private val content: String, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<Any> {
     override suspend fun invoke(scope: CoroutineScope) = postSongComment(songId, songType, content)
 }

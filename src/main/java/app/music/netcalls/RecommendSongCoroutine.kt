@@ -14,6 +14,8 @@ suspend fun NetViewModel.getRecommendSong(): NetResource<ListData<SongInfo>> {
     return ApiFactory.createMusicApi().getRecommendSongs()
 }
 
-class RecommendSongCoroutine(private val viewModel: NetViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> NetResource<ListData<SongInfo>> {
+class RecommendSongCoroutine(
+    private val viewModel: NetViewModel, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> NetResource<ListData<SongInfo>> {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.getRecommendSong()
 }

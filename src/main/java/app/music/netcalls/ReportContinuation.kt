@@ -14,14 +14,17 @@ suspend fun NetViewModel.reportContinuation(targetId: String?, content: String?,
 }
 
 class ReportContinuation(
-    private val viewModel: NetViewModel, private val targetId: String?, private val content: String?, private val type: Int, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val targetId: String?,
+    private val content: String?, private val type: Int, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<Any> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.reportContinuation(targetId, content, type)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.reportContinuation(targetId, content, type)
 }
 
 class ReportReasonCall(
     private val viewModel: NetViewModel, private val dataId: String, private val dataType: Int,
     private val reason: ReportReason
 ) : suspend (CoroutineScope) -> NetResource<Any> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.reportContinuation(reason.title, dataId, dataType)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.reportContinuation(reason.title, dataId, dataType)
 }

@@ -15,5 +15,6 @@ suspend fun NetViewModel.savePlaylistContinuation(playlistId: Int?) = run {
 class SavePlaylistContinuation(
     private val viewModel: NetViewModel, private val playlistId: Int?, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<Any> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.savePlaylistContinuation(playlistId)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.savePlaylistContinuation(playlistId)
 }

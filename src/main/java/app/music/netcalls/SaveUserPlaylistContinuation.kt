@@ -17,8 +17,10 @@ suspend fun NetViewModel.saveUserPlaylistContinuation(
 }
 
 class SaveUserPlaylistContinuation(
-    private val viewModel: NetViewModel, private val playlistName: String?, private val coverUrl: String?,
-    private val description: String?, private val songs: String?, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val playlistName: String?,
+    private val coverUrl: String?, private val description: String?, private val songs: String?,
+    completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<Any> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveUserPlaylistContinuation(playlistName, coverUrl, description, songs)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.saveUserPlaylistContinuation(playlistName, coverUrl, description, songs)
 }

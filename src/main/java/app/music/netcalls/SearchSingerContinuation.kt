@@ -15,7 +15,9 @@ suspend fun NetViewModel.searchSingerContinuation(word: String?, page: Int, page
 }
 
 class SearchSingerContinuation(
-    private val viewModel: NetViewModel, private val word: String?, private val page: Int, private val pageSize: Int, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val word: String?, private val page: Int,
+    private val pageSize: Int, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<ListData<SingerInfo>> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.searchSingerContinuation(word, page, pageSize)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.searchSingerContinuation(word, page, pageSize)
 }

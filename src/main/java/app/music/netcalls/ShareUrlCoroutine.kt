@@ -13,7 +13,9 @@ suspend fun NetViewModel.getShareUrl(shareType: Int, targetId: String?, appId: S
 }
 
 class ShareUrlCoroutine(
-    private val viewModel: NetViewModel, private val shareType: Int, private val targetId: String?, private val appId: String?, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val shareType: Int, private val targetId: String?,
+    private val appId: String?, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<String> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.getShareUrl(shareType, targetId, appId)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.getShareUrl(shareType, targetId, appId)
 }

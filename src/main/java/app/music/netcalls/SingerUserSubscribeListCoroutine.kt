@@ -15,9 +15,11 @@ suspend fun NetViewModel.getSingerUserSubscribeList(page: Int, pageSize: Int): N
 }
 
 class SingerUserSubscribeListCoroutine(
-    private val viewModel: NetViewModel, private val page: Int, private val pageSize: Int, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val page: Int, private val pageSize: Int,
+    completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<ListData<SingerInfo>> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.getSingerUserSubscribeList(page, pageSize)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.getSingerUserSubscribeList(page, pageSize)
 }
 
 typealias UserLikeSingerContinuation = SingerUserSubscribeListCoroutine

@@ -15,7 +15,8 @@ suspend fun NetViewModel.uploadFile(filePath: MultipartBody.Part): NetResource<U
 }
 
 class UploadFileCoroutine(
-    private val viewModel: NetViewModel, private val filePath: MultipartBody.Part, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val filePath: MultipartBody.Part,
+    completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<UploadFileInfo> {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.uploadFile(filePath)
 }

@@ -13,8 +13,10 @@ suspend fun NetViewModel.userPlaylistAddSongFromYtb(playlistId: Int?, videoId: S
 }
 
 class UserPlaylistAddSongCoroutine(
-    private val viewModel: NetViewModel, private val playlistId: Int?, private val videoId: String?, private val title: String?,
-    private val artist: String?, private val duration: Long?, private val songIds: List<Int>?, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val playlistId: Int?, private val videoId: String?,
+    private val title: String?, private val artist: String?, private val duration: Long?,
+    private val songIds: List<Int>?, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<Any> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.userPlaylistAddSongFromYtb(playlistId, videoId, title, artist, duration, songIds)
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.userPlaylistAddSongFromYtb(playlistId, videoId, title, artist, duration, songIds)
 }
