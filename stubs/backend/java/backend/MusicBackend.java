@@ -184,16 +184,20 @@ public final class MusicBackend {
         server.start();
     }
 
-    /** Starts the server on a free port of 127.0.0.1. */
-    public static MusicBackend start(Path catalogue) throws IOException {
-        return new MusicBackend(catalogue, 0);
+    /** Starts the server on 127.0.0.1 at port, a free one for 0. */
+    public static MusicBackend start(Path catalogue, int port) throws IOException {
+        return new MusicBackend(catalogue, port);
     }
 
     /** Runs the stand-in on its own: arguments are the catalogue path and the port. */
     public static void main(String[] args) throws IOException {
-        MusicBackend backend = new MusicBackend(Paths.get(args.length > 0 ? args[0] : "stubs/backend/catalogue.json"),
+        MusicBackend backend = start(Paths.get(args.length > 0 ? args[0] : "stubs/backend/catalogue.json"),
                 args.length > 1 ? Integer.parseInt(args[1]) : 8080);
         System.out.println("Backend stand-in at " + backend.url());
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     public String url() {

@@ -2,6 +2,7 @@ package com.lanrovex.music.net
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModelStore
 import app.di.UserEntryPoint
 import app.model.ReportReason
 import app.music.netcalls.ApiFactory
@@ -72,12 +73,16 @@ class NetViewModelTest {
         data class Error(val code: Int?, val message: String) : Outcome<Nothing>()
     }
 
+    private companion object {
+        val CATALOGUE = Paths.get("stubs/backend/catalogue.json")
+    }
+
     private lateinit var backend: MusicBackend
     private val vm = NetViewModel(MusicRepository())
 
     @Before
     fun startBackend() {
-        backend = MusicBackend.start(Paths.get("stubs/backend/catalogue.json"))
+        backend = MusicBackend.start(CATALOGUE, 0)
         System.setProperty("music.baseUrl", backend.url())
     }
 
@@ -272,5 +277,32 @@ class NetViewModelTest {
         // An unreachable server.
         backend.stop()
         assertEquals(Outcome.Error(-1, NetResource.COMMON_ERROR_MSG), await(vm.getHomeBanner()))
+    }
+
+    @Test
+    fun appConfigIsRetriedUntilTheServerAnswers() {
+        backend.stop()
+        val restart = Thread {
+            Thread.sleep(300)
+            backend = MusicBackend.start(CATALOGUE, backend.port())
+        }
+        restart.start()
+        assertEquals("stand-in-key", data(vm.getAppConfig()).youtubeKey)
+        restart.join()
+    }
+
+    @Test
+    fun clearedViewModelCallsNothingBack() {
+        var called = false
+        val holder = vm.getHomeBanner()
+        holder.onSuccess { called = true }.onError { _, _ -> called = true }
+        ViewModelStore().apply { put("net", vm) }.clear()
+        val end = System.currentTimeMillis() + 500
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(holder.job!!.isCancelled)
+        assertEquals(false, called)
     }
 }
