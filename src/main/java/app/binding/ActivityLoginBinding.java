@@ -17,8 +17,8 @@ public class ActivityLoginBinding extends ContentBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {"include_common_title"}, new int[] {1},
-                new int[] {R.layout.include_common_title});
+        sIncludes.setIncludes(0, new String[] {"include_common_title"},
+                new int[] {1}, new int[] {R.layout.include_common_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_google_login, 2);
         sViewsWithIds.put(R.id.tv_google_login, 3);
@@ -27,11 +27,16 @@ public class ActivityLoginBinding extends ContentBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityLoginBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ActivityLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (TitleBarBinding) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3]);
+    private ActivityLoginBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 1,
+                (TitleBarBinding) bindings[1],
+                (LinearLayout) bindings[2],
+                (TextView) bindings[3]);
         setContainedBinding((TitleBarBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

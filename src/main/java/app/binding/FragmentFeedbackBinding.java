@@ -18,8 +18,8 @@ public class FragmentFeedbackBinding extends SearchInputBaseBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {"include_common_title"}, new int[] {1},
-                new int[] {R.layout.include_common_title});
+        sIncludes.setIncludes(0, new String[] {"include_common_title"},
+                new int[] {1}, new int[] {R.layout.include_common_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_content, 2);
         sViewsWithIds.put(R.id.tv_submit, 3);
@@ -28,11 +28,16 @@ public class FragmentFeedbackBinding extends SearchInputBaseBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentFeedbackBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (EditText) bindings[2], (TitleBarBinding) bindings[1], (StatusTextView) bindings[3]);
+    private FragmentFeedbackBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 1,
+                (EditText) bindings[2],
+                (TitleBarBinding) bindings[1],
+                (StatusTextView) bindings[3]);
         setContainedBinding((TitleBarBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.intlscapp.tymusic.R;
 
 /**
- * Binding for fragment_play_comment_dialog: the comment list, the close and input texts and the count title.
+ * Binding for fragment_play_comment_dialog: the comment list, the close and input texts and the
+ * count title.
  */
 public class FragmentPlayCommentDialogBinding extends ListWithTitlesBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -25,11 +26,17 @@ public class FragmentPlayCommentDialogBinding extends ListWithTitlesBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentPlayCommentDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private FragmentPlayCommentDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+    private FragmentPlayCommentDialogBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (RecyclerView) bindings[1],
+                (TextView) bindings[2],
+                (TextView) bindings[3],
+                (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

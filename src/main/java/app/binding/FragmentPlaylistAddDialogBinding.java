@@ -11,7 +11,8 @@ import com.lanrovex.music.page.view.MaxHeightRecyclerView;
 import com.lanrovex.music.page.view.StatusTextView;
 
 /**
- * Binding for fragment_playlist_add_dialog: the create row, the playlists, the empty and title texts and the done button.
+ * Binding for fragment_playlist_add_dialog: the create row, the playlists, the empty and title
+ * texts and the done button.
  */
 public class FragmentPlaylistAddDialogBinding extends BottomSheetBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -30,11 +31,20 @@ public class FragmentPlaylistAddDialogBinding extends BottomSheetBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentPlaylistAddDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private FragmentPlaylistAddDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (MaxHeightRecyclerView) bindings[2], (TextView) bindings[3], (StatusTextView) bindings[4], (TextView) bindings[5], (View) bindings[6], (LinearLayout) bindings[7]);
+    private FragmentPlaylistAddDialogBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (FrameLayout) bindings[1],
+                (MaxHeightRecyclerView) bindings[2],
+                (TextView) bindings[3],
+                (StatusTextView) bindings[4],
+                (TextView) bindings[5],
+                (View) bindings[6],
+                (LinearLayout) bindings[7]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

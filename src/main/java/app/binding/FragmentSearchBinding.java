@@ -12,7 +12,8 @@ import com.intlscapp.tymusic.R;
 import com.lanrovex.music.page.view.BannerAdContainer;
 
 /**
- * Binding for fragment_search: the search bar, the ad slot, the search page (history, hot words, hot singers) and the results.
+ * Binding for fragment_search: the search bar, the ad slot, the search page (history, hot words,
+ * hot singers) and the results.
  */
 public class FragmentSearchBinding extends SearchBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,8 +21,8 @@ public class FragmentSearchBinding extends SearchBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[] {"layout_search_info", "layout_search_result"}, new int[] {5, 6},
-                new int[] {R.layout.layout_search_info, R.layout.layout_search_result});
+        sIncludes.setIncludes(0, new String[] {"layout_search_info", "layout_search_result"},
+                new int[] {5, 6}, new int[] {R.layout.layout_search_info, R.layout.layout_search_result});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_search, 1);
         sViewsWithIds.put(R.id.fl_ad_container, 2);
@@ -33,11 +34,20 @@ public class FragmentSearchBinding extends SearchBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentSearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (EditText) bindings[1], (BannerAdContainer) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (SearchPageBinding) bindings[5], (SearchResultBaseBinding) bindings[6], (TextView) bindings[7]);
+    private FragmentSearchBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 2,
+                (EditText) bindings[1],
+                (BannerAdContainer) bindings[2],
+                (ImageView) bindings[3],
+                (ImageView) bindings[4],
+                (SearchPageBinding) bindings[5],
+                (SearchResultBaseBinding) bindings[6],
+                (TextView) bindings[7]);
         setContainedBinding((SearchPageBinding) bindings[5]);
         setContainedBinding((SearchResultBaseBinding) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);

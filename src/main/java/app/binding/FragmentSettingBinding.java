@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.intlscapp.tymusic.R;
 
 /**
- * Binding for fragment_setting: the common title bar, three setting rows and the two values shown in them.
+ * Binding for fragment_setting: the common title bar, three setting rows and the two values shown
+ * in them.
  */
 public class FragmentSettingBinding extends ItemStatsBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,8 +18,8 @@ public class FragmentSettingBinding extends ItemStatsBaseBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"include_common_title"}, new int[] {1},
-                new int[] {R.layout.include_common_title});
+        sIncludes.setIncludes(0, new String[] {"include_common_title"},
+                new int[] {1}, new int[] {R.layout.include_common_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_clear_cache, 2);
         sViewsWithIds.put(R.id.ll_privacy, 3);
@@ -30,11 +31,19 @@ public class FragmentSettingBinding extends ItemStatsBaseBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentSettingBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (TitleBarBinding) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+    private FragmentSettingBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 1,
+                (TitleBarBinding) bindings[1],
+                (LinearLayout) bindings[2],
+                (LinearLayout) bindings[3],
+                (LinearLayout) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[6]);
         setContainedBinding((TitleBarBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

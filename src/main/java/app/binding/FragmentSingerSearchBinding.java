@@ -28,11 +28,18 @@ public class FragmentSingerSearchBinding extends SearchBarBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentSingerSearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private FragmentSingerSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (ImageButton) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[4], (RecyclerView) bindings[5]);
+    private FragmentSingerSearchBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (EditText) bindings[1],
+                (ImageButton) bindings[2],
+                (ImageView) bindings[3],
+                (LinearLayout) bindings[4],
+                (RecyclerView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,8 +17,8 @@ public class FragmentUserLikeSingerBinding extends ViewDataBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"layout_title_common"}, new int[] {1},
-                new int[] {R.layout.layout_title_common});
+        sIncludes.setIncludes(0, new String[] {"layout_title_common"},
+                new int[] {1}, new int[] {R.layout.layout_title_common});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_list, 2);
     }
@@ -29,10 +29,12 @@ public class FragmentUserLikeSingerBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentUserLikeSingerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentUserLikeSingerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentUserLikeSingerBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 1);
         this.titleBar = (ItemBindingBase) bindings[1];
         this.rvList = (RecyclerView) bindings[2];

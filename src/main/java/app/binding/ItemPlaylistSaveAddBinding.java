@@ -7,17 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import com.intlscapp.tymusic.R;
 
 /**
- * Binding for item_playlist_save_add: the row that opens saving a playlist. Its views are driven from code, so only the root is bound.
+ * Binding for item_playlist_save_add: the row that opens saving a playlist. Its views are driven
+ * from code, so only the root is bound.
  */
 public class ItemPlaylistSaveAddBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1L;
 
     public ItemPlaylistSaveAddBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ItemPlaylistSaveAddBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPlaylistSaveAddBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0);
         ((TextView) bindings[0]).setTag(null);
         setRootTag(root);

@@ -24,10 +24,12 @@ public class ItemPlaylistUserTitleBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ItemPlaylistUserTitleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ItemPlaylistUserTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPlaylistUserTitleBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0);
         this.tvTitle = (TextView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);

@@ -14,10 +14,12 @@ public class ItemSearchKeywordsBinding extends SearchHotWordsItemBinding {
     private long mDirtyFlags = -1L;
 
     public ItemSearchKeywordsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ItemSearchKeywordsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSearchKeywordsBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         ((TextView) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,10 +14,12 @@ public class ItemSingerFilterBinding extends FollowStateBinding {
     private long mDirtyFlags = -1L;
 
     public ItemSingerFilterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ItemSingerFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSingerFilterBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         ((TextView) bindings[0]).setTag(null);
         setRootTag(root);

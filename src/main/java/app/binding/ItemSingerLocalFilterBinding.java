@@ -7,17 +7,20 @@ import androidx.databinding.DataBindingComponent;
 import com.intlscapp.tymusic.R;
 
 /**
- * Binding for item_singer_local_filter: one region filter, selected while it is the one that applies.
+ * Binding for item_singer_local_filter: one region filter, selected while it is the one that
+ * applies.
  */
 public class ItemSingerLocalFilterBinding extends SingerHeaderBindingBase {
 
     private long mDirtyFlags = -1L;
 
     public ItemSingerLocalFilterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ItemSingerLocalFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSingerLocalFilterBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         ((TextView) bindings[0]).setTag(null);
         setRootTag(root);

@@ -7,17 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import com.intlscapp.tymusic.R;
 
 /**
- * Binding for item_song: a song row of a singer's song list. Its views are driven from code, so only the root is bound.
+ * Binding for item_song: a song row of a singer's song list. Its views are driven from code, so
+ * only the root is bound.
  */
 public class ItemSongBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1L;
 
     public ItemSongBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ItemSongBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSongBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -26,11 +26,20 @@ public class LayoutMineFunctionBinding extends MenuBinding {
     private long mDirtyFlags = -1L;
 
     public LayoutMineFunctionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private LayoutMineFunctionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[0], (TextView) bindings[6]);
+    private LayoutMineFunctionBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (LinearLayout) bindings[1],
+                (LinearLayout) bindings[2],
+                (LinearLayout) bindings[3],
+                (LinearLayout) bindings[4],
+                (LinearLayout) bindings[5],
+                (LinearLayout) bindings[0],
+                (TextView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

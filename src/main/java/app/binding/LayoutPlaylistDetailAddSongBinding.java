@@ -7,17 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import com.intlscapp.tymusic.R;
 
 /**
- * Binding for layout_playlist_detail_add_song: the add-song button of a user playlist. Its views are driven from code, so only the root is bound.
+ * Binding for layout_playlist_detail_add_song: the add-song button of a user playlist. Its views
+ * are driven from code, so only the root is bound.
  */
 public class LayoutPlaylistDetailAddSongBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1L;
 
     public LayoutPlaylistDetailAddSongBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private LayoutPlaylistDetailAddSongBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutPlaylistDetailAddSongBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0);
         ((TextView) bindings[0]).setTag(null);
         setRootTag(root);

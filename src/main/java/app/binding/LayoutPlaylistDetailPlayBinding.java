@@ -7,17 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import com.intlscapp.tymusic.R;
 
 /**
- * Binding for layout_playlist_detail_play: the play-all button of a detail page. Its views are driven from code, so only the root is bound.
+ * Binding for layout_playlist_detail_play: the play-all button of a detail page. Its views are
+ * driven from code, so only the root is bound.
  */
 public class LayoutPlaylistDetailPlayBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1L;
 
     public LayoutPlaylistDetailPlayBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private LayoutPlaylistDetailPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutPlaylistDetailPlayBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0);
         ((TextView) bindings[0]).setTag(null);
         setRootTag(root);

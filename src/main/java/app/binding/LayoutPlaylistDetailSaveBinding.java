@@ -30,10 +30,12 @@ public class LayoutPlaylistDetailSaveBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public LayoutPlaylistDetailSaveBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private LayoutPlaylistDetailSaveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutPlaylistDetailSaveBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0);
         this.saveText = (TextView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);

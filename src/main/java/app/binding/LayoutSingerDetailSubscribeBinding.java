@@ -30,10 +30,12 @@ public class LayoutSingerDetailSubscribeBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public LayoutSingerDetailSubscribeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private LayoutSingerDetailSubscribeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSingerDetailSubscribeBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0);
         this.subscribeText = (TextView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);

@@ -23,11 +23,16 @@ public class LayoutSingerTitleBinding extends SongRowBindingBase {
     private long mDirtyFlags = -1L;
 
     public LayoutSingerTitleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private LayoutSingerTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
+    private LayoutSingerTitleBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[1],
+                (LinearLayout) bindings[0],
+                (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
