@@ -3,7 +3,6 @@ package com.mibenia.adcore.ad.admob
 import adloader.AdLoader
 import android.app.Activity
 import android.app.Application
-import androidx.appcompat.widget.p_2
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -12,22 +11,22 @@ import com.google.android.gms.ads.LoadAdError
 
 class AdmobBannerLoader(application: Application, activity: Activity?, placementId: String) : AdLoader(application, activity, placementId) {
     var adView: AdView? = null
-    override fun isAdLoaded(): Boolean = adView != null
+    override fun isReady(): Boolean = adView != null
 
-    override fun destroyAd() {
+    override fun release() {
         adView?.destroy()
     }
 
-    override fun loadAd() {
-        // When p_2.a is true, a fixed unit id is used in place of placementId.
-        adUnitId = if (p_2.a) {
+    override fun load() {
+        // When testMode is true, a fixed unit id is used in place of placementId.
+        adUnitId = if (testMode) {
             "ca-app-pub-3940256099942544/6300978111"
         } else {
             placementId
         }
 
         // Listeners hear onLoadStart before the AdView is created.
-        listeners.forEach { it.onLoadStart() }
+        listeners.forEach { it.onLoading() }
         adView = AdView(application).apply {
             // adUnitId was assigned just above, so the !! holds.
             adUnitId = this@AdmobBannerLoader.adUnitId!!
@@ -40,25 +39,25 @@ class AdmobBannerLoader(application: Application, activity: Activity?, placement
             adListener = object : AdListener() {
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    listeners.forEach { it.onAdClicked() }
+                    listeners.forEach { it.onClick() }
                 }
 
                 override fun onAdClosed() {
                     super.onAdClosed()
-                    listeners.forEach { it.onAdClosed() }
+                    listeners.forEach { it.onHidden() }
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    listeners.forEach { it.onAdFailed(loadAdError.code, loadAdError.message) }
+                    listeners.forEach { it.onError(loadAdError.code, loadAdError.message) }
                 }
 
                 // A loaded banner is put into the container at once, with no outside showAd call
                 // needed.
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    listeners.forEach { it.onAdLoaded() }
-                    showAd(null)
+                    listeners.forEach { it.onLoaded() }
+                    show(null)
                 }
             }
         }
@@ -73,13 +72,13 @@ class AdmobBannerLoader(application: Application, activity: Activity?, placement
      * The container is cleared first, so repeated calls leave one child. With a null container
      * this places nothing but still returns true. The code -1000 marks showing with no ad view.
      */
-    override fun showAd(activity: Activity?): Boolean {
+    override fun show(activity: Activity?): Boolean {
         return if (adView != null) {
             container?.removeAllViews()
             container?.addView(adView)
             true
         } else {
-            listeners.forEach { it.onAdFailed(-1000, "show ad but ad not fill") }
+            listeners.forEach { it.onError(-1000, "show ad but ad not fill") }
             false
         }
     }

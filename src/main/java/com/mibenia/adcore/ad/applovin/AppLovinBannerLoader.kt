@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
-import loader.AdLoader
+import adloader.AdLoader
 
 /**
  * Wraps a MAX banner. A successful load puts the view into the container by itself, so callers

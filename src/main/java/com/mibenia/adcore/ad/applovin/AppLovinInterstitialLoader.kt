@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import loader.AdLoader
+import adloader.AdLoader
 
 /**
  * Wraps a MAX interstitial. It is reloaded through the same object once it has been created.

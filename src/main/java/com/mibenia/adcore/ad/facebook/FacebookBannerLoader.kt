@@ -8,7 +8,7 @@ import com.facebook.ads.AdError
 import com.facebook.ads.AdListener
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
-import loader.AdLoader
+import adloader.AdLoader
 
 /**
  * Wraps an Audience Network banner. A successful load puts the view into the container by itself.

@@ -6,7 +6,7 @@ import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
-import loader.AdLoader
+import adloader.AdLoader
 
 /**
  * Wraps an Audience Network interstitial. Each load creates a new ad and a new listener.

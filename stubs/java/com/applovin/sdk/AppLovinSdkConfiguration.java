@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK (an ad service, not served here): loads nothing, reports "no fill".
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}
