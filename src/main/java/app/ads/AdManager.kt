@@ -9,8 +9,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import androidx.appcompat.widget.p_2
 import com.intlscapp.tymusic.R
+import com.lanrovex.music.MusicApp
 import com.lanrovex.music.page.main.MainActivity
 import com.mibenia.adcore.ad.admob.AdmobBannerLoader
 import com.mibenia.adcore.ad.admob.AdmobInterstitialLoader
@@ -42,6 +42,10 @@ object AdManager {
      */
     private var defaultLoaderIndex = 1
 
+    // The server's ad user type; the splash reads it from ad_user_type.
+    val defaultUserType = 1
+    var userType = defaultUserType
+
     /**
      * Builds a banner loader for loaderIndex by calling the first declared constructor with these
      * three arguments in this order. A constructor with a different parameter list throws at
@@ -51,28 +55,28 @@ object AdManager {
         return when (loaderIndex) {
             1 -> {
                 AdmobBannerLoader::class.java.declaredConstructors[0].newInstance(
-                    p_2.b,
+                    MusicApp.context,
                     null,
                     "ADMOB_BANNER_AD_UNIT_ID"
                 ) as AdLoader
             }
             2 -> {
                 AppLovinBannerLoader::class.java.declaredConstructors[0].newInstance(
-                    p_2.b,
+                    MusicApp.context,
                     null,
                     "APPLOVIN_BANNER_AD_UNIT_ID"
                 ) as AdLoader
             }
             3 -> {
                 PangleBannerLoader::class.java.declaredConstructors[0].newInstance(
-                    p_2.b,
+                    MusicApp.context,
                     null,
                     "PANGLE_BANNER_SLOT_ID"
                 ) as AdLoader
             }
             4 -> {
                 FacebookBannerLoader::class.java.declaredConstructors[0].newInstance(
-                    p_2.b,
+                    MusicApp.context,
                     null,
                     "unknown"
                 ) as AdLoader
@@ -96,7 +100,7 @@ object AdManager {
             // AdMob
             1 -> {
                 AdmobInterstitialLoader::class.java.declaredConstructors[0].newInstance(
-                    p_2.b,
+                    MusicApp.context,
                     null,
                     "ADMOB_INTERSTITIAL_AD_UNIT_ID"
                 ) as AdLoader
@@ -104,7 +108,7 @@ object AdManager {
             // AppLovin
             2 -> {
                 AppLovinInterstitialLoader::class.java.declaredConstructors[0].newInstance(
-                    p_2.b,
+                    MusicApp.context,
                     activity,
                     "APPLOVIN_INTERSTITIAL_AD_UNIT_ID"
                 ) as AdLoader
@@ -112,7 +116,7 @@ object AdManager {
             // Pangle
             3 -> {
                 PangleInterstitialLoader::class.java.declaredConstructors[0].newInstance(
-                    p_2.b,
+                    MusicApp.context,
                     null,
                     "PANGLE_INTERSTITIAL_SLOT_ID"
                 ) as AdLoader
@@ -120,7 +124,7 @@ object AdManager {
             // Facebook
             4 -> {
                 FacebookInterstitialLoader::class.java.declaredConstructors[0].newInstance(
-                    p_2.b,
+                    MusicApp.context,
                     null,
                     "unknown"
                 ) as AdLoader
@@ -136,6 +140,7 @@ object AdManager {
     /**
      * With no adLoader, action runs at once. With no tracked MainActivity, action never runs.
      */
+    @JvmStatic
     fun showAdThen(s: String, action: () -> Unit) {
         val adLoader = adLoader ?: return action()
         val mainActivity = ActivityTracker.instance.getActivities().filterIsInstance<MainActivity>().firstOrNull()

@@ -5,9 +5,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.net.NetResource
 import app.music.netcalls.ApiFactory
-import http.Call
-import http.Callback
-import http.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.util.Locale
 
 fun logShow(pos: String) {

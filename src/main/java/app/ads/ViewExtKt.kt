@@ -1,6 +1,6 @@
 package app.ads
 
-import adapter.BindingAdapter
+import com.drake.brv.BindingAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.drake.statelayout.StateLayout
 import com.intlscapp.tymusic.R
-import navhost.findNavController
+import androidx.navigation.Navigation.findNavController
 
 /**
  * Replaces this view in its parent with a StateLayout at the same index and size, then places the

@@ -1,5 +1,6 @@
 package com.lanrovex.music
 
+import adloader.AdLoader
 import settings.AppSettings
 import android.annotation.SuppressLint
 import android.content.ComponentName
@@ -9,10 +10,7 @@ import android.content.ServiceConnection
 import android.content.pm.ApplicationInfo
 import android.os.IBinder
 import android.widget.Toast
-import androidx.appcompat.widget.g1_2
-import androidx.appcompat.widget.p_2
 import app.di2.BaseApplication
-import app.media.BundleDispatcher
 import com.applovin.sdk.AppLovinSdk
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -39,8 +37,9 @@ import org.schabi.newpipe.extractor.NewPipe
 import org.schabi.newpipe.extractor.localization.ContentCountry
 import org.schabi.newpipe.extractor.localization.Localization
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper
-import http.HttpConfig
+import okhttp3.OkHttpClient
 import time.TimeFormatter
+import time.resources
 import plugin.DefaultPlugin
 import plugin.PluginRegistry
 
@@ -49,29 +48,32 @@ class MusicApp : BaseApplication() {
         @SuppressLint("StaticFieldLeak")
         @JvmStatic
         lateinit var context: Context
+        @JvmStatic
+        fun getAppContext(): Context = context
         var toast: Toast? = null
         var mediaPlayService: MediaPlayService? = null
         var countDownService: MusicCountDownService? = null
+        private lateinit var userUUID: String
         @JvmStatic
-        lateinit var userUUID: String
+        fun getUserUUID(): String = userUUID
     }
 
     val mediaConnection: ServiceConnection =
         object : ServiceConnection {
-            override fun onServiceConnected(name: ComponentName, service: IBinder) {
-                mediaPlayService = (service as MediaPlayService.LocalBinder).service
+            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+                mediaPlayService = (service as? MediaPlayService.LocalBinder)?.service
             }
 
-            override fun onServiceDisconnected(name: ComponentName) {
+            override fun onServiceDisconnected(name: ComponentName?) {
             }
         }
     val countDownConnection: ServiceConnection =
         object : ServiceConnection {
-            override fun onServiceConnected(name: ComponentName, service: IBinder) {
-                countDownService = (service as MusicCountDownService.CountDownBinder).service
+            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+                countDownService = (service as? MusicCountDownService.CountDownBinder)?.service
             }
 
-            override fun onServiceDisconnected(name: ComponentName) {
+            override fun onServiceDisconnected(name: ComponentName?) {
             }
         }
 
@@ -115,14 +117,7 @@ class MusicApp : BaseApplication() {
         PluginRegistry.shared.plugins.add(DefaultPlugin())
         MMKV.initialize(this)
         LitePal.initialize(this)
-        p_2.b = this
-        p_2.a = false
-        Thread(
-            g1_2(
-                this,
-                3
-            )
-        ).start()
+        AdLoader.testMode = false
 
         // Each ad SDK starts inside its own runCatching, so one failing does not stop the others
         // or the app. TTAdSdk.init below has no such guard.
@@ -134,7 +129,7 @@ class MusicApp : BaseApplication() {
         }
         kotlin.runCatching {
             AppLovinSdk.getInstance(this).setMediationProvider("max")
-            AppLovinSdk.initializeSdk(this, BundleDispatcher.INFO_FROM_BUNDLE)
+            AppLovinSdk.initializeSdk(this) { }
         }
         kotlin.runCatching {
             AudienceNetworkAds.initialize(this)
@@ -168,7 +163,7 @@ class MusicApp : BaseApplication() {
 
         // newpipe
         NewPipe.init(
-            DownloaderImpl(HttpConfig.Builder()),
+            DownloaderImpl(OkHttpClient.Builder()),
             Localization.fromLocale(Locale.TRADITIONAL_CHINESE),
             ContentCountry(Locale.TRADITIONAL_CHINESE.country)
         )

@@ -81,7 +81,9 @@ class MediaPlayService : Service() {
         return binder
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val service: MediaPlayService get() = this@MediaPlayService
+    }
 
     // 当前播放状态的监听
     val playerListener = object: PlayerListener {
