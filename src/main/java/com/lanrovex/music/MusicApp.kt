@@ -25,7 +25,7 @@ import dex.DexInstaller
 import ads.AdInitListener
 import downloader.DownloaderImpl
 import provider.ProviderRegistry
-import state.EmptyStateConfig
+import com.drake.statelayout.StateConfig as EmptyStateConfig
 import testing.TestDevices
 import defaults.Providers
 import java.io.File
