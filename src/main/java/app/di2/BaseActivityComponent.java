@@ -16,7 +16,8 @@ public abstract class BaseActivityComponent
         ActivityLifecycle,
         LoginActivityMembersInjector,
         ActivityCallbacks,
-        ph.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        rh.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -2,16 +2,25 @@ package app.di2;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import com.lanrovex.music.MusicApp;
 
-public abstract class BaseApplication extends Application implements rh.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new SingletonComponent(new ApplicationContextModule(BaseApplication.this));
+        }
     });
 
     @Override
-    public final Object c() {
-        return componentManager.c();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
 
     }
 
@@ -19,7 +28,7 @@ public abstract class BaseApplication extends Application implements rh.b_2 {
     public void onCreate() {
         // Injection happens before super.onCreate(); the casts require a MusicApp subclass and an
         // ApplicationInjector component.
-        ApplicationInjector injector = ((ApplicationInjector) componentManager.c());
+        ApplicationInjector injector = ((ApplicationInjector) componentManager.generatedComponent());
         injector.injectApp((MusicApp) this);
         super.onCreate();
     }

@@ -10,6 +10,6 @@ public abstract class BaseApplicationComponent
         implements
         ApplicationInjector,
         LoginManagerEntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        rh.a_2 {
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -92,6 +92,7 @@ public abstract class BaseFragmentComponent
         UserLikeSingerFragmentInjector,
         PlayerFragmentListener,
         FragmentInjector,
-        ph.a_2.b_2,
-        rh.a_2 {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

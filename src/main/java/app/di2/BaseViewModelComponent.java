@@ -1,10 +1,11 @@
 package app.di2;
 
 /**
- * Extended by SingletonComponent.ViewModelComponent, whose a() returns the ViewModel provider map.
+ * Extended by SingletonComponent.ViewModelComponent, whose getHiltViewModelMap() returns the ViewModel provider map.
  */
 public abstract class BaseViewModelComponent
         implements
-        ph.b_2.b_3,
-        rh.a_2 {
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -56,36 +56,49 @@ import com.lanrovex.music.page.web.WebFragment;
 
 import app.data.SearchRepository;
 import app.login.LoginManager;
-import xd.f0_2;
-import xd.r_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import repository.MusicRepository;
+import repository.PlayRepository;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * Application-level component. Every nested component keeps a reference back to this instance,
  * which is how each scope reaches the shared LoginManager and the context module.
  */
 public final class SingletonComponent extends BaseApplicationComponent {
-    public final qh.a_2 contextModule;
+    public final ApplicationContextModule contextModule;
 
     public final SingletonComponent self = this;
 
     /**
      * Holds the wrapped provider created in the constructor; getSingleton() reads from it.
      */
-    public ji.a_2<LoginManager> singleton;
+    public Provider<LoginManager> singleton;
 
-    public SingletonComponent(qh.a_2 contextModule) {
+    public SingletonComponent(ApplicationContextModule contextModule) {
 
         this.contextModule = contextModule;
         // Wrapped in a double-check provider so only one instance is created.
-        ji.a_2 provider = new SingletonProvider<>(self, 0);
-        Object uninitialized = sh.a_2.c;
-        // provider is always a new SingletonProvider here, so the instanceof test is false and the
-        // wrapping branch always runs. A provider that already was an sh.a_2 would not be wrapped
-        // twice.
-        this.singleton = !(provider instanceof sh.a_2) ? new sh.a_2<>(provider) : provider;
+        Provider<LoginManager> provider = new SingletonProvider<>(self, 0);
+        this.singleton = DoubleCheck.provider(provider);
     }
 
     @Override
@@ -102,7 +115,7 @@ public final class SingletonComponent extends BaseApplicationComponent {
      * Returns a new builder on every call; all of them point at this same component.
      */
     @Override
-    public oh.b_2 c() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ServiceBuilder(self);
     }
 
@@ -110,7 +123,7 @@ public final class SingletonComponent extends BaseApplicationComponent {
      * Ignores its constructor arguments. On its own it would hand out a new LoginManager per call;
      * sharing comes only from the wrapping in the SingletonComponent constructor.
      */
-    public static final class SingletonProvider<T> implements ji.a_2<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
         public SingletonProvider(SingletonComponent singletonComponent, int i) {
 
         }
@@ -123,11 +136,11 @@ public final class SingletonComponent extends BaseApplicationComponent {
     }
 
     /**
-     * Component for the activity-retained scope; it holds the wrapped provider behind a() and
-     * creates the activity builders.
+     * Component for the activity-retained scope; it holds the wrapped provider behind
+     * getActivityRetainedLifecycle() and creates the activity builders.
      */
     public static final class ActivityRetainedComponent extends BaseActivityRetainedComponent {
-        public ji.a_2 instance;
+        public Provider<ActivityRetainedLifecycle> instance;
 
         public final SingletonComponent appComponent;
 
@@ -136,30 +149,27 @@ public final class SingletonComponent extends BaseApplicationComponent {
         public ActivityRetainedComponent(SingletonComponent singletonComponent) {
             this.appComponent = singletonComponent;
             // Wrapped in a double-check provider so only one instance is created.
-            ji.a_2 provider = new ActivityRetainedProvider<>(singletonComponent, self, 0);
-            Object uninitialized = sh.a_2.c;
-            // Same guard as in SingletonComponent: the new ActivityRetainedProvider is never an
-            // sh.a_2, so it is always wrapped.
-            this.instance = !(provider instanceof sh.a_2) ? new sh.a_2<>(provider) : provider;
+            Provider<ActivityRetainedLifecycle> provider = new ActivityRetainedProvider<>(singletonComponent, self, 0);
+            this.instance = DoubleCheck.provider(provider);
         }
 
         /**
-         * The provider's object is cast to mh.a_2; if the provider's type ever changes, this
-         * throws ClassCastException on the first call.
+         * The runtime casts this lifecycle to RetainedLifecycleImpl when the activity's retained
+         * scope is cleared.
          */
         @Override
-        public mh.a_2 a() {
-            return (mh.a_2) instance.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return instance.get();
         }
 
 
-        public static final class ActivityRetainedProvider<T> implements ji.a_2<T> {
+        public static final class ActivityRetainedProvider<T> implements Provider<T> {
             public ActivityRetainedProvider(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, int i) {
             }
 
             @Override
             public T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) new RetainedLifecycleImpl();
             }
         }
 
@@ -168,22 +178,26 @@ public final class SingletonComponent extends BaseApplicationComponent {
          * application component.
          */
         @Override
-        public oh.a_2 b() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder(appComponent, self);
         }
     }
 
-    public static final class ServiceBuilder implements oh.b_2 {
+    public static final class ServiceBuilder implements ActivityRetainedComponentBuilder {
         public final SingletonComponent appComponent;
 
         public ServiceBuilder(SingletonComponent singletonComponent) {
             appComponent = singletonComponent;
         }
 
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(appComponent);
+        }
 
     }
 
-    public static final class ActivityBuilder implements oh.a_2 {
+    public static final class ActivityBuilder implements ActivityComponentBuilder {
         public Activity activity;
         public final ActivityRetainedComponent activityRetainedComponent;
         public final SingletonComponent appComponent;
@@ -194,20 +208,29 @@ public final class SingletonComponent extends BaseApplicationComponent {
 
         }
 
+        @Override
+        public ActivityBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
 
+        @Override
+        public ActivityComponent build() {
+            return new ActivityComponent(appComponent, activityRetainedComponent, activity);
+        }
     }
 
     /**
      * Supplies the three ViewModels. Their fully qualified class names, the provider ids 0 to 2
-     * and the name list in ActivityComponent.a() must stay in step; adding a ViewModel means
+     * and the name list in ActivityComponent.getHiltInternalFactoryFactory() must stay in step; adding a ViewModel means
      * changing all of them.
      */
     public static final class ViewModelComponent extends BaseViewModelComponent {
         public final ActivityRetainedComponent activityRetainedComponent;
         public final SingletonComponent appComponent;
-        public ji.a_2<NetViewModel> netViewModelProvider;
-        public ji.a_2<PlayViewModel> playViewModelProvider;
-        public ji.a_2<SearchViewModel> searchViewModelProvider;
+        public Provider<NetViewModel> netViewModelProvider;
+        public Provider<PlayViewModel> playViewModelProvider;
+        public Provider<SearchViewModel> searchViewModelProvider;
 
         public final ViewModelComponent self = this;
 
@@ -216,17 +239,16 @@ public final class SingletonComponent extends BaseApplicationComponent {
          * strings, so renaming or moving a ViewModel class does not update them.
          */
         @Override
-        public Map<String, ji.a_2<ViewModel>> a() {
-            ji.a_2<NetViewModel> netProvider = netViewModelProvider;
-            ji.a_2<PlayViewModel> playProvider = playViewModelProvider;
-            ji.a_2<SearchViewModel> searchProvider = searchViewModelProvider;
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            Provider netProvider = netViewModelProvider;
+            Provider playProvider = playViewModelProvider;
+            Provider searchProvider = searchViewModelProvider;
 
-            xd.h_2.a("com.lanrovex.music.net.NetViewModel", netProvider);
-            xd.h_2.a("com.lanrovex.music.page.play.vm.PlayViewModel", playProvider);
-            xd.h_2.a("com.lanrovex.music.page.search.vm.SearchViewModel", searchProvider);
-            // The array alternates key and provider; 3 is its number of pairs, six entries in all,
-            // and must change whenever a pair is added or removed.
-            return f0_2.g(3, new Object[]{"com.lanrovex.music.net.NetViewModel", netProvider, "com.lanrovex.music.page.play.vm.PlayViewModel", playProvider, "com.lanrovex.music.page.search.vm.SearchViewModel", searchProvider});
+            Map<String, Provider<ViewModel>> map = new HashMap<>();
+            map.put("com.lanrovex.music.net.NetViewModel", netProvider);
+            map.put("com.lanrovex.music.page.play.vm.PlayViewModel", playProvider);
+            map.put("com.lanrovex.music.page.search.vm.SearchViewModel", searchProvider);
+            return map;
 
         }
 
@@ -244,23 +266,23 @@ public final class SingletonComponent extends BaseApplicationComponent {
         /**
          * One class serves all three ViewModels; providerId decides which one get() builds.
          */
-        public static final class ViewModelProvider<T> implements ji.a_2<T> {
+        public static final class ViewModelProvider<T> implements Provider<T> {
             public final ViewModelComponent component;
             public final int providerId;
 
 
             /**
              * Not wrapped like the LoginManager provider: every call constructs a new ViewModel
-             * with its own en.c_2 or SearchRepository, nothing shared between calls.
+             * with its own repository, nothing shared between calls.
              */
             @Override
             public T get() {
                 int id = providerId;
                 if (id == 0) {
-                    return (T) new NetViewModel(new en.c_2());
+                    return (T) new NetViewModel(new MusicRepository());
                 }
                 if (id == 1) {
-                    return (T) new PlayViewModel(new en.c_2());
+                    return (T) new PlayViewModel(new PlayRepository());
                 }
                 if (id == 2) {
                     return (T) new SearchViewModel(new SearchRepository());
@@ -319,14 +341,14 @@ public final class SingletonComponent extends BaseApplicationComponent {
         }
 
         @Override
-        public ph.a_2.c_2 a() {
-            Application providedApplication = en.c_2.m(appComponent.contextModule.a);
-            // Throws NullPointerException with this message if en.c_2.m gives no Application for
-            // the context module.
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            Application providedApplication = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule);
+            // Throws NullPointerException with this message if the context module gives no
+            // Application.
             Objects.requireNonNull(providedApplication, "Cannot return null from a non-@Nullable @Provides method");
-            // These names must match the map keys in ViewModelComponent.a() exactly, character for
-            // character.
-            r_2 viewModelKeys = r_2.o("com.lanrovex.music.net.NetViewModel", "com.lanrovex.music.page.play.vm.PlayViewModel", "com.lanrovex.music.page.search.vm.SearchViewModel");
+            // These names must match the map keys in ViewModelComponent.getHiltViewModelMap()
+            // exactly, character for character.
+            Set<String> viewModelKeys = new HashSet<>(Arrays.asList("com.lanrovex.music.net.NetViewModel", "com.lanrovex.music.page.play.vm.PlayViewModel", "com.lanrovex.music.page.search.vm.SearchViewModel"));
 
             SingletonComponent singletonComponent = appComponent;
             ActivityRetainedComponent retainedComponent = activityRetainedComponent;
@@ -334,20 +356,20 @@ public final class SingletonComponent extends BaseApplicationComponent {
             // Only the application and retained components go into the builder; nothing from this
             // activity component is passed on.
             ViewModelBuilder builder = new ViewModelBuilder(singletonComponent, retainedComponent);
-            return new ph.a_2.c_2(providedApplication, viewModelKeys, builder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
         }
 
         /**
          * Each call creates a new FragmentBuilder bound to this activity component.
          */
         @Override
-        public oh.c_2 f() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentBuilder(appComponent, activityRetainedComponent, self);
         }
 
     }
 
-    public static final class ViewModelBuilder implements oh.d_2 {
+    public static final class ViewModelBuilder implements ViewModelComponentBuilder {
         public final ActivityRetainedComponent activityRetainedComponent;
         public final SingletonComponent appComponent;
         public SavedStateHandle savedStateHandle;
@@ -359,7 +381,21 @@ public final class SingletonComponent extends BaseApplicationComponent {
             this.activityRetainedComponent = activityRetainedComponent;
         }
 
+        @Override
+        public ViewModelBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+        }
 
+        @Override
+        public ViewModelBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ViewModelComponent(appComponent, activityRetainedComponent, savedStateHandle);
+        }
     }
 
     /**
@@ -381,8 +417,8 @@ public final class SingletonComponent extends BaseApplicationComponent {
          * the same name list and the same Application.
          */
         @Override
-        public ph.a_2.c_2 a() {
-            return activityComponent.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -582,7 +618,7 @@ public final class SingletonComponent extends BaseApplicationComponent {
         }
     }
 
-    public static final class FragmentBuilder  implements oh.c_2 {
+    public static final class FragmentBuilder  implements FragmentComponentBuilder {
         public final ActivityComponent activityComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
         public final SingletonComponent appComponent;
@@ -595,5 +631,15 @@ public final class SingletonComponent extends BaseApplicationComponent {
 
         public Fragment fragment;
 
+        @Override
+        public FragmentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            return new FragmentComponent(appComponent, activityRetainedComponent, activityComponent, fragment);
+        }
     }
 }

@@ -2,13 +2,15 @@ package app.ui.actions;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.lanrovex.music.page.mine.Hilt_LoginActivity;
 import com.lanrovex.music.page.mine.LoginActivity;
 
 /**
  * Injects the login activity's members from its component, at most once.
  */
-public class LoginActivityInjector implements c.b_2 {
+public class LoginActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_LoginActivity activity;
 
@@ -17,7 +19,7 @@ public class LoginActivityInjector implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so a second or nested call skips. It stays set even if
         // injection throws.
         if (!activity.injected) {

@@ -5,13 +5,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseActivity;
 
-import component.ComponentProvider;
-
 import lyricinjection.LyricActivityContextListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelFactories;
 
-public abstract class Hilt_LyricActivity<T extends ViewDataBinding> extends BaseActivity<T> implements ComponentProvider {
+public abstract class Hilt_LyricActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -41,7 +40,7 @@ public abstract class Hilt_LyricActivity<T extends ViewDataBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 }

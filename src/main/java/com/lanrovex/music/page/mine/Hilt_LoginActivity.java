@@ -5,13 +5,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseActivity;
 
-import component.ComponentProvider;
+import app.ui.actions.LoginActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.LoginActivityContextListener;
 
-import viewmodel.ViewModelFactories;
-
-public abstract class Hilt_LoginActivity<T extends ViewDataBinding> extends BaseActivity<T> implements ComponentProvider {
+public abstract class Hilt_LoginActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -22,7 +21,7 @@ public abstract class Hilt_LoginActivity<T extends ViewDataBinding> extends Base
     public Hilt_LoginActivity() {
         // The listener is registered in the constructor, so it is in place before any context
         // becomes available to this activity.
-        addOnContextAvailableListener(new LoginActivityContextListener(this));
+        addOnContextAvailableListener(new LoginActivityInjector(this));
     }
 
     @Override
@@ -41,7 +40,7 @@ public abstract class Hilt_LoginActivity<T extends ViewDataBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 }

@@ -11,18 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseFragment;
 
-import checks.Checks;
-
-import component.ComponentProvider;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.ui.actions.UserMessageFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
 
-public abstract class Hilt_UserMessageFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentProvider {
+public abstract class Hilt_UserMessageFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -58,7 +55,7 @@ public abstract class Hilt_UserMessageFragment<T extends ViewDataBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -75,14 +72,14 @@ public abstract class Hilt_UserMessageFragment<T extends ViewDataBinding> extend
         ContextWrapper wrappedActivity = componentContext;
         // The wrapper is built once and never replaced. A later attach to another activity must
         // fail here rather than keep the stale wrapper.
-        Checks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     public final void initContextWrapper() {
         if (componentContext == null) {
-          componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -99,6 +96,6 @@ public abstract class Hilt_UserMessageFragment<T extends ViewDataBinding> extend
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a fresh wrapper, unlike the cached componentContext.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,23 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
-
 import com.lanrovex.music.page.base.BaseEditDialogFragment;
 
-import component.ComponentProvider;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import app.di.CommentInputListener;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only PlayCommentInputDialogFragment may extend this, because injectIfNeeded casts this to it.
  */
-public abstract class Hilt_PlayCommentInputDialogFragment extends BaseEditDialogFragment implements ComponentProvider {
+public abstract class Hilt_PlayCommentInputDialogFragment extends BaseEditDialogFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -60,7 +55,7 @@ public abstract class Hilt_PlayCommentInputDialogFragment extends BaseEditDialog
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -75,12 +70,12 @@ public abstract class Hilt_PlayCommentInputDialogFragment extends BaseEditDialog
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater get the fragment-bound wrapper as their context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -90,7 +85,7 @@ public abstract class Hilt_PlayCommentInputDialogFragment extends BaseEditDialog
       // once.
       injected = true;
       ((CommentInputListener) generatedComponent())
-          .injectPlayCommentInputDialogFragment((PlayCommentInputDialogFragment) this);
+          .onCommentInput((PlayCommentInputDialogFragment) this);
     }
   }
 
@@ -100,7 +95,7 @@ public abstract class Hilt_PlayCommentInputDialogFragment extends BaseEditDialog
     ContextWrapper wrappedContext = contextWrapper;
     // This must run before initContextWrapper, which keeps an existing wrapper. Reattaching to a
     // different activity fails here.
-    StateChecks.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -9,24 +9,19 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
-
 import com.lanrovex.music.page.base.BaseFragment;
 
-import component.ComponentProvider;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import app.di.PlayDetailListener;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only PlayDetailFragment may extend this, because injectIfNeeded casts this to it.
  */
 public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends BaseFragment<T>
-    implements ComponentProvider {
+    implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -62,7 +57,7 @@ public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -77,12 +72,12 @@ public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater get the fragment-bound wrapper as their context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -92,7 +87,7 @@ public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends
       // once.
       injected = true;
       ((PlayDetailListener) generatedComponent())
-          .injectPlayDetailFragment((PlayDetailFragment) this);
+          .onPlayDetail((PlayDetailFragment) this);
     }
   }
 
@@ -102,7 +97,7 @@ public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends
     ContextWrapper wrappedContext = contextWrapper;
     // This must run before initContextWrapper, which keeps an existing wrapper. Reattaching to a
     // different activity fails here.
-    StateChecks.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initContextWrapper();

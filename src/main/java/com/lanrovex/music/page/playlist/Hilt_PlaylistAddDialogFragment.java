@@ -11,14 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.PlaylistAddDialogFragment_GeneratedInjector;
+import app.playlist.action.PlaylistAddDialogFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for PlaylistAddDialogFragment. inject() casts this to that class, so no other subclass
  * may extend it.
  */
-public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements rh.b_2 {
+public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -32,7 +34,7 @@ public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> 
    * however many threads call.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -69,12 +71,12 @@ public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -84,13 +86,13 @@ public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PlaylistAddDialogFragment_GeneratedInjector) this.c()).inject((PlaylistAddDialogFragment) this);
+      ((PlaylistAddDialogFragmentInjector) this.generatedComponent()).injectPlaylistAdd((PlaylistAddDialogFragment) this);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -99,7 +101,7 @@ public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> 
     // Read before initContextWrapper, so a first attach (null) always passes the check.
     ContextWrapper contextWrapper = componentContext;
     // Fails when the fragment is attached again to a different activity
-    ck.j_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -10,14 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseEditDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.PlaylistCreateDialogFragment_GeneratedInjector;
+import app.playlist.action.PlaylistCreateDialogFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for PlaylistCreateDialogFragment. inject() casts this to that class, so only that
  * subclass can use it.
  */
-public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFragment implements rh.b_2 {
+public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -31,7 +33,7 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
    * when called concurrently.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -65,12 +67,12 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -81,13 +83,13 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PlaylistCreateDialogFragment_GeneratedInjector) this.c()).inject((PlaylistCreateDialogFragment) this);
+      ((PlaylistCreateDialogFragmentInjector) this.generatedComponent()).injectPlaylistCreate((PlaylistCreateDialogFragment) this);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +98,7 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
     // Captured before initContextWrapper runs. On a first attach it is null, so the check passes.
     ContextWrapper contextWrapper = componentContext;
     // Fails when the fragment is attached again to a different activity
-    ck.j_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

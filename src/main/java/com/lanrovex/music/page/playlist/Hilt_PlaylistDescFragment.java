@@ -11,14 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.PlaylistDescFragment_GeneratedInjector;
+import app.playlist.action.PlaylistDescFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for PlaylistDescFragment. The cast in inject() means any other subclass throws
  * ClassCastException.
  */
-public abstract class Hilt_PlaylistDescFragment<T extends ViewDataBinding> extends BaseFragment<T> implements rh.b_2 {
+public abstract class Hilt_PlaylistDescFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -31,7 +33,7 @@ public abstract class Hilt_PlaylistDescFragment<T extends ViewDataBinding> exten
    * The volatile field and lock guarantee a single component manager per instance across threads.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -69,12 +71,12 @@ public abstract class Hilt_PlaylistDescFragment<T extends ViewDataBinding> exten
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -84,13 +86,13 @@ public abstract class Hilt_PlaylistDescFragment<T extends ViewDataBinding> exten
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PlaylistDescFragment_GeneratedInjector) this.c()).inject((PlaylistDescFragment) this);
+      ((PlaylistDescFragmentInjector) this.generatedComponent()).injectPlaylistDescFragment((PlaylistDescFragment) this);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -100,7 +102,7 @@ public abstract class Hilt_PlaylistDescFragment<T extends ViewDataBinding> exten
     // attach.
     ContextWrapper contextWrapper = componentContext;
     // Fails when the fragment is attached again to a different activity
-    ck.j_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -11,14 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.playlist.base.BasePlaylistDetailFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.PlaylistDetailFragment_GeneratedInjector;
+import app.playlist.action.PlaylistDetailFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for PlaylistDetailFragment. The cast in inject() means only that subclass may extend
  * it, or ClassCastException follows.
  */
-public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> extends BasePlaylistDetailFragment<T> implements rh.b_2 {
+public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> extends BasePlaylistDetailFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -32,7 +34,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
    * whatever the thread.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -66,12 +68,12 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -82,13 +84,13 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PlaylistDetailFragment_GeneratedInjector) this.c()).inject((PlaylistDetailFragment) this);
+      ((PlaylistDetailFragmentInjector) this.generatedComponent()).injectPlaylistDetail((PlaylistDetailFragment) this);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,7 +100,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
     // on the first attach.
     ContextWrapper contextWrapper = componentContext;
     // Fails when the fragment is attached again to a different activity
-    ck.j_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -12,18 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanrovex.music.page.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import di.PlaylistMenuDialogComponent;
-
-import util.Checks;
-import viewmodel.ViewModelFactories;
-import component.ComponentProvider;
+import app.playlist.action.PlaylistMenuDialogFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Any subclass must be PlaylistMenuDialogFragment, because inject() casts this to it.
  */
-public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentProvider {
+public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   /**
@@ -61,7 +58,7 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -74,12 +71,12 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -89,8 +86,8 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
       // Both onAttach overloads call this. Setting the flag first stops the second call, or a
       // retry after a throw, from injecting again.
       injected = true;
-      ((PlaylistMenuDialogComponent) generatedComponent())
-          .injectPlaylistMenuDialogFragment((PlaylistMenuDialogFragment) this);
+      ((PlaylistMenuDialogFragmentInjector) generatedComponent())
+          .injectPlaylistMenu((PlaylistMenuDialogFragment) this);
     }
   }
 
@@ -99,7 +96,7 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
     super.onAttach(activity);
     // The wrapper outlives a detach, so reattaching to a different activity fails here instead of
     // reusing a wrapper bound to the old one.
-    Checks.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -11,18 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanrovex.music.page.base.BaseEditDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import di.PlaylistNameEditDialogComponent;
-
-import util.Checks;
-import viewmodel.ViewModelFactories;
-import component.ComponentProvider;
+import app.playlist.action.PlaylistNameEditDialogFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Any subclass must be PlaylistNameEditDialogFragment, because inject() casts this to it.
  */
-public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialogFragment implements ComponentProvider {
+public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   /**
@@ -61,7 +58,7 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -75,12 +72,12 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -90,8 +87,8 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
       // Set before injecting, so the second onAttach overload, or a call after a failed injection,
       // is a no-op.
       injected = true;
-      ((PlaylistNameEditDialogComponent) generatedComponent())
-          .injectPlaylistNameEditDialogFragment((PlaylistNameEditDialogFragment) this);
+      ((PlaylistNameEditDialogFragmentInjector) generatedComponent())
+          .injectPlaylistNameEdit((PlaylistNameEditDialogFragment) this);
     }
   }
 
@@ -99,7 +96,7 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper is never rebuilt, so attaching to a different activity fails here.
-    Checks.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

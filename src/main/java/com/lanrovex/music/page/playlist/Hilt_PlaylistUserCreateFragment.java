@@ -12,18 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanrovex.music.page.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import di.PlaylistUserCreateComponent;
-
-import util.Checks;
-import viewmodel.ViewModelFactories;
-import component.ComponentProvider;
+import app.playlist.action.PlaylistUserCreateFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Any subclass must be PlaylistUserCreateFragment, because inject() casts this to it.
  */
-public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentProvider {
+public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   /**
@@ -61,7 +58,7 @@ public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -75,12 +72,12 @@ public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding>
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated here get a context bound to this fragment, not only to its activity.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -90,8 +87,8 @@ public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding>
       // Both onAttach overloads call inject(). Setting the flag first keeps the second call from
       // injecting twice.
       injected = true;
-      ((PlaylistUserCreateComponent) generatedComponent())
-          .injectPlaylistUserCreateFragment((PlaylistUserCreateFragment) this);
+      ((PlaylistUserCreateFragmentInjector) generatedComponent())
+          .injectPlaylistUserCreate((PlaylistUserCreateFragment) this);
     }
   }
 
@@ -99,7 +96,7 @@ public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding>
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The kept wrapper is tied to the first activity, so reattaching elsewhere fails this check.
-    Checks.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -12,14 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanrovex.music.page.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import viewmodels.ViewModelFactories;
-import checks.StateChecks;
-import components.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import zalbetra.SingerIntroFragmentInjector;
 
-public abstract class Hilt_SingerIntroFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentProvider {
+
+public abstract class Hilt_SingerIntroFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -66,7 +65,7 @@ public abstract class Hilt_SingerIntroFragment<T extends ViewDataBinding> extend
     ContextWrapper wrapper = contextWrapper;
     // Fails if a wrapper from an earlier attach belongs to a different activity, so one instance
     // is not reused across activities.
-    StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -77,24 +76,24 @@ public abstract class Hilt_SingerIntroFragment<T extends ViewDataBinding> extend
       // Set before injecting, so a second onAttach, or a failed injection, never runs injection
       // again.
       injected = true;
-      ((SingerIntroFragmentInjector) this.generatedComponent()).inject((SingerIntroFragment) this);
+      ((SingerIntroFragmentInjector) this.generatedComponent()).injectSingerIntro((SingerIntroFragment) this);
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,0 +1,10 @@
+package app.login;
+
+/**
+ * Hands out the application's one LoginManager.
+ */
+public interface LoginManagerEntryPoint {
+
+    LoginManager getSingleton();
+
+}

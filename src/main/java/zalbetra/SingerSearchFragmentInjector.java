@@ -1,0 +1,12 @@
+package zalbetra;
+
+import com.lanrovex.music.page.singer.SingerSearchFragment;
+
+/**
+ * Fills in the dependencies of the given SingerSearchFragment.
+ */
+public interface SingerSearchFragmentInjector {
+
+    void injectSingerSearch(SingerSearchFragment singerSearchFragment);
+
+}
