@@ -12,7 +12,7 @@ import app.ads.ViewExtKt;
 import com.lanrovex.music.logic.bean.SongInfo;
 import com.lanrovex.music.page.play.PlayDetailFragment;
 import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment;
-import login.LoginManager;
+import app.login.LoginManager;
 
 /**
  * One class serves several buttons, and action picks the branch. 0 closes the page, 1 turns the
@@ -70,13 +70,13 @@ public final class PlayDetailClickListener implements View.OnClickListener {
                         } else {
                             LoginManager loginManager = LoginManagerHolder.getLoginManager();
                             FragmentActivity activity = fragment.requireActivity();
-                            loginManager.toLogin(activity);
+                            loginManager.login(activity);
                         }
                     }
                 } else {
                     LoginManager loginManager = LoginManagerHolder.getLoginManager();
                     FragmentActivity activity = fragment.requireActivity();
-                    loginManager.toLogin(activity);
+                    loginManager.login(activity);
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import app.music.netcalls.LikeSongContinuation;
 import com.lanrovex.music.logic.bean.SongInfo;
 import com.lanrovex.music.net.NetViewModel;
 import com.lanrovex.music.page.play.PlayDetailFragment;
-import login.LoginManager;
+import app.login.LoginManager;
 
 /**
  * action selects the branch: 0 and 1 both close the page, 2 toggles the like, and any other value
@@ -78,7 +78,7 @@ public final class PlayLikeClickListener implements View.OnClickListener {
                     // Signed-out users go to login, and no request is sent.
                     LoginManager loginManager = LoginManagerHolder.getLoginManager();
                     FragmentActivity activity = fragment.requireActivity();
-                    loginManager.toLogin(activity);
+                    loginManager.login(activity);
                 }
                 return;
             }
@@ -106,7 +106,7 @@ public final class PlayLikeClickListener implements View.OnClickListener {
                 } else {
                     LoginManager loginManager = LoginManagerHolder.getLoginManager();
                     FragmentActivity activity = fragment.requireActivity();
-                    loginManager.toLogin(activity);
+                    loginManager.login(activity);
                 }
                 return;
             }

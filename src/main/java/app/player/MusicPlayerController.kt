@@ -3,6 +3,7 @@ package app.player
 import android.content.Context
 import android.view.ViewGroup
 
+import account.LoginManagerHolder
 import app.ads.reportEvent
 
 import com.lanrovex.music.logic.bean.SongInfo
@@ -27,7 +28,7 @@ class MusicPlayerController(context: Context) :BasePlayerController<SongInfo>(co
     override fun playIndex(i: Int, autoPlay: Boolean) {
         // super runs first, so currentItem below is the newly selected item.
         super.playIndex(i, autoPlay)
-        if(LoginManagerHolder.getInstance().isLoggedIn()){
+        if(LoginManagerHolder.getLoginManager().isLoggedIn()){
             // Play history is saved only for a logged-in user, off the main thread.
             CoroutineScope(Dispatchers.IO).launch {
                 currentItem?.let {

@@ -15,7 +15,7 @@ import app.model.ReportReason;
 import app.music.netcalls.CallbackHolder;
 import app.music.netcalls.ReportContinuation;
 import app.player.BasePlayerController;
-import app.session.LoginManagerHolder;
+import account.LoginManagerHolder;
 import zalbetra.FeedbackSubmitSuccess;
 import zalbetra.SearchErrorHandler;
 
@@ -144,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LoginManager loginManager = LoginManagerHolder.getLoginManager();
                     FragmentActivity requireActivity = playCommentDialogFragment.requireActivity();
                     h_2.d(requireActivity, "requireActivity()");
-                    loginManager.startLogin(requireActivity);
+                    loginManager.login(requireActivity);
                 }
                 return;
             }
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LoginManager loginManager = LoginManagerHolder.getLoginManager();
                 FragmentActivity requireActivity3 = playlistFragment.requireActivity();
                 h_2.d(requireActivity3, "requireActivity()");
-                loginManager.startLogin(requireActivity3);
+                loginManager.login(requireActivity3);
                 return;
             }
             case 9: {

@@ -22,7 +22,7 @@ import app.page.ErrorMessageAction;
 import app.page.ShareTextAction;
 import app.player.BasePlayerController;
 import app.player.PlaySourceHolder;
-import app.session.LoginManagerHolder;
+import account.LoginManagerHolder;
 import app.signin.GoogleSignInHelper;
 import zalbetra.PlayAllAction;
 import app.ui.actions.LoginCallback;
@@ -120,7 +120,7 @@ public final class PageClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                LoginManagerHolder.getLoginManager().startLogin(lyricActivity);
+                LoginManagerHolder.getLoginManager().login(lyricActivity);
                 return;
             }
             case 2: {
@@ -299,7 +299,7 @@ public final class PageClickListener implements View.OnClickListener {
                     ViewExtKt.navigate(requireActivity2, R.id.action_to_userLikeSingerFragment, null);
                     return;
                 } else {
-                    LoginManagerHolder.getLoginManager().startLogin(requireActivity2);
+                    LoginManagerHolder.getLoginManager().login(requireActivity2);
                     return;
                 }
             }

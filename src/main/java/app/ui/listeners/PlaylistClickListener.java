@@ -12,7 +12,7 @@ import app.music.netcalls.CancelSavePlaylistContinuation;
 import app.music.netcalls.SavePlaylistContinuation;
 import app.playlist.action.OpenPlateFragmentAction;
 
-import auth.LoginManager;
+import app.login.LoginManager;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
@@ -25,7 +25,7 @@ import intrinsics.Intrinsics;
 
 import itemclick.ItemClickListener;
 
-import login.LoginManagerHolder;
+import account.LoginManagerHolder;
 
 import playlistsave.CancelSaveError;
 import playlistsave.CancelSaveSuccess;
@@ -96,7 +96,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(saveButton, "$saveButton");
                 // Before playlist info has loaded, the click does nothing.
                 if (fragment.playlistInfo != null) {
-                    if (LoginManagerHolder.getInstance().isLoggedIn()) {
+                    if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
                         PlaylistInfo it = fragment.playlistInfo;
                         Intrinsics.checkNotNull(it);
                         // A favorite value of 1 means already saved, so the click unsaves; any
@@ -128,7 +128,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                         }
                     } else {
                         // Logged-out users get the login flow; nothing is saved or unsaved.
-                        LoginManager loginManager = LoginManagerHolder.getInstance();
+                        LoginManager loginManager = LoginManagerHolder.getLoginManager();
                         FragmentActivity requireActivity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         loginManager.login(requireActivity);

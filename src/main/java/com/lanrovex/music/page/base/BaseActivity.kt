@@ -18,7 +18,7 @@ import com.lanrovex.music.page.mine.LoginActivity
 import locale.LocaleStore
 import locale.LocaleUtils
 import ui.player.LoadingDialog
-import uf.e_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Base for data-bound activities. The binding is set before initView and initData run, in that
@@ -26,8 +26,21 @@ import uf.e_2
  */
 abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
 
-    lateinit var binding: T
+    private var bindingValue: T? = null
+    var binding: T
+        @JvmName("bindingValue") get() = bindingValue ?: throw UninitializedPropertyAccessException("binding")
+        set(value) {
+            bindingValue = value
+        }
+    val mBinding: T
+        get() = binding
     val netViewModel by viewModels<NetViewModel>()
+
+    fun binding(): T = binding
+
+    fun getBinding(): T = binding
+
+    fun netViewModel(): NetViewModel = netViewModel
     val loadingDialog by lazy { LoadingDialog(this) }
 
     fun showLoading(cancelable: Boolean) {
@@ -82,12 +95,17 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         val layoutId = getLayoutId()
         binding = DataBindingUtil.setContentView(this, layoutId)
         if (!isLoginActivity()) {
-            val statusBar = e_2.r(this)
-            statusBar.p(false, 0.2f)
-            statusBar.d(true)
-            statusBar.l.b = ContextCompat.getColor(statusBar.a, R.color.window_background)
-            statusBar.l.a = ContextCompat.getColor(statusBar.a, R.color.window_background)
-            statusBar.g()
+            val statusBar = ImmersionBar.with(this)
+            statusBar.statusBarDarkFont(false, 0.2f)
+            statusBar.fitsSystemWindows(true)
+            statusBar.barParams.navigationBarColor = ContextCompat.getColor(this, R.color.window_background)
+            statusBar.barParams.statusBarColor = ContextCompat.getColor(this, R.color.window_background)
+            statusBar.init()
+        }
+        // A splash screen prepares the app and starts its first load before its own views.
+        if (isSplashEnabled()) {
+            setupApp()
+            startLoading()
         }
         initView()
         initData()
@@ -115,8 +133,18 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         super.onDestroy()
     }
 
+    open fun isSplashEnabled(): Boolean = false
+
+    open fun setupApp() {}
+
+    open fun startLoading() {}
+
     abstract fun getLayoutId(): Int
-    abstract fun initView()
-    abstract fun initData()
+    open fun initView() {}
+    open fun initData() {}
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
 
 }

@@ -21,8 +21,21 @@ import ui.player.LoadingDialog
  */
 abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
 
-    lateinit var binding: T
+    private var bindingValue: T? = null
+    var binding: T
+        @JvmName("bindingValue") get() = bindingValue ?: throw UninitializedPropertyAccessException("binding")
+        set(value) {
+            bindingValue = value
+        }
+    val mBinding: T
+        get() = binding
     val netViewModel by viewModels<NetViewModel>()
+
+    fun binding(): T = binding
+
+    fun getBinding(): T = binding
+
+    fun netViewModel(): NetViewModel = netViewModel
     /**
      * This is lazy because requireContext throws before the fragment is attached.
      */
@@ -98,5 +111,9 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
     abstract fun getLayoutId(): Int
     abstract fun initView(view: View, savedInstanceState: Bundle?)
     abstract fun initData()
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
 
 }

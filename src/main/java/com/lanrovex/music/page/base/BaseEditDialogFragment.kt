@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.binding.InputDialogBinding
 import com.intlscapp.tymusic.R
-import util.KeyboardUtils
+import a3.KeyboardUtils
 
 /**
  * Single-text input dialog. A max length of 0 or less sets no length filter and hides the counter.
@@ -76,7 +76,7 @@ abstract class BaseEditDialogFragment : BaseDialogFragment<InputDialogBinding>()
 
     override fun onDestroyView() {
         // Hides the keyboard opened in initView before the view is torn down.
-        KeyboardUtils.hideKeyboard(requireActivity())
+        KeyboardUtils.hideActivityKeyboard(requireActivity())
         super.onDestroyView()
     }
 

@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import advert.AdLoader
+import adloader.AdLoader
 import app.ads.AdManager
 import app.ads.logShow
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.net.NetViewModel
 import com.lanrovex.music.page.view.EmptyFragment
 import ui.player.LoadingDialog
-import uf.e_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Base for data-bound fragments. It adds a loading dialog, status bar setup, show logging and a
@@ -23,13 +23,26 @@ import uf.e_2
  */
 abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
-    lateinit var binding: T
+    private var bindingValue: T? = null
+    var binding: T
+        @JvmName("bindingValue") get() = bindingValue ?: throw UninitializedPropertyAccessException("binding")
+        set(value) {
+            bindingValue = value
+        }
+    val mBinding: T
+        get() = binding
     private var adHelper: AdLoader? = null
     private var needsAdLoad = true
     private var isResumed = false
 
     val loadingDialog by lazy { LoadingDialog(requireContext()) }
     val netViewModel by viewModels<NetViewModel>()
+
+    fun binding(): T = binding
+
+    fun getBinding(): T = binding
+
+    fun netViewModel(): NetViewModel = netViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,7 +67,10 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initView(view, savedInstanceState)
+        onSetup()
+        initWebView()
         initData()
+        initObserver()
     }
 
     override fun onDestroyView() {
@@ -65,6 +81,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     open fun goBack(){
         requireActivity().onBackPressed()
     }
+
+    fun navigateBack() = goBack()
 
     fun showLoading(cancelable: Boolean) {
         dismissLoading()
@@ -84,9 +102,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val statusBar = e_2.s(this)
-        statusBar.p(false, 0.2f)
-        statusBar.g()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.statusBarDarkFont(false, 0.2f)
+        statusBar.init()
         logShow(this::class.java.simpleName)
         // isResumed is false on the first onResume, so onReturnToPage runs only on later resumes.
         if (isResumed) {
@@ -97,9 +115,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         // needsAdLoad is never reset, so a view recreated after onDestroyView released the loader
         // gets no new ad.
         if (needsAdLoad) {
-            if (getPageId().isNotEmpty()) {
+            if (!getPageId().isNullOrEmpty()) {
                 adHelper = AdManager.createLoader()?.apply {
-                    adContainer = requireView().findViewById(R.id.fl_ad_container)
+                    container = requireView().findViewById(R.id.fl_ad_container)
                 }
                 adHelper?.load()
             }
@@ -110,11 +128,19 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     /**
      * An empty page id skips ad loading.
      */
-    open fun getPageId(): String = ""
+    open fun getPageId(): String? = ""
 
     abstract fun getLayoutId(): Int
     abstract fun initView(view: View, savedInstanceState: Bundle?)
-    abstract fun initData()
-    abstract fun onReturnToPage()
+    open fun initData() {}
+    open fun onReturnToPage() {}
+    open fun onSetup() {}
+    open fun initWebView() {}
+    open fun initObserver() {}
+
+    companion object {
+        const val DEFAULT_ID = 0
+        const val DEFAULT_VALUE = 0
+    }
 
 }

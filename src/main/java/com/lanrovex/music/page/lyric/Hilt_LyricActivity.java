@@ -8,9 +8,10 @@ import com.lanrovex.music.page.base.BaseActivity;
 import lyricinjection.LyricActivityContextListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import app.binding.PlayerBinding;
 
 
-public abstract class Hilt_LyricActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LyricActivity extends BaseActivity<PlayerBinding> implements GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 

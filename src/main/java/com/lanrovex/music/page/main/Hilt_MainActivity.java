@@ -8,9 +8,10 @@ import com.lanrovex.music.page.base.BaseActivity;
 import maininjection.MainActivityContextListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import app.binding.MainBinding;
 
 
-public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MainActivity extends BaseActivity<MainBinding> implements GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 

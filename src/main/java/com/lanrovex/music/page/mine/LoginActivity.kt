@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.intlscapp.tymusic.R
 import dagger.hilt.android.AndroidEntryPoint
-import gg.LoginManager
+import app.login.LoginManager
 import javax.inject.Inject
 import lh.GoogleSignInHelper
 import lh.SignInCallback

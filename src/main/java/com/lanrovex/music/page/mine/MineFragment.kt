@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.intlscapp.tymusic.R
 import dagger.hilt.android.AndroidEntryPoint
-import e.LoginManagerHolder
+import account.LoginManagerHolder
 import uf.WebViewUtils
 import app.binding.UserCardBinding
 
@@ -23,10 +23,10 @@ class MineFragment : Hilt_MineFragment<UserCardBinding>() {
 
         // Login state is read only when the view is created; onReturnToPage does nothing, so a
         // later login shows after the view is rebuilt.
-        if (LoginManagerHolder.get().isLoggedIn()) {
+        if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
             binding.footerBinding.loggedInLayout.visibility = View.VISIBLE
             binding.footerBinding.loginButton.visibility = View.GONE
-            binding.user = LoginManagerHolder.get().userInfo
+            binding.user = LoginManagerHolder.getLoginManager().userInfo
         } else {
             binding.footerBinding.loggedInLayout.visibility = View.GONE
             binding.footerBinding.loginButton.visibility = View.VISIBLE

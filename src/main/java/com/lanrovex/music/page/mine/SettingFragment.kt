@@ -5,7 +5,7 @@ import android.text.format.Formatter
 import android.view.View
 import com.intlscapp.tymusic.R
 import dagger.hilt.android.AndroidEntryPoint
-import gg.LoginManager
+import app.login.LoginManager
 import javax.inject.Inject
 import pd.CacheSizeCalculator
 import uf.WebViewUtils

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Only PlayCountdownDialogFragment may extend this, because injectIfNeeded casts this to it.
  */
-public abstract class Hilt_PlayCountdownDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T>
+public abstract class Hilt_PlayCountdownDialogFragment extends BaseDialogFragment<ViewDataBinding>
     implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 

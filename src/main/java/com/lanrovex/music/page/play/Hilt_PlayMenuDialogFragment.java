@@ -16,11 +16,12 @@ import app.di.PlayMenuListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import app.binding.SongFavoriteBinding;
 
 /**
  * Only PlayMenuDialogFragment may extend this, because injectIfNeeded casts this to it.
  */
-public abstract class Hilt_PlayMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T>
+public abstract class Hilt_PlayMenuDialogFragment extends BaseDialogFragment<SongFavoriteBinding>
     implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 

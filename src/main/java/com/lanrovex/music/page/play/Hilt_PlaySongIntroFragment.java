@@ -16,11 +16,12 @@ import app.di.SongIntroListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import app.binding.SongInfoBinding;
 
 /**
  * Only PlaySongIntroFragment may extend this, because injectIfNeeded casts this to it.
  */
-public abstract class Hilt_PlaySongIntroFragment<T extends ViewDataBinding> extends BaseFragment<T>
+public abstract class Hilt_PlaySongIntroFragment extends BaseFragment<SongInfoBinding>
     implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 

@@ -12,7 +12,7 @@ import app.di.CommentInputSuccessCallback
 import app.binding.InputDialogBinding
 
 @AndroidEntryPoint
-class PlayCommentInputDialogFragment : Hilt_PlayCommentInputDialogFragment<InputDialogBinding>() {
+class PlayCommentInputDialogFragment : Hilt_PlayCommentInputDialogFragment() {
 
     var songId: Int = -1
     var songType: String = ""

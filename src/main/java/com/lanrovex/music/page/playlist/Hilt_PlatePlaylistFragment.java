@@ -15,12 +15,13 @@ import app.playlist.action.PlatePlaylistFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import app.binding.BannerAdListBinding;
 
 /**
  * Hilt base for PlatePlaylistFragment. inject() casts this to that class, so any other subclass
  * throws ClassCastException.
  */
-public abstract class Hilt_PlatePlaylistFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PlatePlaylistFragment extends BaseFragment<BannerAdListBinding> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;

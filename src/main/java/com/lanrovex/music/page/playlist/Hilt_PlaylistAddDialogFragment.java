@@ -15,12 +15,13 @@ import app.playlist.action.PlaylistAddDialogFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import app.binding.FragmentPlaylistAddDialogBinding;
 
 /**
  * Hilt base for PlaylistAddDialogFragment. inject() casts this to that class, so no other subclass
  * may extend it.
  */
-public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PlaylistAddDialogFragment extends BaseDialogFragment<FragmentPlaylistAddDialogBinding> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;

@@ -15,12 +15,13 @@ import app.playlist.action.PlaylistAddSongFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import app.binding.ListBinding;
 
 /**
  * Hilt base for PlaylistAddSongFragment. The cast in inject() makes any other subclass throw
  * ClassCastException.
  */
-public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PlaylistAddSongFragment extends BaseFragment<ListBinding> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.lanrovex.music.page.base.BaseDialogFragment;
+import com.lanrovex.music.page.base.AbstractBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.playlist.action.PlaylistMenuDialogFragmentInjector;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Any subclass must be PlaylistMenuDialogFragment, because inject() casts this to it.
  */
-public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding> extends AbstractBottomSheetDialogFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   /**

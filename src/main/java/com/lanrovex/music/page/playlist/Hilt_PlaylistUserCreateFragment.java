@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Any subclass must be PlaylistUserCreateFragment, because inject() casts this to it.
  */
-public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PlaylistUserCreateFragment extends BaseFragment<ViewDataBinding> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   /**

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Any subclass must be PlaylistUserSaveFragment, because inject() casts this to it.
  */
-public abstract class Hilt_PlaylistUserSaveFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PlaylistUserSaveFragment extends BaseFragment<ViewDataBinding> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   /**

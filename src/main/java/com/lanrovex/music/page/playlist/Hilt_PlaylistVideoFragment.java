@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Any subclass must be PlaylistVideoFragment, because inject() casts this to it.
  */
-public abstract class Hilt_PlaylistVideoFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PlaylistVideoFragment extends BaseFragment<ViewDataBinding> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   /**

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.lanrovex.music.page.base.BaseFragment;
+import com.lanrovex.music.page.base.MusicBaseAdFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.playlist.action.UserCreatePlaylistDetailFragmentInjector;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Any subclass must be UserCreatePlaylistDetailFragment, because inject() casts this to it.
  */
-public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends ViewDataBinding> extends MusicBaseAdFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   /**

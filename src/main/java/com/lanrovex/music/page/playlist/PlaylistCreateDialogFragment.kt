@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.keyboard.hideKeyboard
 import app.keyboard.hideSoftInput
-import app.login.LoginManagerHolder
+import account.LoginManagerHolder
 import app.music.netcalls.SaveUserPlaylistContinuation
 import app.playlist.action.PlaylistCreateErrorHandler
 import app.playlist.action.PlaylistCreateSuccessHandler
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Playlist creation dialog
  */
 @AndroidEntryPoint
-class PlaylistCreateDialogFragment : AbstractInputDialogFragment() {
+class PlaylistCreateDialogFragment : Hilt_PlaylistCreateDialogFragment() {
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
@@ -68,11 +68,11 @@ class PlaylistCreateDialogFragment : AbstractInputDialogFragment() {
      */
     fun showCreateDialog(context: Activity, fd: FragmentManager, tag: String) {
         // If the user is logged in
-        if (LoginManagerHolder.getInstance().isLoggedIn()) {
+        if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
             this.show(fd, tag)
         } else {
             // If the user has not logged in, guide the login
-            LoginManagerHolder.getInstance().login(context)
+            LoginManagerHolder.getLoginManager().login(context)
         }
     }
 

@@ -7,11 +7,10 @@ import app.loadmore.ButtonClickListener
 import app.util.WebViewUtils
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
-import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaylistDescFragment: BaseFragment<PlaylistItemBinding3>() {
+class PlaylistDescFragment: Hilt_PlaylistDescFragment<PlaylistItemBinding3>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_playlist_desc
     }

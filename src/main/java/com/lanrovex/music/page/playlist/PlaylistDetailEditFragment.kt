@@ -14,11 +14,10 @@ import app.util.WebViewUtils
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.logic.bean.UploadFileInfo
-import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaylistDetailEditFragment: BaseFragment<PlaylistItemBinding4>() {
+class PlaylistDetailEditFragment: Hilt_PlaylistDetailEditFragment<PlaylistItemBinding4>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_playlist_detail_edit
     }

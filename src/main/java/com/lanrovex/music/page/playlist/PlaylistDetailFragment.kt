@@ -19,7 +19,7 @@ import com.lanrovex.music.logic.bean.PlaylistInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaylistDetailFragment: AbstractPlaylistDetailFragment<PlaylistDetailBinding2>() {
+class PlaylistDetailFragment: Hilt_PlaylistDetailFragment<PlaylistDetailBinding2>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_playlist_detail
     }

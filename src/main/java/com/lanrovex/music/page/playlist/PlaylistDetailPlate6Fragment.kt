@@ -19,7 +19,7 @@ import com.lanrovex.music.logic.bean.PlaylistInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaylistDetailPlate6Fragment: AbstractPlaylistDetailFragment<PlaylistDetailTitleBinding>() {
+class PlaylistDetailPlate6Fragment: Hilt_PlaylistDetailPlate6Fragment<PlaylistDetailTitleBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_playlist_detail_plate_6
     }

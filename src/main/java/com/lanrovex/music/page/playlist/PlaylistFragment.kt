@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class PlaylistFragment: BaseFragment<HomeTabsBinding>() {
+class PlaylistFragment: Hilt_PlaylistFragment<HomeTabsBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_playlist
     }

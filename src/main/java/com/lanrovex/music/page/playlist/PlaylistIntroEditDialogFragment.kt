@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class PlaylistIntroEditDialogFragment: AbstractInputDialogFragment() {
+class PlaylistIntroEditDialogFragment: Hilt_PlaylistIntroEditDialogFragment() {
     override fun initData() {
         // Prefill with the current intro. Without "content" the field stays blank and the hint
         // shows.

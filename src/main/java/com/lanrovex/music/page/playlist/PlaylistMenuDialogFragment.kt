@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class PlaylistMenuDialogFragment: AbstractBottomSheetDialogFragment<ThreeTextBinding>() {
+class PlaylistMenuDialogFragment: Hilt_PlaylistMenuDialogFragment<ThreeTextBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_playlist_menu_dialog
     }

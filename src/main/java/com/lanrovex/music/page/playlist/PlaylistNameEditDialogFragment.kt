@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class PlaylistNameEditDialogFragment: AbstractInputDialogFragment() {
+class PlaylistNameEditDialogFragment: Hilt_PlaylistNameEditDialogFragment() {
     override fun initData() {
         // Prefill with the current name. Without "content" the field stays blank.
         val content = arguments?.getString("content")

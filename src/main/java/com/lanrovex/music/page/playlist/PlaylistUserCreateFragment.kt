@@ -15,7 +15,7 @@ import com.drake.brv.utils.setup
 import com.intlscapp.tymusic.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
-import e.LoginManagerHolder
+import account.LoginManagerHolder
 import og.PlaylistUserUpdateObserver
 import app.playlist.action.PlaylistChangeObserver
 import vg.SongCountsViewModel
@@ -94,7 +94,7 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment() {
 
 	fun loadPlaylists() {
 		// When logged out, no request is made and the current list stays.
-		if (LoginManagerHolder.instance().isLoggedIn()) {
+		if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
 			val callback = netViewModel.loadUserPlaylistInfo()
 			// Models are replaced before updateTitleItem so the title count matches the new list.
 			callback.onSuccess = {

@@ -15,7 +15,7 @@ import com.drake.brv.utils.setup
 import com.intlscapp.tymusic.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
-import e.LoginManagerHolder
+import account.LoginManagerHolder
 import og.SaveUserPlaylistUpdateObserver
 import vg.SongCountsViewModel
 import app.binding.RecyclerBindingBase2
@@ -69,7 +69,7 @@ class PlaylistUserSaveFragment : Hilt_PlaylistUserSaveFragment() {
 
 	fun loadPlaylists() {
 		// When logged out, no request is made and the list keeps its last content.
-		if (LoginManagerHolder.instance().isLoggedIn()) {
+		if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
 			val callback = netViewModel.loadUserPlaylistInfo()
 			callback.onSuccess = {
 				if (!titleAdded) {

@@ -16,7 +16,7 @@ import com.lanrovex.music.logic.bean.SongInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecentlyPlaySongDetailFragment : MusicBaseAdFragment<AdListBinding>() {
+class RecentlyPlaySongDetailFragment : Hilt_RecentlyPlaySongDetailFragment<AdListBinding>() {
     override val layoutId: Int
         get() = R.layout.fragment_recently_play_song_detail
     lateinit var songAdapter: BindingAdapter

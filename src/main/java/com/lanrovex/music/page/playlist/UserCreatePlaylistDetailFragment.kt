@@ -24,7 +24,7 @@ import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserCreatePlaylistDetailFragment : MusicBaseAdFragment<PlaylistPageBinding>() {
+class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<PlaylistPageBinding>() {
     lateinit var songAdapter: BindingAdapter
     val headInfo = PlaylistSongSizeHeadInfo()
     var playlistId = -1

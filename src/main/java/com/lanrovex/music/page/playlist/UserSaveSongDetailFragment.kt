@@ -17,7 +17,7 @@ import com.lanrovex.music.logic.bean.SongInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserSaveSongDetailFragment : MusicBaseAdFragment<PlaylistDetailBindingBase>() {
+class UserSaveSongDetailFragment : Hilt_UserSaveSongDetailFragment<PlaylistDetailBindingBase>() {
     override val layoutId: Int
         get() = R.layout.fragment_user_save_song_detail
     lateinit var songAdapter: BindingAdapter

@@ -21,7 +21,8 @@ import zalbetra.SingerListLoadError
 import zalbetra.SingerListLoadSuccess
 import zalbetra.SingerListSetup
 import singer.SingerRegionFilterSetup
-import user.LoginManager
+import app.login.LoginManager
+import account.LoginManagerHolder
 
 @AndroidEntryPoint
 class SingerFragment : Hilt_SingerFragment<SingerBinding>() {
@@ -72,7 +73,7 @@ class SingerFragment : Hilt_SingerFragment<SingerBinding>() {
         singerListAdapter.models = mutableListOf()
         getBinding().headerLayout.manageButton.setOnClickListener(PageClickListener(this, 12))
         getBinding().headerLayout.manageButton.visibility =
-            if (!e.a_2.z().b()) View.GONE else View.VISIBLE
+            if (!LoginManagerHolder.getLoginManager().isLoggedIn()) View.GONE else View.VISIBLE
         getBinding().headerLayout.actionButton.setOnClickListener(FragmentClickListener(this, 11))
         getBinding().stateLayout.onLoading {
             val request = netViewModel.getAllSinger(1, -1, null)
@@ -90,10 +91,10 @@ class SingerFragment : Hilt_SingerFragment<SingerBinding>() {
 
     // Subscribed singers are only loaded for a logged-in user.
     fun refreshData() {
-        if (!userManager.isLogin()) return
+        if (!userManager.isLoggedIn()) return
         // The subscribe adapter is created once, on the first refresh by a logged-in user, as a
         // 3-column grid.
-        if (!::subscribeSingerListAdapter.isInitialized && userManager.isLogin()) {
+        if (!::subscribeSingerListAdapter.isInitialized && userManager.isLoggedIn()) {
             val recyclerView = getBinding().rvSubscribe
             recyclerView.grid(3)
             subscribeSingerListAdapter =

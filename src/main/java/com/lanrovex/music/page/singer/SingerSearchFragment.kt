@@ -35,7 +35,7 @@ import ui.BarUtils
 import util.Utils
 
 @AndroidEntryPoint
-class SingerSearchFragment : BaseFragment<SearchBarBinding>() {
+class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
 
     companion object {
         const val DEFAULT_STATE = 0

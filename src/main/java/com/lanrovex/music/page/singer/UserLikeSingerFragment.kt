@@ -18,7 +18,7 @@ import netcalls.UserLikeSingerContinuation
 import ui.BarUtils
 
 @AndroidEntryPoint
-class UserLikeSingerFragment : BaseFragment<SingerListBinding>() {
+class UserLikeSingerFragment : Hilt_UserLikeSingerFragment<SingerListBinding>() {
 
     companion object {
         const val DEFAULT_STATE = 0
