@@ -29,7 +29,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.attachBannerAd(this, mBinding.bannerAd)
+        WebViewUtils.setTitleBar(this, mBinding.bannerAd)
         // Keeps up to 100 off-screen rows bound instead of recycling them, trading memory for less
         // rebinding while scrolling.
         mBinding.rvMain.setItemViewCacheSize(100)

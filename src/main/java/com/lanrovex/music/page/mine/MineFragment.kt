@@ -19,7 +19,7 @@ class MineFragment : Hilt_MineFragment<UserCardBinding>() {
      */
     @SuppressLint("SetTextI18n")
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.applyTopInset(this, binding.adContainer)
+        WebViewUtils.setTitleBar(this, binding.adContainer)
 
         // Login state is read only when the view is created; onReturnToPage does nothing, so a
         // later login shows after the view is rebuilt.

@@ -24,7 +24,7 @@ class SettingFragment : Hilt_SettingFragment<ItemStatsBaseBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.setupToolbar(this, binding.includedTitle.container)
+        WebViewUtils.setTitleBar(this, binding.includedTitle.container)
         binding.includedTitle.backButton.setOnClickListener {
             activity?.finish()
         }

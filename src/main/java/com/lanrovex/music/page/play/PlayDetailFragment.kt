@@ -26,7 +26,7 @@ import app.player.PlayerState
 import screen.getScreenHeightDp
 import shared.SharedViewModel
 import sheet.PlayDetailBottomSheetCallback
-import web.WebViewUtils
+import uf.WebViewUtils
 import kotlin.math.abs
 
 class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDetailBinding>() {
@@ -111,7 +111,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDeta
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        WebViewUtils.fitStatusBar(this, mBinding.layoutPlayDetail.topBar.toolbar)
+        WebViewUtils.setTitleBar(this, mBinding.layoutPlayDetail.topBar.toolbar)
 
         mBinding.layoutPlayDetail.setViewModel(playViewModel)
 

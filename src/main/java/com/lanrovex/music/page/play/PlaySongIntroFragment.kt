@@ -6,7 +6,7 @@ import app.ui.click.PageClickListener
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.SongInfo
 import dagger.hilt.android.AndroidEntryPoint
-import utils.WebViewUtils
+import uf.WebViewUtils
 
 /**
  * 歌曲简介 Fragment
@@ -23,7 +23,7 @@ class PlaySongIntroFragment : Hilt_PlaySongIntroFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.bindToolbar(this, mBinding.includedTitle.toolbar)
+        WebViewUtils.setTitleBar(this, mBinding.includedTitle.toolbar)
         mBinding.includedTitle.btnBack.setOnClickListener(PageClickListener(this, 7))
         // The title comes from a string resource, not from the song, so it is the same for every
         // song.

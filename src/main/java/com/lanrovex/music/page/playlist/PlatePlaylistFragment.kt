@@ -14,7 +14,7 @@ import ext.wrapWithStateLayout
 import app.playlist.action.PlatePlaylistLoadErrorAction
 import app.playlist.action.PlatePlaylistLoadSuccessAction
 import app.music.netcalls.PlatePlaylistCoroutine
-import utils.WebViewUtils
+import uf.WebViewUtils
 
 @AndroidEntryPoint
 class PlatePlaylistFragment : Hilt_PlatePlaylistFragment() {
@@ -43,7 +43,7 @@ class PlatePlaylistFragment : Hilt_PlatePlaylistFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.bindAdContainer(this, mBinding.adContainer)
+        WebViewUtils.setTitleBar(this, mBinding.adContainer)
         mBinding.headerLayout.btnBack.setOnClickListener(FragmentClickListener(this, 5))
         val recyclerView = mBinding.rvList
         recyclerView.grid(2)

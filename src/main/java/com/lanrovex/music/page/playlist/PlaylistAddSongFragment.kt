@@ -14,7 +14,7 @@ import ext.navigate
 import app.playlist.action.AddSongErrorStateHandler
 import app.playlist.action.AddSongListLoader
 import app.music.netcalls.RecommendSongCoroutine
-import utils.WebViewUtils
+import uf.WebViewUtils
 
 @AndroidEntryPoint
 class PlaylistAddSongFragment : Hilt_PlaylistAddSongFragment() {
@@ -41,7 +41,7 @@ class PlaylistAddSongFragment : Hilt_PlaylistAddSongFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.bindToolbar(this, mBinding.includedTitle.toolbar)
+        WebViewUtils.setTitleBar(this, mBinding.includedTitle.toolbar)
         mBinding.includedTitle.tvTitle.text = getString(R.string.add_song)
         mBinding.includedTitle.btnBack.setOnClickListener(FragmentClickListener(this, 6))
         val recyclerView = mBinding.rvList

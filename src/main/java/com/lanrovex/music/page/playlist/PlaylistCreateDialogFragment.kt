@@ -4,8 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.keyboard.hideKeyboard
-import app.keyboard.hideSoftInput
+import a3.KeyboardUtils
 import account.LoginManagerHolder
 import app.music.netcalls.SaveUserPlaylistContinuation
 import app.playlist.action.PlaylistCreateErrorHandler
@@ -25,7 +24,7 @@ class PlaylistCreateDialogFragment : Hilt_PlaylistCreateDialogFragment() {
         // Hide the keyboard before showing loading. The name is read from the input field and
         // trimmed, so leading and trailing spaces are never sent with the new playlist.
         onTextConfirm = { text ->
-            binding.contentInput.hideKeyboard()
+            KeyboardUtils.hideKeyboard(binding.contentInput)
             showLoading(false)
 
             val name = binding.contentInput.text.toString().trim()
@@ -39,7 +38,7 @@ class PlaylistCreateDialogFragment : Hilt_PlaylistCreateDialogFragment() {
     override fun onDestroyView() {
         // Runs before super while the fragment is still attached; requireActivity() throws once it
         // is detached.
-        requireActivity().hideSoftInput()
+        KeyboardUtils.hideActivityKeyboard(requireActivity())
         super.onDestroyView()
     }
 

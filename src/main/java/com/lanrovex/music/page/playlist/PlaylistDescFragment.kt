@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.PlaylistItemBinding3
 import app.loadmore.ButtonClickListener
-import app.util.WebViewUtils
+import uf.WebViewUtils
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +23,7 @@ class PlaylistDescFragment: Hilt_PlaylistDescFragment<PlaylistItemBinding3>() {
     }
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
-        WebViewUtils.fitStatusBar(this, binding.commonTitle.titleBar)
+        WebViewUtils.setTitleBar(this, binding.commonTitle.titleBar)
         // Back button handling is shared with other pages through ButtonClickListener.
         binding.commonTitle.backButton.setOnClickListener(ButtonClickListener(this, 7))
     }

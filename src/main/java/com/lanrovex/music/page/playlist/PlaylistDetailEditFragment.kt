@@ -10,7 +10,7 @@ import app.callback.FragmentResultCallback
 import app.loadmore.ButtonClickListener
 import app.playlist.action.PlaylistEditActionListener
 import app.playlist.action.PlaylistEditSwitchListener
-import app.util.WebViewUtils
+import uf.WebViewUtils
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.logic.bean.UploadFileInfo
@@ -30,7 +30,7 @@ class PlaylistDetailEditFragment: Hilt_PlaylistDetailEditFragment<PlaylistItemBi
     }
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
-        WebViewUtils.fitStatusBar(this, binding.rightContainer)
+        WebViewUtils.setTitleBar(this, binding.rightContainer)
         binding.titleText.text = getString(R.string.edit_playlist)
         binding.moreButton.setOnClickListener(PlaylistEditActionListener(this, 0))
         binding.leftContainer.setOnClickListener(PlaylistEditSwitchListener(this, 0))

@@ -13,7 +13,7 @@ import app.playlist.action.PlaylistSongListObserver
 import app.playlist.action.ToastErrorHandler
 import app.ui.actions.FragmentClickListener
 import app.ui.listeners.PlaylistClickListener
-import app.util.WebViewUtils
+import uf.WebViewUtils
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ class PlaylistDetailFragment: Hilt_PlaylistDetailFragment<PlaylistDetailBinding2
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
-        WebViewUtils.setupBanner(this, binding.bannerAd)
+        WebViewUtils.setTitleBar(this, binding.bannerAd)
 
         binding.header.backButton.setOnClickListener(FragmentClickListener(this, 7))
         binding.saveButton.setOnClickListener(PlaylistClickListener(this, binding.saveButton, 2))

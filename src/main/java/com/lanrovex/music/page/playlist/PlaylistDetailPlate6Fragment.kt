@@ -13,7 +13,7 @@ import app.playlist.action.PlaylistInfoUpdateHandler
 import app.ui.click.ActionClickListener
 import app.ui.click.PageClickListener
 import app.ui.listeners.PlaylistClickListener
-import app.util.WebViewUtils
+import uf.WebViewUtils
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ class PlaylistDetailPlate6Fragment: Hilt_PlaylistDetailPlate6Fragment<PlaylistDe
     override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
 
-        WebViewUtils.fitStatusBar(this, binding.headerLayout.toolbar)
+        WebViewUtils.setTitleBar(this, binding.headerLayout.toolbar)
         binding.headerLayout.backButton.setOnClickListener(ActionClickListener(this, 7))
         binding.saveButton.setOnClickListener(PlaylistClickListener(this, binding.saveButton, 2))
         binding.playButton.setOnClickListener(ButtonClickListener(this, 13))

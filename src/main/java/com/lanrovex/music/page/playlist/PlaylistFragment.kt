@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.binding.HomeTabsBinding
 import app.loadmore.ButtonClickListener
 import app.ui.click.ActionClickListener
-import app.util.WebViewUtils
+import uf.WebViewUtils
 import app.viewmodel.SongCountsViewModel
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.page.base.BaseFragment
@@ -33,7 +33,7 @@ class PlaylistFragment: Hilt_PlaylistFragment<HomeTabsBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.setupBanner(this, binding.adContainer)
+        WebViewUtils.setTitleBar(this, binding.adContainer)
         binding.viewModel = viewModel
 
         // Titles pair with items by index. Both lists must keep the same order and length.

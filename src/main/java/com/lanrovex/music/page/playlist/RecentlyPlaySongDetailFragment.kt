@@ -6,7 +6,7 @@ import app.binding.AdListBinding
 import app.playlist.action.RecentPlayErrorHandler
 import app.playlist.action.RecentPlaySongListObserver
 import app.ui.click.ActionClickListener
-import app.view.setWebViewForBinding
+import uf.WebViewUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -34,7 +34,7 @@ class RecentlyPlaySongDetailFragment : Hilt_RecentlyPlaySongDetailFragment<AdLis
         get() = "ca-app-pub-0000000000000000/0000000000"
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        setWebViewForBinding(binding.adContainer)
+        WebViewUtils.setTitleBar(this, binding.adContainer)
         binding.loadingLayout.ivBack.setOnClickListener(ActionClickListener(this, 9))
         // setup recycler view
         binding.rvList.linear().apply {

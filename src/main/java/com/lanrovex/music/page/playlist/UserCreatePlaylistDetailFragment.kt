@@ -13,7 +13,7 @@ import app.playlist.action.UserCreateClickHandler
 import app.playlist.action.UserCreatePlayClickHandler
 import app.playlist.action.UserPlaylistAdapterSetup
 import app.playlist.action.UserPlaylistDetailSuccessHandler
-import app.view.setWebViewForBinding
+import uf.WebViewUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -45,7 +45,7 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
         get() = "ca-app-pub-0000000000000000/0000000000"
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        setWebViewForBinding(binding.adContainer)
+        WebViewUtils.setTitleBar(this, binding.adContainer)
         binding.layoutTitle.ibBack.setOnClickListener(UserCreateClickHandler(this, 0))
         binding.rvList.linear().apply {
             // UserPlaylistAdapterSetup holds the row types and click bindings and receives this

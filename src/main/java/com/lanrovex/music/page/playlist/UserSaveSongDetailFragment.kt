@@ -7,7 +7,7 @@ import app.playlist.action.UserSaveSongErrorHandler
 import app.playlist.action.UserSaveSongListObserver
 import app.ui.click.ActionClickListener
 import app.ui.click.PageClickListener
-import app.view.setWebViewForBinding
+import uf.WebViewUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -33,7 +33,7 @@ class UserSaveSongDetailFragment : Hilt_UserSaveSongDetailFragment<PlaylistDetai
         get() = "ca-app-pub-0000000000000000/0000000000"
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        setWebViewForBinding(binding.adContainer)
+        WebViewUtils.setTitleBar(this, binding.adContainer)
         binding.titleLayout.ivBack.setOnClickListener(ActionClickListener(this, 10))
         // setup recycler view
         binding.rvList.linear().apply {

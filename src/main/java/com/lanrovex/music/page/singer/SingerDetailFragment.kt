@@ -14,7 +14,7 @@ import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
 import com.lanrovex.music.logic.bean.SingerInfo
 import com.lanrovex.music.logic.bean.SongInfo
 import dagger.hilt.android.AndroidEntryPoint
-import insets.WebViewUtils
+import uf.WebViewUtils
 import playlist.AppBarOffsetListener
 import singer.SingerDetailClickListener
 import zalbetra.SingerDetailNavigator
@@ -54,7 +54,7 @@ class SingerDetailFragment : Hilt_SingerDetailFragment<SingerDetailBaseBinding>(
     var singerInfo: SingerInfo? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.applyTopInset(this, getBinding().titleContainer)
+        WebViewUtils.setTitleBar(this, getBinding().titleContainer)
         // The second argument selects which action the shared listener runs. The same listener
         // type with 1 handles the cover image.
         getBinding().backButton.setOnClickListener(SingerDetailClickListener(this, 0))

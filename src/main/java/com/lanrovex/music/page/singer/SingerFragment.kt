@@ -13,7 +13,7 @@ import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
 import com.lanrovex.music.logic.bean.SingerInfo
 import dagger.hilt.android.AndroidEntryPoint
-import insets.WebViewUtils
+import uf.WebViewUtils
 import javax.inject.Inject
 import zalbetra.SingerFilterSetup
 import zalbetra.SingerHeadSetup

@@ -7,7 +7,7 @@ import app.ui.click.ActionClickListener
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.SingerInfo
 import dagger.hilt.android.AndroidEntryPoint
-import insets.WebViewUtils
+import uf.WebViewUtils
 
 @AndroidEntryPoint
 class SingerIntroFragment : Hilt_SingerIntroFragment<SingerItemBinding>() {
@@ -26,7 +26,7 @@ class SingerIntroFragment : Hilt_SingerIntroFragment<SingerItemBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.applyTopInset(this, getBinding().commonTitle.titleContainer)
+        WebViewUtils.setTitleBar(this, getBinding().commonTitle.titleContainer)
         getBinding().commonTitle.backButton.setOnClickListener(
             ActionClickListener(this, 11))
     }

@@ -31,8 +31,8 @@ import app.music.netcalls.CallbackHolder
 import app.music.netcalls.SearchSingerContinuation
 import app.page.PageLoader
 import app.ui.listeners.c_2
-import ui.BarUtils
-import util.Utils
+import uf.WebViewUtils
+import a3.KeyboardUtils
 
 @AndroidEntryPoint
 class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
@@ -48,7 +48,7 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
             if (TextUtils.isEmpty(fragment.searchWords)) {
                 showToast(fragment.getString(R.string.search_words_not_empty))
             } else {
-                Utils.hideKeyboard(fragment.binding.searchInput)
+                KeyboardUtils.hideKeyboard(fragment.binding.searchInput)
 
                 // This runs before pendingRequest is overwritten below; after that, the earlier
                 // request is no longer reachable from this fragment.
@@ -89,7 +89,7 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
     override val layoutId: Int get() = R.layout.fragment_singer_search
 
     override fun initView(view: View, bundle: Bundle?) {
-        BarUtils.setTitleBar(this, binding.searchContainer)
+        WebViewUtils.setTitleBar(this, binding.searchContainer)
         binding.clearButton.setOnClickListener(PageClickListener(this, 13))
         stateLayout = binding.rvList.wrapWithStateLayout()
         stateLayout.emptyLayout = R.layout.empty_search_singer
@@ -139,7 +139,7 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
         // Later page loads go through search, which reads the input field again rather than the
         // stored searchWords.
         pager.bindAdapter(singerAdapter, stateLayout) { search(this) }
-        Utils.showKeyboard(binding.searchInput)
+        KeyboardUtils.showKeyboard(binding.searchInput)
     }
 
     override fun initData() {}
@@ -149,7 +149,7 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
     override fun onDestroyView() {
         // Called before super, while the fragment is still attached; requireActivity throws once
         // it is detached.
-        Utils.hideActivityKeyboard(requireActivity())
+        KeyboardUtils.hideActivityKeyboard(requireActivity())
         super.onDestroyView()
     }
 

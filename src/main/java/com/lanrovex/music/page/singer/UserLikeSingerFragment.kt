@@ -15,7 +15,7 @@ import databinding.SingerListBinding
 import handlers.UserLikeSingerLoadError
 import handlers.UserLikeSingerLoadSuccess
 import netcalls.UserLikeSingerContinuation
-import ui.BarUtils
+import uf.WebViewUtils
 
 @AndroidEntryPoint
 class UserLikeSingerFragment : Hilt_UserLikeSingerFragment<SingerListBinding>() {
@@ -37,7 +37,7 @@ class UserLikeSingerFragment : Hilt_UserLikeSingerFragment<SingerListBinding>() 
     }
 
     override fun initView(view: View, bundle: Bundle?) {
-        BarUtils.setTitleBar(this, binding.titleBar.layoutTitle)
+        WebViewUtils.setTitleBar(this, binding.titleBar.layoutTitle)
         binding.titleBar.ivBack.setOnClickListener(PageClickListener(this, 14))
         binding.titleBar.tvTitle.text = getString(R.string.subscribe_singer)
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivitySplashBinding
 import app.music.netcalls.ApiFactory
 import rom.RomUtils
-import uikit.WebViewUtils
+import uf.WebViewUtils
 import utils.MmkvProperty
 import app.utils.TimeFormatUtils
 

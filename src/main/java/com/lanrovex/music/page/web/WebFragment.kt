@@ -10,7 +10,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
 import dagger.hilt.android.AndroidEntryPoint
-import util.WebViewUtils
+import uf.WebViewUtils
 
 @AndroidEntryPoint
 class WebFragment : Hilt_WebFragment() {
@@ -47,7 +47,7 @@ class WebFragment : Hilt_WebFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.attach(
+        WebViewUtils.setTitleBar(
             this,
             (binding() as LoadingStateBindingBase).stateView.webContainer
         )
