@@ -60,7 +60,7 @@ class HomeItemBinder(private val fragment: HomeFragment) : (BindingAdapter.Bindi
 
                         // 8 dp top and bottom; clipToPadding false lets items draw into that
                         // padding.
-                        setPadding(0, 8.dpToPx(), 0, 8.dpToPx())
+                        setPadding(0, dpToPx(8), 0, dpToPx(8))
                         clipToPadding = false
 
                         // 纵向列表，禁止滚动
@@ -127,7 +127,7 @@ class HomeItemBinder(private val fragment: HomeFragment) : (BindingAdapter.Bindi
                         isNestedScrollingEnabled = false
 
                         // 10 dp left and right, no vertical padding.
-                        setPadding(10.dpToPx(), 0, 10.dpToPx(), 0)
+                        setPadding(dpToPx(10), 0, dpToPx(10), 0)
                         clipToPadding = false
 
                         // 两列网格，禁止滚动

@@ -2,7 +2,7 @@ package zalbetra
 
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.page.singer.SingerSearchFragment
-import util.showToast
+import app.ads.showToast
 
 /** 提交意见的反馈成功的回调。 */
 class FeedbackSubmitSuccess(private val fragment: SingerSearchFragment) : Function1<Any, Unit> {

@@ -1,7 +1,7 @@
 package zalbetra
 
 import com.lanrovex.music.page.singer.SingerSearchFragment
-import util.showToast
+import app.ads.showToast
 
 /** 歌手搜索页请求失败的回调。 */
 class SearchErrorHandler(private val fragment: SingerSearchFragment) : Function2<Int?, String, Unit> {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.SingerInfo
-import util.navigate
+import app.ads.navigate
 
 /** 「歌手详情」导航点击监听。 */
 class SingerDetailNavigator(private val activity: Activity, private val singerInfo: SingerInfo) : () -> Unit {

@@ -7,7 +7,7 @@ import com.drake.brv.BindingAdapter
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.page.singer.SingerFragment
 import app.binding.FollowStateBinding
-import util.logClick
+import app.ads.logClick
 
 /** 歌手过滤适配器 setup 回调。 */
 class SingerFilterSetup(private val fragment: SingerFragment) : (BindingAdapter, RecyclerView) -> Unit {

@@ -2,7 +2,7 @@ package zalbetra
 
 import com.drake.statelayout.Status
 import com.lanrovex.music.page.singer.SingerFragment
-import util.showToast
+import app.ads.showToast
 
 /** 歌手列表加载失败的回调。 */
 class SingerListLoadError(private val fragment: SingerFragment) : Function2<Int?, String, Unit> {

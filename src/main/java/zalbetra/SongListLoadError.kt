@@ -2,7 +2,7 @@ package zalbetra
 
 import com.drake.statelayout.Status
 import com.lanrovex.music.page.singer.SingerDetailFragment
-import util.showToast
+import app.ads.showToast
 
 /** 歌手歌曲列表加载失败的回调。 */
 class SongListLoadError(private val fragment: SingerDetailFragment) : Function2<Int?, String, Unit> {

@@ -2,7 +2,7 @@ package zalbetra
 
 import com.lanrovex.music.net.NetResource
 import com.lanrovex.music.page.singer.SingerDetailFragment
-import util.showToast
+import app.ads.showToast
 
 /**
  * 关注请求的非成功结果的处理。

@@ -1,6 +1,6 @@
 package zalbetra
 
-import util.showToast
+import app.ads.showToast
 
 /** 失败时只提示错误信息的回调。 */
 object ToastErrorHandler : Function2<Int?, String, Unit> {

@@ -21,7 +21,7 @@ import com.mibenia.adcore.ad.facebook.FacebookInterstitialLoader
 import com.mibenia.adcore.ad.pangle.PangleBannerLoader
 import com.mibenia.adcore.ad.pangle.PangleInterstitialLoader
 import com.mibenia.adcore.controller.NormalAdController
-import lifecycle.ActivityTracker
+import app.page.ActivityStack
 
 /**
  * Holds the chosen ad network and builds its loaders by reflection.
@@ -138,11 +138,11 @@ object AdManager {
      */
     fun showAdThen(s: String, action: () -> Unit) {
         val adLoader = adLoader ?: return action()
-        val mainActivity = ActivityTracker.instance.getActivities().filterIsInstance<MainActivity>().firstOrNull()
+        val mainActivity = ActivityStack.activities.filterIsInstance<MainActivity>().firstOrNull()
 
         // The first tracked activity that is neither finishing nor destroyed; the hint dialog is
         // attached to it.
-        val ac = ActivityTracker.instance.getActivities().find { it != null && !it.isFinishing && !it.isDestroyed }
+        val ac = ActivityStack.activities.find { it != null && !it.isFinishing && !it.isDestroyed }
 
         if (mainActivity != null) {
             val adController = NormalAdController(mainActivity, adLoader, s)

@@ -1,3 +1,5 @@
+@file:JvmName("AnalyticsKt")
+
 package app.ads
 
 import android.os.Bundle

@@ -1,3 +1,5 @@
+@file:JvmName("UiUtilsKt")
+
 package app.ads
 
 import android.annotation.SuppressLint

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package app.ads
 
 import adapter.BindingAdapter

@@ -7,6 +7,8 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import app.lifecycle.AppStatusTracker;
+
 import com.lanrovex.music.MusicApp;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
@@ -31,5 +33,6 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         ApplicationInjector injector = ((ApplicationInjector) componentManager.generatedComponent());
         injector.injectApp((MusicApp) this);
         super.onCreate();
+        registerActivityLifecycleCallbacks(AppStatusTracker.getInstance());
     }
 }

@@ -97,9 +97,7 @@ class ButtonClickListener(
                 val activity = fragment.requireActivity()
                 val link = fragment.getString(R.string.user_privacy_url)
 
-                navigate(
-                    activity,
-                    R.id.action_to_webFragment,
+                activity.navigate(R.id.action_to_webFragment,
                     Bundle().apply {
                         // WebFragment receives the privacy page address under the "url" key.
                         putString("url", link)
@@ -245,9 +243,7 @@ class ButtonClickListener(
                     // Signed-out users get the login flow instead. This click does not navigate
                     // afterwards.
                     LoginManagerHolder.getLoginManager().isLoggedIn -> {
-                        navigate(
-                            fragment.requireActivity(),
-                            R.id.action_to_userSaveSongDetailFragment,
+                        fragment.requireActivity().navigate(R.id.action_to_userSaveSongDetailFragment,
                             null
                         )
                     }

@@ -1,6 +1,6 @@
 package app.norrinex
 
-import ads.dpToPxF
+import app.ads.dpToPxF
 import com.bumptech.glide.Glide
 import com.lanrovex.music.logic.bean.HomeDataInfo
 import com.youth.banner.adapter.BannerImageAdapter

@@ -4,7 +4,7 @@ import app.playlist.action.NavigatePlaylistDetailAction
 import app.playlist.action.NavigatePlaylistVideoAction
 import app.playlist.action.OpenPlateFragmentAction
 import app.ads.AdManager
-import ads.logClick
+import app.ads.logClick
 import androidx.recyclerview.widget.RecyclerView
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.HomeDataInfo
@@ -39,7 +39,7 @@ internal class BannerListSetup(private val plateProvider: Plate103Provider) :
                                 (this.a() as HomeDataInfo).plateName
                             )
                         )
-                        logClick(source = "provider_103", id = playlist.playlistId)
+                        logClick("provider_103", playlist.playlistId)
                     }
                 } else if (data.style == 104) {
                     if (!data.playList.isNullOrEmpty()) {
@@ -51,7 +51,7 @@ internal class BannerListSetup(private val plateProvider: Plate103Provider) :
                                 playlist
                             )
                         )
-                        logClick(source = "provider_104", id = playlist.playlistId)
+                        logClick("provider_104", playlist.playlistId)
                     }
                 } else if (data.style == 105) {
                     // Style 105 navigates by plateId and plateName, so it needs no playList entry.
@@ -63,7 +63,7 @@ internal class BannerListSetup(private val plateProvider: Plate103Provider) :
                             (this.a() as HomeDataInfo).plateName
                         )
                     )
-                    logClick(source = "provider_105", id = (this.a() as HomeDataInfo).plateId)
+                    logClick("provider_105", (this.a() as HomeDataInfo).plateId)
                 }
             }
         }

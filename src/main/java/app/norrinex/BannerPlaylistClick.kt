@@ -1,6 +1,6 @@
 package app.norrinex
 
-import ads.logClick
+import app.ads.logClick
 import com.lanrovex.music.logic.bean.HomeDataInfo
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.page.playlist.PlaylistDetailFragment
@@ -19,6 +19,6 @@ internal class BannerPlaylistClick(
             fragmentHolder.fragment.requireActivity(),
             playlist
         )
-        logClick(source = "banner_playlist", id = playlist.playlistId)
+        logClick("banner_playlist", playlist.playlistId)
     }
 }

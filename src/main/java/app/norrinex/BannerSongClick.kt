@@ -1,6 +1,6 @@
 package app.norrinex
 
-import ads.logClick
+import app.ads.logClick
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.HomeDataInfo
@@ -15,6 +15,6 @@ internal class BannerSongClick(private val banner: HomeDataInfo.Banner) : () -> 
             it.play(arrayOf(song).toList(), 0)
         }
         LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
-        logClick(source = "banner_song", id = song.songId)
+        logClick("banner_song", song.songId)
     }
 }

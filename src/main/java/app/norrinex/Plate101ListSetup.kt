@@ -1,6 +1,6 @@
 package app.norrinex
 
-import ads.logClick
+import app.ads.logClick
 import androidx.recyclerview.widget.RecyclerView
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
@@ -21,7 +21,7 @@ internal class Plate101ListSetup(private val provider: Plate101Provider) :
             // playlistId is logged; requireActivity throws if the provider's fragment is detached.
             o(*intArrayOf(R.id.view_root)) {
                 PlaylistDetailFragment.start(provider.fragment.requireActivity(), this.a() as PlaylistInfo)
-                logClick(source = "provider_101", id = (this.a() as PlaylistInfo).playlistId)
+                logClick("provider_101", (this.a() as PlaylistInfo).playlistId)
             }
         }
     }

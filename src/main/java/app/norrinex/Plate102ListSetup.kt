@@ -1,7 +1,7 @@
 package app.norrinex
 
 import app.ads.AdManager
-import ads.logClick
+import app.ads.logClick
 import androidx.recyclerview.widget.RecyclerView
 import com.intlscapp.tymusic.R
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -29,7 +29,7 @@ internal class Plate102ListSetup(private val playlist: PlaylistInfo) :
                         p.play(playlist.songList.toList(), this.b())
                     }
                     LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
-                    logClick(source = "provider_102", id = (this.a() as SongInfo).songId)
+                    logClick("provider_102", (this.a() as SongInfo).songId)
                 }
             }
         }

@@ -95,7 +95,7 @@ class MusicAlertDialog private constructor(context: Context) : Dialog(context, R
                 // Only the top margin becomes 23dp; the other margins are kept.
                 okParams.setMargins(
                     okParams.leftMargin,
-                    23.dpToPx(),
+                    dpToPx(23),
                     okParams.rightMargin,
                     okParams.bottomMargin,
                 )
@@ -103,7 +103,7 @@ class MusicAlertDialog private constructor(context: Context) : Dialog(context, R
                 val cancelParams = cancelButton.layoutParams as ConstraintLayout.LayoutParams
                 cancelParams.setMargins(
                     cancelParams.leftMargin,
-                    23.dpToPx(),
+                    dpToPx(23),
                     cancelParams.rightMargin,
                     cancelParams.bottomMargin,
                 )

@@ -15,6 +15,6 @@ class NavigatePlaylistDetailAction(private val activity: Activity, private val p
     override fun invoke() {
         val args = Bundle()
         args.putSerializable("playlistInfo", playlistInfo)
-        navigate(activity, R.id.action_to_playlistDetailPlate6Fragment, args)
+        activity.navigate(R.id.action_to_playlistDetailPlate6Fragment, args)
     }
 }

@@ -27,6 +27,6 @@ class NavigatePlaylistVideoAction(
             putInt("playlistId", playlistId)
             putString("title", playlistTitle)
         }
-        navigate(activity, R.id.action_to_playlistVideoFragment, args)
+        activity.navigate(R.id.action_to_playlistVideoFragment, args)
     }
 }

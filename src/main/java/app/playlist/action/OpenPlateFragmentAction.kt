@@ -15,9 +15,7 @@ class OpenPlateFragmentAction(
     private val plateName: String
 ) : () -> Unit {
     override fun invoke() {
-        navigate(
-            activity,
-            R.id.action_to_platePlaylistFragment,
+        activity.navigate(R.id.action_to_platePlaylistFragment,
             Bundle().apply {
                 putInt("plateId", plateId)
                 putString("plateName", plateName)

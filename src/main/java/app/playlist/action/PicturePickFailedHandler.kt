@@ -13,6 +13,6 @@ class PicturePickFailedHandler(
    */
   override fun invoke() {
     fragment.dismissLoading()
-    fragment.getString(R.string.picture_choose_failed).showToast()
+    showToast(fragment.getString(R.string.picture_choose_failed))
   }
 }

@@ -15,6 +15,6 @@ class PlaylistAddErrorHandler(
     msg: String,
   ) {
     fragment.dismissLoading()
-    msg.showToast()
+    showToast(msg)
   }
 }

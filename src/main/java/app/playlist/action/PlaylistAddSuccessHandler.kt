@@ -13,7 +13,7 @@ class PlaylistAddSuccessHandler(
    */
   override fun invoke(it: Any) {
     fragment.dismissLoading()
-    fragment.getString(R.string.add_success).showToast()
+    showToast(fragment.getString(R.string.add_success))
     fragment.dismiss()
   }
 }

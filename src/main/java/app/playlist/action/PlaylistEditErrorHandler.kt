@@ -15,6 +15,6 @@ class PlaylistEditErrorHandler(
     msg: String,
   ) {
     fragment.dismissLoading()
-    msg.showToast()
+    showToast(msg)
   }
 }

@@ -11,6 +11,6 @@ object ToastErrorHandler : Lambda<Unit>(2), Function2<Int?, String, Unit> {
     code: Int?,
     msg: String,
   ) {
-    msg.showToast()
+    showToast(msg)
   }
 }

@@ -15,6 +15,6 @@ class UserSaveSongErrorHandler(
     msg: String,
   ) {
     fragment.mBinding.stateLayout.showError()
-    msg.showToast()
+    showToast(msg)
   }
 }

@@ -6,7 +6,7 @@ import android.os.Binder
 import android.os.CountDownTimer
 import android.os.IBinder
 
-import ads.logClick
+import app.ads.logClick
 import app.model.SleepTimerOption
 import app.player.PlaySource
 import app.player.PlaySourceHolder

@@ -84,8 +84,8 @@ class MainActivity : Hilt_MainActivity() {
         mBinding.playDetailFragment.visibility = View.VISIBLE
         // Reserves 46 dp at the bottom of both containers so the mini player does not cover their
         // content. initView resets this padding to 0.
-        mBinding.viewPager.setPadding(0, 0, 0, 46.dpToPx())
-        mBinding.navMainFragment.setPadding(0, 0, 0, 46.dpToPx())
+        mBinding.viewPager.setPadding(0, 0, 0, dpToPx(46))
+        mBinding.navMainFragment.setPadding(0, 0, 0, dpToPx(46))
     }
 
     @SuppressLint("RestrictedApi")
@@ -283,7 +283,7 @@ class MainActivity : Hilt_MainActivity() {
         // same 57 dp, 150 ms animation.
         if (!mainViewModel.miniPlayerShown) return
         mainViewModel.miniPlayerShown = false
-        val valueAnimator = ValueAnimator.ofInt(57.dpToPx(), 0)
+        val valueAnimator = ValueAnimator.ofInt(dpToPx(57), 0)
         valueAnimator.addUpdateListener(MiniPlayerHideListener(this, 1))
         valueAnimator.duration = 150
         valueAnimator.start()
@@ -292,7 +292,7 @@ class MainActivity : Hilt_MainActivity() {
     fun showBottomNav() {
         if (mainViewModel.miniPlayerShown) return
         mainViewModel.miniPlayerShown = true
-        val valueAnimator = ValueAnimator.ofInt(0, 57.dpToPx())
+        val valueAnimator = ValueAnimator.ofInt(0, dpToPx(57))
         valueAnimator.addUpdateListener(MiniPlayerShowListener(this))
         valueAnimator.duration = 150
         valueAnimator.start()

@@ -17,8 +17,8 @@ import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.page.play.vm.PlayViewModel
 import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
 import databinding.CtDataBindingFragmentPlayDetailBinding
-import ext.dpToPx
-import ext.showToast
+import app.ads.dpToPx
+import app.ads.showToast
 import mode.PlayMode
 import app.player.PlaySource
 import app.player.PlayerListener
@@ -164,13 +164,13 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDeta
         // of height, and never drops below 70 dp. At density 1, the factor is (172 - 70) / 339 ≈
         // 0.301. A 2259 dp screen gives delta 339, bottomAdd 102 and a margin of 172 px. Any
         // height at or under 1920 dp keeps the margin at 70 dp.
-        val scaleFactor = (172.dpToPx() - 70.dpToPx()) / 339f
+        val scaleFactor = (dpToPx(172) - dpToPx(70)) / 339f
 
         val screenHeightDp = getScreenHeightDp().toFloat()
         val delta = (screenHeightDp - 1920f)
         // 确定底部偏移量
         val bottomAdd = (delta * scaleFactor).toInt()
-        val marginBottom = (70.dpToPx() + bottomAdd).coerceAtLeast(70.dpToPx()) // 避免小于最小 margin
+        val marginBottom = (dpToPx(70) + bottomAdd).coerceAtLeast(dpToPx(70)) // 避免小于最小 margin
 
         params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, marginBottom)
         mBinding.layoutPlayDetail.appBarLayout.layoutParams = params

@@ -10,7 +10,7 @@ import com.intlscapp.tymusic.R
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.SongInfo
 import dagger.hilt.android.AndroidEntryPoint
-import ext.throttleClick
+import app.ads.setThrottledClickListener
 import app.di.PlayMenuClickListener
 import app.player.PlaySource
 import app.player.PlaySourceHolder
@@ -67,7 +67,7 @@ class PlayMenuDialogFragment : Hilt_PlayMenuDialogFragment() {
         mBinding.tvTitle.setOnClickListener(PlayMenuClickListener(this, 0))
         mBinding.tvFavorite.setOnClickListener(PageClickListener(this, 6))
         mBinding.tvAddToPlaylist.setOnClickListener(FragmentClickListener(this, 4))
-        mBinding.tvCountdown.throttleClick {
+        mBinding.tvCountdown.setThrottledClickListener {
             // The countdown dialog goes on the parent manager before dismiss(), so closing this
             // menu does not take the countdown dialog with it.
             val dialogFragment = PlayCountdownDialogFragment()
@@ -76,7 +76,7 @@ class PlayMenuDialogFragment : Hilt_PlayMenuDialogFragment() {
         }
         mBinding.tvShare.setOnClickListener(ButtonClickListener(this, 5))
         mBinding.tvDelete.setOnClickListener(PlayMenuClickListener(this, 1))
-        mBinding.tvReport.throttleClick {
+        mBinding.tvReport.setThrottledClickListener {
             // The report dialog gets the song id as a string and dataType 1.
             val id = songInfo.songId.toString()
             val dialogFragment = CommentReportDialogFragment()

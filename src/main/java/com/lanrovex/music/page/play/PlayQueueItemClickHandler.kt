@@ -3,7 +3,7 @@ package com.lanrovex.music.page.play
 import com.drake.brv.BindingAdapter
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.SongInfo
-import ext.logClick
+import app.ads.logClick
 import app.player.PlaySource
 
 object PlayQueueItemClickHandler : (BindingAdapter.BindingViewHolder, Int) -> Unit {

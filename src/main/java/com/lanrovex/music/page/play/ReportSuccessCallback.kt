@@ -1,7 +1,7 @@
 package com.lanrovex.music.page.play
 
 import com.intlscapp.tymusic.R
-import ext.showToast
+import app.ads.showToast
 
 /**
  * 举报成功回调

@@ -10,7 +10,7 @@ import com.drake.statelayout.StateLayout
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import dagger.hilt.android.AndroidEntryPoint
-import ext.wrapWithStateLayout
+import app.ads.wrapWithStateLayout
 import app.playlist.action.PlatePlaylistLoadErrorAction
 import app.playlist.action.PlatePlaylistLoadSuccessAction
 import app.music.netcalls.PlatePlaylistCoroutine
@@ -54,7 +54,7 @@ class PlatePlaylistFragment : Hilt_PlatePlaylistFragment() {
         bindingAdapter.models = ArrayList()
         // The wrapper is created after the adapter is set up, so the loading callback below sees a
         // ready adapter.
-        stateLayout = wrapWithStateLayout(recyclerView)
+        stateLayout = recyclerView.wrapWithStateLayout()
 
         stateLayout.onLoading {
             // Loads for any plateId except exactly -1. For example, null and 0 both send a request

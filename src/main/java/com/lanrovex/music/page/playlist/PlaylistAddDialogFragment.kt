@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
 import dagger.hilt.android.AndroidEntryPoint
-import ext.throttleClick
+import app.ads.setThrottledClickListener
 import app.playlist.action.PlaylistChangeObserver
 import app.playlist.action.UserPlaylistObserver
 
@@ -57,7 +57,7 @@ class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment() {
         mBinding.statusText.setOnClickListener(ButtonClickListener(this, 6))
         mBinding.emptyText.setOnClickListener(ActionClickListener(this, 6))
         // The create dialog goes on the child manager, so it is tied to this dialog.
-        mBinding.flCreate.throttleClick {
+        mBinding.flCreate.setThrottledClickListener {
             val playlistCreateDialogFragment = PlaylistCreateDialogFragment()
             playlistCreateDialogFragment.showCreateDialog(
                 requireActivity(),

@@ -10,7 +10,7 @@ import com.drake.brv.utils.setup
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.SongInfo
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigate
+import app.ads.navigate
 import app.playlist.action.AddSongErrorStateHandler
 import app.playlist.action.AddSongListLoader
 import app.music.netcalls.RecommendSongCoroutine
@@ -78,7 +78,7 @@ class PlaylistAddSongFragment : Hilt_PlaylistAddSongFragment() {
             val bundle = Bundle()
             // A null id is stored as -1, the same value the fragment falls back to.
             bundle.putInt("playlistId", playlistId ?: -1)
-            navigate(activity, R.id.action_to_playlistAddSongFragment, bundle)
+            activity.navigate(R.id.action_to_playlistAddSongFragment, bundle)
         }
     }
 }

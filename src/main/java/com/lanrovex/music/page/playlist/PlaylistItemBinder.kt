@@ -2,7 +2,7 @@ package com.lanrovex.music.page.playlist
 
 import android.view.View
 import android.widget.TextView
-import app.ads.throttleClick
+import app.ads.setThrottledClickListener
 import com.intlscapp.tymusic.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.page.home.HomeFragment
@@ -16,7 +16,7 @@ class PlaylistItemBinder(val fragment: PlaylistUserSaveFragment) : (a_2.a_3) -> 
     override fun invoke(holder: a_2.a_3) {
         when(holder.itemViewType){
             R.layout.item_playlist_save_add -> {
-                holder.findView<View>(R.id.view_root).throttleClick {
+                holder.findView<View>(R.id.view_root).setThrottledClickListener {
                     LiveEventBus.get("EVENT_MAIN_PAGE_SHOW").post(HomeFragment::class.javaObjectType)
                 }
             }

@@ -2,7 +2,7 @@ package com.lanrovex.music.page.playlist
 
 import android.view.View
 import android.widget.TextView
-import app.ads.throttleClick
+import app.ads.setThrottledClickListener
 import com.drake.brv.BindingAdapter
 import com.intlscapp.tymusic.R
 
@@ -11,7 +11,7 @@ class PlaylistUserCreateBinder(private val fragment: PlaylistUserCreateFragment)
         // Binding branches on the layout id. Other row types get no extra setup.
         when (holder.itemViewType) {
             R.layout.item_playlist_create -> {
-                holder.findView<View>(R.id.cl_root).throttleClick(block = PlaylistCreateClickHandler(fragment))
+                holder.findView<View>(R.id.cl_root).setThrottledClickListener(f = PlaylistCreateClickHandler(fragment))
             }
 
             R.layout.item_playlist_user_title -> {

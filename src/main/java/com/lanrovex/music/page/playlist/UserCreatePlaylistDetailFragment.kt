@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.ads.logClick
-import app.ads.throttleClick
+import app.ads.setThrottledClickListener
 import app.binding.PlaylistPageBinding
 import app.event.PlaylistDeleteObserver
 import app.playlist.action.ShowToastAction
@@ -57,7 +57,7 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
         binding.headUserPlaylist.btnPlay.setOnClickListener(UserCreatePlayClickHandler(this, 1))
         setContentVisible(true)
 
-        binding.layoutTitle.ibMenu.throttleClick {
+        binding.layoutTitle.ibMenu.setThrottledClickListener {
             // The menu needs the loaded playlist. Tapping before the detail response sets
             // playlistInfo throws here.
             val info = playlistInfo!!

@@ -1,6 +1,6 @@
 package com.lanrovex.music.page.search
 
-import ads.logClick
+import app.ads.logClick
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.lanrovex.music.logic.bean.SingerInfo
 import com.lanrovex.music.page.singer.SingerDetailFragment

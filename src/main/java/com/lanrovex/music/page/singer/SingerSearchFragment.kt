@@ -1,8 +1,8 @@
 package com.lanrovex.music.page.singer
 
 import ads.createAdapter
-import ads.showToast
-import ads.wrapWithStateLayout
+import app.ads.showToast
+import app.ads.wrapWithStateLayout
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils

@@ -1,6 +1,6 @@
 package com.lanrovex.music.page.singer
 
-import ads.wrapWithStateLayout
+import app.ads.wrapWithStateLayout
 import android.os.Bundle
 import android.view.View
 import app.ui.click.PageClickListener

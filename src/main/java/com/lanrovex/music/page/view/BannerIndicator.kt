@@ -1,6 +1,6 @@
 package com.lanrovex.music.page.view
 
-import ads.dpToPxF
+import app.ads.dpToPxF
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color

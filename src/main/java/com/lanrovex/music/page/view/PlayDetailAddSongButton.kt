@@ -1,6 +1,6 @@
 package com.lanrovex.music.page.view
 
-import ads.dpToPx
+import app.ads.dpToPx
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
