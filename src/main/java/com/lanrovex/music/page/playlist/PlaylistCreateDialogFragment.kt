@@ -4,9 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.keyboard.hideKeyboard
-import app.keyboard.hideSoftInput
-import app.login.LoginManagerHolder
+import a3.KeyboardUtils
+import account.LoginManagerHolder
 import app.music.netcalls.SaveUserPlaylistContinuation
 import app.playlist.action.PlaylistCreateErrorHandler
 import app.playlist.action.PlaylistCreateSuccessHandler
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Playlist creation dialog
  */
 @AndroidEntryPoint
-class PlaylistCreateDialogFragment : AbstractInputDialogFragment() {
+class PlaylistCreateDialogFragment : Hilt_PlaylistCreateDialogFragment() {
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
@@ -25,7 +24,7 @@ class PlaylistCreateDialogFragment : AbstractInputDialogFragment() {
         // Hide the keyboard before showing loading. The name is read from the input field and
         // trimmed, so leading and trailing spaces are never sent with the new playlist.
         onTextConfirm = { text ->
-            binding.contentInput.hideKeyboard()
+            KeyboardUtils.hideKeyboard(binding.contentInput)
             showLoading(false)
 
             val name = binding.contentInput.text.toString().trim()
@@ -39,7 +38,7 @@ class PlaylistCreateDialogFragment : AbstractInputDialogFragment() {
     override fun onDestroyView() {
         // Runs before super while the fragment is still attached; requireActivity() throws once it
         // is detached.
-        requireActivity().hideSoftInput()
+        KeyboardUtils.hideActivityKeyboard(requireActivity())
         super.onDestroyView()
     }
 
@@ -68,11 +67,11 @@ class PlaylistCreateDialogFragment : AbstractInputDialogFragment() {
      */
     fun showCreateDialog(context: Activity, fd: FragmentManager, tag: String) {
         // If the user is logged in
-        if (LoginManagerHolder.getInstance().isLoggedIn()) {
+        if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
             this.show(fd, tag)
         } else {
             // If the user has not logged in, guide the login
-            LoginManagerHolder.getInstance().login(context)
+            LoginManagerHolder.getLoginManager().login(context)
         }
     }
 

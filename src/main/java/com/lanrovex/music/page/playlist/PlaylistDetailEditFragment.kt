@@ -10,15 +10,14 @@ import app.callback.FragmentResultCallback
 import app.loadmore.ButtonClickListener
 import app.playlist.action.PlaylistEditActionListener
 import app.playlist.action.PlaylistEditSwitchListener
-import app.util.WebViewUtils
+import uf.WebViewUtils
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.logic.bean.UploadFileInfo
-import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaylistDetailEditFragment: BaseFragment<PlaylistItemBinding4>() {
+class PlaylistDetailEditFragment: Hilt_PlaylistDetailEditFragment<PlaylistItemBinding4>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_playlist_detail_edit
     }
@@ -31,7 +30,7 @@ class PlaylistDetailEditFragment: BaseFragment<PlaylistItemBinding4>() {
     }
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
-        WebViewUtils.fitStatusBar(this, binding.rightContainer)
+        WebViewUtils.setTitleBar(this, binding.rightContainer)
         binding.titleText.text = getString(R.string.edit_playlist)
         binding.moreButton.setOnClickListener(PlaylistEditActionListener(this, 0))
         binding.leftContainer.setOnClickListener(PlaylistEditSwitchListener(this, 0))

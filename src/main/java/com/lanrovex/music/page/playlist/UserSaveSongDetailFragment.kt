@@ -7,7 +7,7 @@ import app.playlist.action.UserSaveSongErrorHandler
 import app.playlist.action.UserSaveSongListObserver
 import app.ui.click.ActionClickListener
 import app.ui.click.PageClickListener
-import app.view.setWebViewForBinding
+import uf.WebViewUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -17,7 +17,7 @@ import com.lanrovex.music.logic.bean.SongInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserSaveSongDetailFragment : MusicBaseAdFragment<PlaylistDetailBindingBase>() {
+class UserSaveSongDetailFragment : Hilt_UserSaveSongDetailFragment<PlaylistDetailBindingBase>() {
     override val layoutId: Int
         get() = R.layout.fragment_user_save_song_detail
     lateinit var songAdapter: BindingAdapter
@@ -33,7 +33,7 @@ class UserSaveSongDetailFragment : MusicBaseAdFragment<PlaylistDetailBindingBase
         get() = "ca-app-pub-0000000000000000/0000000000"
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        setWebViewForBinding(binding.adContainer)
+        WebViewUtils.setTitleBar(this, binding.adContainer)
         binding.titleLayout.ivBack.setOnClickListener(ActionClickListener(this, 10))
         // setup recycler view
         binding.rvList.linear().apply {

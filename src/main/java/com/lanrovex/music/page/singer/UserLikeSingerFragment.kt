@@ -1,6 +1,6 @@
 package com.lanrovex.music.page.singer
 
-import ads.wrapWithStateLayout
+import app.ads.wrapWithStateLayout
 import android.os.Bundle
 import android.view.View
 import app.ui.click.PageClickListener
@@ -15,10 +15,10 @@ import databinding.SingerListBinding
 import handlers.UserLikeSingerLoadError
 import handlers.UserLikeSingerLoadSuccess
 import netcalls.UserLikeSingerContinuation
-import ui.BarUtils
+import uf.WebViewUtils
 
 @AndroidEntryPoint
-class UserLikeSingerFragment : BaseFragment<SingerListBinding>() {
+class UserLikeSingerFragment : Hilt_UserLikeSingerFragment<SingerListBinding>() {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -37,7 +37,7 @@ class UserLikeSingerFragment : BaseFragment<SingerListBinding>() {
     }
 
     override fun initView(view: View, bundle: Bundle?) {
-        BarUtils.setTitleBar(this, binding.titleBar.layoutTitle)
+        WebViewUtils.setTitleBar(this, binding.titleBar.layoutTitle)
         binding.titleBar.ivBack.setOnClickListener(PageClickListener(this, 14))
         binding.titleBar.tvTitle.text = getString(R.string.subscribe_singer)
 
