@@ -31,7 +31,7 @@ class BannerIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
         activePaint.isAntiAlias = true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (selectedIndex == 0) {
             return

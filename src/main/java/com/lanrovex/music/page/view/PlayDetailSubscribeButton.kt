@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.intlscapp.tymusic.R
-import databinding.LayoutSingerDetailSubscribeBinding
+import app.binding.LayoutSingerDetailSubscribeBinding
 
 class PlayDetailSubscribeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
