@@ -10,11 +10,11 @@ import com.drake.statelayout.StateLayout
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import dagger.hilt.android.AndroidEntryPoint
-import ext.wrapWithStateLayout
+import app.ads.wrapWithStateLayout
 import app.playlist.action.PlatePlaylistLoadErrorAction
 import app.playlist.action.PlatePlaylistLoadSuccessAction
 import app.music.netcalls.PlatePlaylistCoroutine
-import utils.WebViewUtils
+import uf.WebViewUtils
 
 @AndroidEntryPoint
 class PlatePlaylistFragment : Hilt_PlatePlaylistFragment() {
@@ -43,7 +43,7 @@ class PlatePlaylistFragment : Hilt_PlatePlaylistFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.bindAdContainer(this, mBinding.adContainer)
+        WebViewUtils.setTitleBar(this, mBinding.adContainer)
         mBinding.headerLayout.btnBack.setOnClickListener(FragmentClickListener(this, 5))
         val recyclerView = mBinding.rvList
         recyclerView.grid(2)
@@ -54,7 +54,7 @@ class PlatePlaylistFragment : Hilt_PlatePlaylistFragment() {
         bindingAdapter.models = ArrayList()
         // The wrapper is created after the adapter is set up, so the loading callback below sees a
         // ready adapter.
-        stateLayout = wrapWithStateLayout(recyclerView)
+        stateLayout = recyclerView.wrapWithStateLayout()
 
         stateLayout.onLoading {
             // Loads for any plateId except exactly -1. For example, null and 0 both send a request
