@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.image.ImageBindingAdapter;
-import app.util.DrawableUtils;
+import app.adapter.ImageBindingAdapter;
+import resources.DrawableUtils;
 import com.intlscapp.tymusic.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.ImageBindingAdapter;
-import app.resources.DrawableUtils;
+import resources.DrawableUtils;
 import app.text.TextBindingAdapter;
 import app.viewmodel.SongCountsViewModel;
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import app.model.SleepTimerOption;
-import app.util.DrawableUtils;
+import resources.DrawableUtils;
 import com.intlscapp.tymusic.R;
 
 /**

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.SongInfo;
-import imageadapter.ImageBindingAdapter;
-import textadapter.TextBindingAdapter;
+import app.adapter.ImageBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Binds a SongInfo into the card's thumbnail, title and singer name, and hides the singer line

@@ -12,8 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 
-import adapters.TextBindingAdapter;
-import images.ImageBindingAdapter;
+import app.text.TextBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Three views: the root at 0, the image at 1 and the title at 2.

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.SongInfo;
-import image.ImageBindingAdapter;
-import text.TextBindingAdapter;
+import app.adapter.ImageBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Binds a SongInfo to a card: the thumbnail goes to the image and the title to the text.

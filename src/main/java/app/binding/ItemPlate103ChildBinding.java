@@ -12,8 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.HomeDataInfo;
 
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import app.adapter.ImageBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Bits: 0x1 means adContent was set through variable id 7, and 0x2 means invalidateAll. Mask 0x3

@@ -12,8 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import app.adapter.ImageBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Bits: 0x1 marks mData set through variable id 7, and 0x2 a full rebind. Mask 0x3 covers both.

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
-import text.TextBindingAdapter;
-import image.ImageBindingAdapter;
+import app.text.TextBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 public class ItemPlaylistBinding extends PlaylistCoverBindingBase {
     /**

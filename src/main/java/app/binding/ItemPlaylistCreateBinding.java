@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.intlscapp.tymusic.R;
 
-import images.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 import resources.DrawableUtils;
 
 /**

@@ -66,9 +66,9 @@ public class ItemSearchResultBinding extends YtbSearchItemBinding {
 
 
 		if ((dirtyFlagsOrMask & 0x3L) != 0) {
-			imagebinding.ImageBindingAdapter.loadImage(cover, ytbSearchThumbnailUrl, null);
-			textbinding.TextBindingAdapter.setText(titleText, ytbSearchUploaderName);
-			textbinding.TextBindingAdapter.setText(subtitleText, ytbSearchName);
+			app.adapter.ImageBindingAdapter.loadImage(cover, ytbSearchThumbnailUrl, null);
+			app.text.TextBindingAdapter.setText(titleText, ytbSearchUploaderName);
+			app.text.TextBindingAdapter.setText(subtitleText, ytbSearchName);
 		}
 
 	}

@@ -11,8 +11,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.SingerInfo;
 
-import adapter.TextBindingAdapter;
-import image.ImageBindingAdapter;
+import app.text.TextBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Binds a SingerInfo, held in adContent, to an avatar and a name. Slot 0 is the LinearLayout

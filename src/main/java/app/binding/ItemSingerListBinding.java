@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.SingerInfo;
-import imageadapter.ImageBindingAdapter;
-import textadapter.TextBindingAdapter;
+import app.adapter.ImageBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Binds a SingerInfo into the card's avatar and name, plus a formatted song count.

@@ -14,9 +14,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.UserPlaylistInfo;
 
-import imagebinding.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 import resources.DrawableUtils;
-import textbinding.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Bits: 0x1 marks a new playlist and 0x2 a full rebind. The mask 0x3 covers both.

@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.SongInfo;
 
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import app.adapter.ImageBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Same flag layout: 0x1 is mData via variable id 7 and 0x2 is invalidateAll, checked together with

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.SongInfo;
 import com.lanrovex.music.page.view.MarqueeTextView;

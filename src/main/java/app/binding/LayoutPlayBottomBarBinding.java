@@ -72,7 +72,7 @@ public class LayoutPlayBottomBarBinding extends MiniPlayBarBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 
 
-			textbinding.TextBindingAdapter.setText(titleView, songInfoTitle);
+			app.text.TextBindingAdapter.setText(titleView, songInfoTitle);
 		}
 
 	}

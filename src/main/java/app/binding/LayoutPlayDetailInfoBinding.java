@@ -12,7 +12,7 @@ import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.SongInfo;
 import com.lanrovex.music.page.view.MarqueeTextView;
 import resources.DrawableUtils;
-import text.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 public class LayoutPlayDetailInfoBinding extends PlayerBarBindingBase {
     public long dirtyFlags = ~0L;

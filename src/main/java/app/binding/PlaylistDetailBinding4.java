@@ -17,8 +17,8 @@ import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 import com.lanrovex.music.page.view.PlayDetailPlayButton;
 import com.lanrovex.music.page.view.PlayDetailSaveButton;
-import textadapter.TextBindingAdapter;
-import imageadapter.ImageBindingAdapter;
+import app.text.TextBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Binding for the playlist detail screen. The root FrameLayout holds an app bar, play and save

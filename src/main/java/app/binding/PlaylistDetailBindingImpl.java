@@ -102,12 +102,12 @@ public class PlaylistDetailBindingImpl extends PlaylistDetailBinding2 {
 			cardImageImageViewAndroidContentContext =
 					cover.getContext();
 			android.graphics.drawable.Drawable androidContentContextDrawableImageCoverDefaultCoverImageImageViewImageCoverDefault =
-					drawableutil.DrawableUtils.getDrawable(cardImageImageViewAndroidContentContext, R.drawable.image_cover_default);
-			imagebinding.ImageBindingAdapter.loadImage(cover, playlistThumbnail,
+					resources.DrawableUtils.getDrawable(cardImageImageViewAndroidContentContext, R.drawable.image_cover_default);
+			app.adapter.ImageBindingAdapter.loadImage(cover, playlistThumbnail,
 					androidContentContextDrawableImageCoverDefaultCoverImageImageViewImageCoverDefault);
-			imagebinding.ImageBindingAdapter.bindTextVisibility(introText, playlistIntro);
-			textbinding.TextBindingAdapter.setText(introText, playlistIntro);
-			textbinding.TextBindingAdapter.setText(titleText, playlistTitle);
+			app.adapter.ImageBindingAdapter.bindTextVisibility(introText, playlistIntro);
+			app.text.TextBindingAdapter.setText(introText, playlistIntro);
+			app.text.TextBindingAdapter.setText(titleText, playlistTitle);
 		}
 
 		// Runs on every pass, whatever bits were set.

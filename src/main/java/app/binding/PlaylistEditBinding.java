@@ -15,9 +15,9 @@ import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 import com.lanrovex.music.page.view.StatusTextView;
 
-import adapter.TextBindingAdapter;
-import image.ImageBindingAdapter;
-import util.DrawableUtils;
+import app.text.TextBindingAdapter;
+import app.adapter.ImageBindingAdapter;
+import resources.DrawableUtils;
 
 /**
  * Binds the playlist edit screen to a PlaylistInfo. It has ten view slots and no included layouts.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 

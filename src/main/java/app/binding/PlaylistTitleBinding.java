@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 
-import imagebinding.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Bits: 0x1 marks a new playlist via setPlaylist or variable id 10, and 0x2 a full rebind.

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.SingerInfo;
 
-import app.image.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 import app.text.TextBindingAdapter;
 
 /**

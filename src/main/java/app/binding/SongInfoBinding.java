@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.SongInfo;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Binding with four views: the root at 0, the title text at 1, and included layouts at 2 and 3.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo;
 
-import textbinding.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Bits: 0x1 marks mContent set through variable id 7, and 0x2 a full rebind.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.UserInfo;
 
-import app.image.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 import app.text.TextBindingAdapter;
 
 /**
