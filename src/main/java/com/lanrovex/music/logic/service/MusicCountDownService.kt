@@ -51,7 +51,7 @@ class MusicCountDownService : Service() {
     }
 
     inner class CountDownBinder : Binder() {
-
+        val service: MusicCountDownService get() = this@MusicCountDownService
     }
 
     /**
