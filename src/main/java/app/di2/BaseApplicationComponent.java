@@ -1,5 +1,6 @@
 package app.di2;
 
+import app.di.UserEntryPoint;
 import app.login.LoginManagerEntryPoint;
 
 /**
@@ -10,6 +11,7 @@ public abstract class BaseApplicationComponent
         implements
         ApplicationInjector,
         LoginManagerEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        UserEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

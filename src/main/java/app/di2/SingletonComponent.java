@@ -55,6 +55,7 @@ import com.lanrovex.music.page.view.EmptyFragment;
 import com.lanrovex.music.page.web.WebFragment;
 
 import app.data.SearchRepository;
+import app.di.UserEntryPoint;
 import app.login.LoginManager;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -104,6 +105,14 @@ public final class SingletonComponent extends BaseApplicationComponent {
     @Override
     public LoginManager getSingleton() {
         return singleton.get();
+    }
+
+    /**
+     * The login state is the shared LoginManager.
+     */
+    @Override
+    public UserEntryPoint.UserState userState() {
+        return getSingleton();
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import app.di.UserEntryPoint;
+
 import com.lanrovex.music.logic.bean.UserInfo;
 import com.lanrovex.music.page.mine.LoginActivity;
 
@@ -11,7 +13,7 @@ import com.lanrovex.music.page.mine.LoginActivity;
  * The user's login state. The application component holds the one instance
  * (LoginManagerEntryPoint); the token is sent with every request once the user has logged in.
  */
-public class LoginManager {
+public class LoginManager implements UserEntryPoint.UserState {
 
     private String token = "";
 
@@ -21,6 +23,7 @@ public class LoginManager {
         return !token.isEmpty();
     }
 
+    @Override
     public String getToken() {
         return token;
     }
