@@ -9,6 +9,6 @@ class SingerListLoadError(private val fragment: SingerFragment) : Function2<Int?
             override fun invoke(code: Int?, msg: String) {
                 showToast(msg)
                 // The code is ignored, so every failure toasts msg and shows the error state.
-                fragment.mBinding.stateLayout.j(Status.ERROR, null)
+                fragment.mBinding.stateLayout.show(Status.ERROR, null)
             }
         }

@@ -12,6 +12,6 @@ class SingerListLoadSuccess(private val fragment: SingerFragment) : Function1<Li
                 // gender filter keeps.
                 fragment.singerListAdapter.models = fragment.filterSingers()
                 fragment.updateHeader()
-                fragment.mBinding.stateLayout.j(Status.CONTENT, null)
+                fragment.mBinding.stateLayout.show(Status.CONTENT, null)
             }
         }

@@ -14,6 +14,6 @@ class SongListLoadSuccess(private val fragment: SingerDetailFragment) : Function
                 // The count is this response's record count, so 20 records gives 20.
                 fragment.headInfo.songListSize = data.records.size
                 // Content shows only after the models and header are set.
-                fragment.mBinding.stateLayout.j(Status.CONTENT, null)
+                fragment.mBinding.stateLayout.show(Status.CONTENT, null)
             }
         }

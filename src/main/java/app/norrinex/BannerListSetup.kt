@@ -11,18 +11,18 @@ import com.lanrovex.music.logic.bean.HomeDataInfo
 import recycler.RecyclerSetupUtil
 
 internal class BannerListSetup(private val plateProvider: Plate103Provider) :
-    (y9.a_2, RecyclerView) -> Unit {
-    override fun invoke(adapter: y9.a_2, recyclerView: RecyclerView) {
+    (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         with(adapter) {
             // Both branches register HomeDataInfo with the same child layout, so clicks behave the
             // same either way.
             if (RecyclerSetupUtil.isSingleItemType(this, "\$this\$setup", recyclerView, "it", HomeDataInfo::class.java)) {
-                c(HomeDataInfo::class.java) { R.layout.item_plate_103_child }
+                HomeDataInfo::class.java.addInterfaceType { R.layout.item_plate_103_child }
             } else {
-                f[HomeDataInfo::class.java] = { R.layout.item_plate_103_child }
+                typePool[HomeDataInfo::class.java] = { R.layout.item_plate_103_child }
             }
-            n(R.id.view_root) {
-                val data = this.a() as HomeDataInfo
+            onClick(R.id.view_root) {
+                val data = this.getModel<Any>() as HomeDataInfo
                 // Styles other than 103, 104 and 105 ignore the click and log nothing.
                 if (data.style == 103) {
                     // A null or empty playList makes a 103 or 104 click do nothing; only the first
@@ -36,7 +36,7 @@ internal class BannerListSetup(private val plateProvider: Plate103Provider) :
                             NavigatePlaylistVideoAction(
                                 plateProvider.fragment.requireActivity(),
                                 playlist.playlistId,
-                                (this.a() as HomeDataInfo).plateName
+                                (this.getModel<Any>() as HomeDataInfo).plateName
                             )
                         )
                         logClick("provider_103", playlist.playlistId)
@@ -59,11 +59,11 @@ internal class BannerListSetup(private val plateProvider: Plate103Provider) :
                         "PlatePlaylistFragment",
                         OpenPlateFragmentAction(
                             plateProvider.fragment.requireActivity(),
-                            (this.a() as HomeDataInfo).plateId,
-                            (this.a() as HomeDataInfo).plateName
+                            (this.getModel<Any>() as HomeDataInfo).plateId,
+                            (this.getModel<Any>() as HomeDataInfo).plateName
                         )
                     )
-                    logClick("provider_105", (this.a() as HomeDataInfo).plateId)
+                    logClick("provider_105", (this.getModel<Any>() as HomeDataInfo).plateId)
                 }
             }
         }

@@ -11,26 +11,26 @@ import com.lanrovex.music.logic.bean.SongInfo
 import recycler.RecyclerSetupUtil
 
 internal class Plate100ListSetup(private val playlist: PlaylistInfo) :
-    (y9.a_2, RecyclerView) -> Unit {
-    override fun invoke(adapter: y9.a_2, recyclerView: RecyclerView) {
+    (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         with(adapter) {
             if (RecyclerSetupUtil.isSingleItemType(this, "\$this\$setup", recyclerView, "it", SongInfo::class.java)) {
-                c(SongInfo::class.java) { R.layout.item_plate_100_child }
+                SongInfo::class.java.addInterfaceType { R.layout.item_plate_100_child }
             } else {
-                f[SongInfo::class.java] = { R.layout.item_plate_100_child }
+                typePool[SongInfo::class.java] = { R.layout.item_plate_100_child }
             }
 
-            o(*intArrayOf(R.id.view_root)) {
+            onClick(*intArrayOf(R.id.view_root)) {
                 // Playback, the detail event and the log all run inside showAdThen's callback,
                 // unlike the banner plates that log outside it.
                 AdManager.showAdThen("provider_100") {
                     // The whole playlist.songList is passed to play, but the logged songId comes
                     // from the clicked row.
                     MusicApp.mediaPlayService?.player?.let { p ->
-                        p.play(playlist.songList.toList(), this.b())
+                        p.play(playlist.songList.toList(), this.modelPosition)
                     }
                     LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
-                    logClick("provider_100", (this.a() as SongInfo).songId)
+                    logClick("provider_100", (this.getModel<Any>() as SongInfo).songId)
                 }
             }
         }

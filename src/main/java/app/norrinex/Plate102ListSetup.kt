@@ -11,25 +11,25 @@ import com.lanrovex.music.logic.bean.SongInfo
 import recycler.RecyclerSetupUtil
 
 internal class Plate102ListSetup(private val playlist: PlaylistInfo) :
-    (y9.a_2, RecyclerView) -> Unit {
-    override fun invoke(adapter: y9.a_2, recyclerView: RecyclerView) {
+    (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         with(adapter) {
             if (RecyclerSetupUtil.isSingleItemType(this, "\$this\$setup", recyclerView, "it", SongInfo::class.java)) {
-                c(SongInfo::class.java) { R.layout.item_plate_102_child }
+                SongInfo::class.java.addInterfaceType { R.layout.item_plate_102_child }
             } else {
-                f[SongInfo::class.java] = { R.layout.item_plate_102_child }
+                typePool[SongInfo::class.java] = { R.layout.item_plate_102_child }
             }
-            n(R.id.view_root) {
+            onClick(R.id.view_root) {
                 // Playback, the detail event and the log all wait for showAdThen's callback rather
                 // than running at tap time.
                 AdManager.showAdThen("provider_102") {
                     // The whole playlist.songList goes to play, while the log id comes from the
                     // clicked SongInfo; with no player, the event and log still fire.
                     MusicApp.mediaPlayService?.player?.let { p ->
-                        p.play(playlist.songList.toList(), this.b())
+                        p.play(playlist.songList.toList(), this.modelPosition)
                     }
                     LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
-                    logClick("provider_102", (this.a() as SongInfo).songId)
+                    logClick("provider_102", (this.getModel<Any>() as SongInfo).songId)
                 }
             }
         }

@@ -11,6 +11,6 @@ class PlatePlaylistLoadSuccessAction(
      */
     override fun invoke(body: ListData<*>) {
         fragment.bindingAdapter.setItems(body.records)
-        fragment.stateLayout.k()
+        fragment.stateLayout.showContent()
     }
 }

@@ -11,6 +11,6 @@ class PlaylistVideoLoadSuccessAction(
      */
     override fun invoke(body: ListData<*>) {
         fragment.songAdapter.setItems(body.records)
-        fragment.stateLayout.k()
+        fragment.stateLayout.showContent()
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.intlscapp.tymusic.R
 import dagger.hilt.android.AndroidEntryPoint
-import e.setupAdapter
-import e.setupList
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import homebinding.HomeAdapterSetup
 import homebinding.HomeDataObserver
 import homebinding.HomeErrorHandler
 import uf.WebViewUtils
-import y9.BindingAdapter
+import com.drake.brv.BindingAdapter
 
 /**
  * The fetch runs only when the loading state is shown: initView registers it with onLoading, and
@@ -33,8 +33,8 @@ class HomeFragment : Hilt_HomeFragment() {
         // Keeps up to 100 off-screen rows bound instead of recycling them, trading memory for less
         // rebinding while scrolling.
         mBinding.rvMain.setItemViewCacheSize(100)
-        mBinding.rvMain.setupList()
-        adapter = mBinding.rvMain.setupAdapter(HomeAdapterSetup(this))
+        mBinding.rvMain.linear()
+        adapter = mBinding.rvMain.setup(HomeAdapterSetup(this))
         mBinding.stateLayout.onLoading {
             netViewModel.getHomeBanner()
                 .onSuccess(HomeDataObserver(this@HomeFragment))

@@ -1,11 +1,11 @@
 package com.lanrovex.music.page.playlist
 
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
-import y9.a_2
+import com.drake.brv.BindingAdapter
 
-class OpenUserPlaylistClick(val fragment: PlaylistUserSaveFragment) : (a_2.a_3, Int) -> Unit {
+class OpenUserPlaylistClick(val fragment: PlaylistUserSaveFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
-    override fun invoke(holder: a_2.a_3, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // Position is unused; the playlist id comes from the holder's UserPlaylistInfo.Playlist
         // model.
         PlaylistDetailFragment.start(fragment.requireActivity(), playlistId = holder.a<UserPlaylistInfo.Playlist>().playlistId)

@@ -6,14 +6,14 @@ import app.ads.setThrottledClickListener
 import com.intlscapp.tymusic.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.page.home.HomeFragment
-import y9.a_2
+import com.drake.brv.BindingAdapter
 
 /**
  * Binds rows by view type; rows of any other layout get nothing bound here.
  */
-class PlaylistItemBinder(val fragment: PlaylistUserSaveFragment) : (a_2.a_3) -> Unit {
+class PlaylistItemBinder(val fragment: PlaylistUserSaveFragment) : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override fun invoke(holder: a_2.a_3) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         when(holder.itemViewType){
             R.layout.item_playlist_save_add -> {
                 holder.findView<View>(R.id.view_root).setThrottledClickListener {

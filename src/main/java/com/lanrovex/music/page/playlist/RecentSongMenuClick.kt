@@ -5,11 +5,11 @@ import app.ads.logClick
 import app.playlist.action.PlaySongAndShowDetailAction
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.page.play.PlayMenuDialogFragment
-import y9.a_2
+import com.drake.brv.BindingAdapter
 
-class RecentSongMenuClick(val fragment: RecentlyPlaySongDetailFragment) : (a_2.a_3, Int) -> Unit {
+class RecentSongMenuClick(val fragment: RecentlyPlaySongDetailFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
-    override fun invoke(holder: a_2.a_3, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         val songInfo = holder.a<SongInfo>()
         fragment.run {
             // Every menu option is enabled. The config and song go into arguments as Serializable

@@ -5,16 +5,16 @@ import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.SongInfo
 import app.ads.AdManager
 import app.ads.logClick
-import y9.a_2
+import com.drake.brv.BindingAdapter
 
-object UserSaveSongPlayClick : (a_2.a_3, Int) -> Unit {
+object UserSaveSongPlayClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
-    override fun invoke(holder: a_2.a_3, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // The ad key is the holder class's simple name, not a fixed string. Without a player
         // service, play is skipped, but the event and the log still fire.
-        AdManager.showAdThen(a_2.a_3::class.java.simpleName) {
+        AdManager.showAdThen(BindingAdapter.BindingViewHolder::class.java.simpleName) {
             MusicApp.mediaPlayService?.player?.let {
-                it.play(holder.c.p as MutableList<SongInfo>, holder.b())
+                it.play(holder.adapter.models as MutableList<SongInfo>, holder.modelPosition)
             }
             LiveEventBus.get("EVENT_SHOW_PLAY_DETAIL").post(null)
             logClick("user_save_song_play", holder.a<SongInfo>().songId)

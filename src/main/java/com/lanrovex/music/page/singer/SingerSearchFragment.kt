@@ -17,6 +17,7 @@ import app.ui.click.PageClickListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.drake.brv.utils.linear
 import com.drake.statelayout.StateLayout
+import com.drake.statelayout.Status
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.ListData
 import com.lanrovex.music.logic.bean.SingerInfo
@@ -54,7 +55,7 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
                 // request is no longer reachable from this fragment.
                 fragment.pendingRequest?.let { p_2.E(it) }
                 fragment.singerAdapter.h(ArrayList())
-                fragment.stateLayout.k()
+                fragment.stateLayout.showContent()
                 // All of these steps happen before the new request is launched, so they cannot
                 // land after its callbacks.
                 fragment.pager.updateEmptyState()
@@ -128,7 +129,7 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
                 } else {
                     binding.searchIcon.visibility = View.GONE
                     singerAdapter.h(ArrayList())
-                    stateLayout.j(ea.a_2.CONTENT, null)
+                    stateLayout.show(Status.CONTENT, null)
                 }
                 // Every edit reaches this line, whether or not text remains, whenever a request is
                 // held.

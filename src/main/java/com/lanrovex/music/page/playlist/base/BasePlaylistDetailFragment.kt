@@ -13,10 +13,10 @@ import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.page.base.BaseFragment
-import e.H
-import e.M
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import pg.PlaylistViewModel
-import y9.a_2
+import com.drake.brv.BindingAdapter
 import java.lang.reflect.Modifier
 
 /**
@@ -30,7 +30,7 @@ abstract class BasePlaylistDetailFragment<T: ViewDataBinding> : BaseFragment<T>(
 
     var playlistInfo: PlaylistInfo? = null
 
-    lateinit var songAdapter: a_2
+    lateinit var songAdapter: BindingAdapter
     var selectedIndex = -1
     val songSizeHead = PlaylistSongSizeHeadInfo()
 
@@ -48,33 +48,33 @@ abstract class BasePlaylistDetailFragment<T: ViewDataBinding> : BaseFragment<T>(
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         val recyclerView = rootView.findViewById<RecyclerView>(R.id.rv_list)
-        recyclerView.H()
-        songAdapter = recyclerView.M {
+        recyclerView.linear()
+        songAdapter = recyclerView.setup {
             // Interface types and concrete classes are registered by different paths. The choice
             // is made by reflection on the class modifiers.
             if (Modifier.isInterface(SongInfo::class.java.modifiers)) {
-                c(SongInfo::class.java) { R.layout.item_plate_100_child }
+                SongInfo::class.java.addInterfaceType { R.layout.item_plate_100_child }
             } else {
-                f[SongInfo::class.java] = { R.layout.item_plate_100_child }
+                typePool[SongInfo::class.java] = { R.layout.item_plate_100_child }
             }
             if (Modifier.isInterface(PlaylistSongSizeHeadInfo::class.java.modifiers)) {
-                c(PlaylistSongSizeHeadInfo::class.java) { R.layout.head_playlist_song_size }
+                PlaylistSongSizeHeadInfo::class.java.addInterfaceType { R.layout.head_playlist_song_size }
             } else {
-                f[PlaylistSongSizeHeadInfo::class.java] = { R.layout.head_playlist_song_size }
+                typePool[PlaylistSongSizeHeadInfo::class.java] = { R.layout.head_playlist_song_size }
             }
-            o(R.id.view_root) {
+            onClick(R.id.view_root) {
                 // A tap on view_root in any row plays the adapter's list, cast to
                 // MutableList<SongInfo>, inside showAdThen. Without a player service, only the
                 // detail event fires.
-                AdManager.showAdThen(a_2.a_3::class.java.simpleName) {
+                AdManager.showAdThen(BindingAdapter.BindingViewHolder::class.java.simpleName) {
                     MusicApp.mediaPlayService?.player?.let {
-                        it.play(songAdapter.p as MutableList<SongInfo>, b())
+                        it.play(songAdapter.models as MutableList<SongInfo>, modelPosition)
                     }
                     LiveEventBus.get("EVENT_SHOW_PLAY_DETAIL").post(null)
                 }
             }
         }
-        songAdapter.p(ArrayList())
+        songAdapter.models = ArrayList()
 
         rootView.findViewById<View>(R.id.cl_detail_info)?.setOnClickListener {
         }
