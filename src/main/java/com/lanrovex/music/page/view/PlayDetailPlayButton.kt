@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.intlscapp.tymusic.R
-import databinding.LayoutPlaylistDetailPlayBinding
+import app.binding.LayoutPlaylistDetailPlayBinding
 
 class PlayDetailPlayButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {

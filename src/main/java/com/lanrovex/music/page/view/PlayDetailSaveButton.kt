@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
-import databinding.LayoutPlaylistDetailSaveBinding
+import app.binding.LayoutPlaylistDetailSaveBinding
 
 class PlayDetailSaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
