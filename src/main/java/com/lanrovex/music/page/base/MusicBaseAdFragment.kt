@@ -36,7 +36,7 @@ abstract class MusicBaseAdFragment<B : ViewDataBinding> : Fragment() {
     val netViewModel by viewModels<NetViewModel>()
     val loadingDialog by lazy { LoadingDialog(requireContext()) }
     val bindingAdapter: BindingAdapter
-        get() = binding.root.findViewById<RecyclerView>(R.id.rv_list).bindingAdapter
+        get() = binding.root.findViewById<RecyclerView>(R.id.rv_list)!!.bindingAdapter
 
     private var adHelper: AdLoader? = null
     private var resumedBefore = false
