@@ -47,7 +47,7 @@ abstract class BasePlaylistDetailFragment<T: ViewDataBinding> : BaseFragment<T>(
     }
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
-        val recyclerView = rootView.findViewById<RecyclerView>(R.id.rv_list)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.rv_list)!!
         recyclerView.linear()
         songAdapter = recyclerView.setup {
             // Interface types and concrete classes are registered by different paths. The choice
@@ -70,7 +70,7 @@ abstract class BasePlaylistDetailFragment<T: ViewDataBinding> : BaseFragment<T>(
                     MusicApp.mediaPlayService?.player?.let {
                         it.play(songAdapter.models as MutableList<SongInfo>, modelPosition)
                     }
-                    LiveEventBus.get("EVENT_SHOW_PLAY_DETAIL").post(null)
+                    LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
                 }
             }
         }
