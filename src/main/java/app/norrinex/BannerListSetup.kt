@@ -1,5 +1,6 @@
 package app.norrinex
 
+import com.drake.brv.BindingAdapter
 import app.playlist.action.NavigatePlaylistDetailAction
 import app.playlist.action.NavigatePlaylistVideoAction
 import app.playlist.action.OpenPlateFragmentAction

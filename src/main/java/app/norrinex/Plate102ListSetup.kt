@@ -1,5 +1,6 @@
 package app.norrinex
 
+import com.drake.brv.BindingAdapter
 import app.ads.AdManager
 import app.ads.logClick
 import androidx.recyclerview.widget.RecyclerView
