@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.lanrovex.music.page.base.BaseFragment;
+import com.lanrovex.music.page.base.MusicBaseAdFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import zalbetra.UserLikeSingerFragmentInjector;
 
 
-public abstract class Hilt_UserLikeSingerFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_UserLikeSingerFragment<T extends ViewDataBinding> extends MusicBaseAdFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
