@@ -4,11 +4,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.ads.UiUtilsKt;
 import com.lanrovex.music.page.play.PlayDetailFragment;
 
-public final class AppBarOffsetListener implements AppBarLayout.f_2  {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener  {
     public final PlayDetailFragment fragment;
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int offset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         PlayDetailFragment fragment = this.fragment;
         int state = PlayDetailFragment.initialState;
         // The offset grows more negative as the bar collapses. Panel mode turns on within 35dp of

@@ -47,8 +47,8 @@ public final class PlayCommentClickListener implements View.OnClickListener {
                     String songType = songInfo.getSongType();
                     // typeCode stays 2 when the "2" test passes. Otherwise it becomes 1 or 0 from
                     // the "1" test, and 0 means no share request is made.
-                    int isTypeOne = wi.h_2.a(songType, "1") ? 1 : 0;
-                    if (!wi.h_2.a(songType, "2")) {
+                    int isTypeOne = kotlin.jvm.internal.Intrinsics.areEqual(songType, "1") ? 1 : 0;
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(songType, "2")) {
                         typeCode = isTypeOne;
                     }
                     if (typeCode != 0) {

@@ -26,7 +26,7 @@ public final class PlayMenuClickListener implements View.OnClickListener {
             case 0: {
                 PlayMenuDialogFragment dialog = this.dialog;
                 int state = PlayMenuDialogFragment.initialState;
-                vi.a_2<ki.m> callback = dialog.actionCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = dialog.actionCallback;
                 // With no callback set, the menu still closes.
                 if (callback != null) {
                     callback.invoke();
