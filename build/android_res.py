@@ -39,7 +39,8 @@ def unpack_jar(data, out):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.namelist():
-            if entry.endswith(".class") and not entry.startswith("META-INF/"):
+            # classes, and the Kotlin module files through which kotlinc finds top-level functions
+            if (entry.endswith(".class") and not entry.startswith("META-INF/")) or entry.endswith(".kotlin_module"):
                 dest = os.path.join(out, entry)
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 with open(dest, "wb") as f:
