@@ -112,7 +112,7 @@ public class ItemUserSongListBinding extends ImageContainerBindingBase {
         }
         String dataTitle = null;
         String dataThumbnail = null;
-        SongInfo data = (SongInfo) data;
+        SongInfo data = (SongInfo) this.data;
 
         // Null mData still reaches the adapters as a null title and thumbnail, rather than leaving
         // the views untouched.

@@ -91,7 +91,7 @@ public class SongSizeHeadBinding extends EmptyStateBindingBase {
         String sizeTextStringformatContentFormatStringMContentSongListSize = null;
         String contentFormatString = null;
         int contentSongListSize = 0;
-        PlaylistSongSizeHeadInfo content = (PlaylistSongSizeHeadInfo) content;
+        PlaylistSongSizeHeadInfo content = (PlaylistSongSizeHeadInfo) this.content;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (content != null) {
