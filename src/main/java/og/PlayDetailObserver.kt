@@ -1,0 +1,13 @@
+package og
+
+import androidx.lifecycle.Observer
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lanrovex.music.page.main.MainActivity
+
+/** Opens the play detail sheet at full height when a page posts EVENT_SHOW_PLAY_DETAIL. */
+class PlayDetailObserver(private val activity: MainActivity, private val type: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        activity.showMiniPlayer()
+        activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+}
