@@ -5,7 +5,7 @@ import android.text.format.Formatter
 import android.view.View
 import com.intlscapp.tymusic.R
 import dagger.hilt.android.AndroidEntryPoint
-import gg.LoginManager
+import app.login.LoginManager
 import javax.inject.Inject
 import pd.CacheSizeCalculator
 import uf.WebViewUtils
@@ -24,7 +24,7 @@ class SettingFragment : Hilt_SettingFragment<ItemStatsBaseBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.setupToolbar(this, binding.includedTitle.container)
+        WebViewUtils.setTitleBar(this, binding.includedTitle.container)
         binding.includedTitle.backButton.setOnClickListener {
             activity?.finish()
         }

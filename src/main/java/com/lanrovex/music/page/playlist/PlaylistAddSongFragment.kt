@@ -10,11 +10,11 @@ import com.drake.brv.utils.setup
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.SongInfo
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigate
+import app.ads.navigate
 import app.playlist.action.AddSongErrorStateHandler
 import app.playlist.action.AddSongListLoader
 import app.music.netcalls.RecommendSongCoroutine
-import utils.WebViewUtils
+import uf.WebViewUtils
 
 @AndroidEntryPoint
 class PlaylistAddSongFragment : Hilt_PlaylistAddSongFragment() {
@@ -41,7 +41,7 @@ class PlaylistAddSongFragment : Hilt_PlaylistAddSongFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.bindToolbar(this, mBinding.includedTitle.toolbar)
+        WebViewUtils.setTitleBar(this, mBinding.includedTitle.toolbar)
         mBinding.includedTitle.tvTitle.text = getString(R.string.add_song)
         mBinding.includedTitle.btnBack.setOnClickListener(FragmentClickListener(this, 6))
         val recyclerView = mBinding.rvList
@@ -78,7 +78,7 @@ class PlaylistAddSongFragment : Hilt_PlaylistAddSongFragment() {
             val bundle = Bundle()
             // A null id is stored as -1, the same value the fragment falls back to.
             bundle.putInt("playlistId", playlistId ?: -1)
-            navigate(activity, R.id.action_to_playlistAddSongFragment, bundle)
+            activity.navigate(R.id.action_to_playlistAddSongFragment, bundle)
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.binding.HomeTabsBinding
 import app.loadmore.ButtonClickListener
 import app.ui.click.ActionClickListener
-import app.util.WebViewUtils
+import uf.WebViewUtils
 import app.viewmodel.SongCountsViewModel
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.page.base.BaseFragment
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class PlaylistFragment: BaseFragment<HomeTabsBinding>() {
+class PlaylistFragment: Hilt_PlaylistFragment<HomeTabsBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_playlist
     }
@@ -33,7 +33,7 @@ class PlaylistFragment: BaseFragment<HomeTabsBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.setupBanner(this, binding.adContainer)
+        WebViewUtils.setTitleBar(this, binding.adContainer)
         binding.viewModel = viewModel
 
         // Titles pair with items by index. Both lists must keep the same order and length.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.ads.logClick
-import app.ads.throttleClick
+import app.ads.setThrottledClickListener
 import app.binding.PlaylistPageBinding
 import app.event.PlaylistDeleteObserver
 import app.playlist.action.ShowToastAction
@@ -13,7 +13,7 @@ import app.playlist.action.UserCreateClickHandler
 import app.playlist.action.UserCreatePlayClickHandler
 import app.playlist.action.UserPlaylistAdapterSetup
 import app.playlist.action.UserPlaylistDetailSuccessHandler
-import app.view.setWebViewForBinding
+import uf.WebViewUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -24,7 +24,7 @@ import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserCreatePlaylistDetailFragment : MusicBaseAdFragment<PlaylistPageBinding>() {
+class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<PlaylistPageBinding>() {
     lateinit var songAdapter: BindingAdapter
     val headInfo = PlaylistSongSizeHeadInfo()
     var playlistId = -1
@@ -45,7 +45,7 @@ class UserCreatePlaylistDetailFragment : MusicBaseAdFragment<PlaylistPageBinding
         get() = "ca-app-pub-0000000000000000/0000000000"
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        setWebViewForBinding(binding.adContainer)
+        WebViewUtils.setTitleBar(this, binding.adContainer)
         binding.layoutTitle.ibBack.setOnClickListener(UserCreateClickHandler(this, 0))
         binding.rvList.linear().apply {
             // UserPlaylistAdapterSetup holds the row types and click bindings and receives this
@@ -57,7 +57,7 @@ class UserCreatePlaylistDetailFragment : MusicBaseAdFragment<PlaylistPageBinding
         binding.headUserPlaylist.btnPlay.setOnClickListener(UserCreatePlayClickHandler(this, 1))
         setContentVisible(true)
 
-        binding.layoutTitle.ibMenu.throttleClick {
+        binding.layoutTitle.ibMenu.setThrottledClickListener {
             // The menu needs the loaded playlist. Tapping before the detail response sets
             // playlistInfo throws here.
             val info = playlistInfo!!
