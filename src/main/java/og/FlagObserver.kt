@@ -18,7 +18,7 @@ class FlagObserver(private val activity: MainActivity, private val type: Int) : 
                 if (index < 0) return
                 val navController = Navigation.findNavController(activity, R.id.nav_main_fragment)
                 navController.popBackStack(navController.graph.startDestinationId, false)
-                activity.mBinding.bottomNavigation.navigationView.selectTab(index)
+                activity.mBinding.bottomNavigation.bottomNav.selectTab(index)
             }
         }
     }

@@ -13,6 +13,10 @@ object TimeFormatUtils {
     @SuppressLint("SimpleDateFormat")
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
 
+    /** The yyyy-MM-dd formatter itself, for callers that format a time in milliseconds. */
+    val simpleDateFormatStr: SimpleDateFormat
+        get() = dateFormat
+
     @SuppressLint("SimpleDateFormat")
     private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 

@@ -1,6 +1,7 @@
 package com.lanrovex.music.page.base
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -14,6 +15,7 @@ import app.ads.logShow
 import app.page.ActivityStack
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.net.NetViewModel
+import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.mine.LoginActivity
 import locale.LocaleStore
 import locale.LocaleUtils
@@ -134,6 +136,12 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     }
 
     open fun isSplashEnabled(): Boolean = false
+
+    override fun finish() {
+        // A splash screen hands over to the main screen as it closes.
+        if (isSplashEnabled()) startActivity(Intent(this, MainActivity::class.java))
+        super.finish()
+    }
 
     open fun setupApp() {}
 

@@ -35,7 +35,7 @@ import com.lanrovex.music.page.search.SearchFragment
 import com.lanrovex.music.page.singer.SingerFragment
 import com.lanrovex.music.page.view.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
-import e.findNavController
+import androidx.navigation.Navigation.findNavController
 import og.AppConfigSuccessHandler
 import og.DefaultErrorHandler
 import og.FlagObserver
@@ -174,10 +174,10 @@ class MainActivity : Hilt_MainActivity() {
         }
         player?.addListener(playbackListener)
 
-        LiveEventBus.get("EVENT_SHOW_PLAY_DETAIL")
+        LiveEventBus.get<Any?>("EVENT_SHOW_PLAY_DETAIL")
             .observe(this, PlayDetailObserver(this@MainActivity, 0))
 
-        LiveEventBus.get("EVENT_MAIN_PAGE_SHOW").observe(
+        LiveEventBus.get<Any?>("EVENT_MAIN_PAGE_SHOW").observe(
             this, FlagObserver(this@MainActivity, 1))
     }
 
@@ -198,7 +198,7 @@ class MainActivity : Hilt_MainActivity() {
         mBinding.viewPager.isUserInputEnabled = false
         // With the limit equal to the page count, all five pages stay created once visited nearby.
         mBinding.viewPager.offscreenPageLimit = fragments.size
-        mBinding.bottomNavigation.navigationView.setOnTabSelectorListener(
+        mBinding.bottomNavigation.bottomNav.setOnTabSelectorListener(
             object : BottomNavigationView.OnTabSelectorListener {
                 override fun onTabSelected(position: Int) {
                     // false switches the page without the smooth-scroll animation.

@@ -3,17 +3,17 @@ package com.lanrovex.music.page.splash
 import adlistener.AdLoaderListener
 import app.ads.AdManager
 import app.ads.AdUserTypeCallback
-import ads.reportEvent
+import app.ads.reportEvent
 import android.content.Intent
 import android.net.Uri
 import com.intlscapp.tymusic.R
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySplashBinding
+import app.binding.CountdownBinding
 import app.music.netcalls.ApiFactory
-import rom.RomUtils
+import com.gyf.immersionbar.OSUtils
 import uf.WebViewUtils
-import utils.MmkvProperty
+import app.utils.PreferenceDelegate
 import app.utils.TimeFormatUtils
 
 @AndroidEntryPoint
@@ -53,9 +53,9 @@ class SplashActivity : Hilt_SplashActivity() {
         val model = netViewModel()
         model.request { model.loadConfig() }.apply {
             onSuccess = {}
-            onError = {}
+            onError = { _, _ -> }
         }
-        (binding() as ActivitySplashBinding).layoutSplash.postDelayed({
+        (binding() as CountdownBinding).container.postDelayed({
             finish()
         }, 100)
     }
@@ -64,7 +64,7 @@ class SplashActivity : Hilt_SplashActivity() {
      * 初始化广告、全屏显示并上报打开事件
      */
     override fun setupApp() {
-        val adUserType by MmkvProperty("ad_user_type", AdManager.defaultUserType)
+        val adUserType by PreferenceDelegate("ad_user_type", AdManager.defaultUserType)
         AdManager.userType = adUserType
         ApiFactory.createMusicApi().getAdUserType().enqueue(AdUserTypeCallback())
         AdManager.adLoader = AdManager.createInterstitialLoader(this)?.also {
@@ -80,7 +80,7 @@ class SplashActivity : Hilt_SplashActivity() {
         WebViewUtils.of(this).apply {
             params.fullScreen = true
             params.hideMode = 3
-            if (RomUtils.isEmui3x()) {
+            if (OSUtils.isEMUI3_x()) {
                 params.hideNavigation =
                     params.hideMode == 2
                             ||
