@@ -63,16 +63,16 @@ fun Activity.navigate(@IdRes resId: Int, args: Bundle?) {
 
 @SuppressLint("NotifyDataSetChanged")
 fun BindingAdapter.removeItem(item: Any) {
-    // data must be non-null. Items not found or at or past dataCount are ignored.
-    val position = data!!.indexOf(item)
+    // models must be non-null. Items not found or at or past modelCount are ignored.
+    val position = models!!.indexOf(item)
     if (position == -1) return
-    if (position >= dataCount) return
-    mutableData.removeAt(position)
+    if (position >= modelCount) return
+    mutable.removeAt(position)
     // Shifted by the header count, e.g. data index 2 with one header is row 3.
     val adapterPosition = position + headerCount
     notifyItemRemoved(adapterPosition)
-    if (dataCount == 0) notifyDataSetChanged()
-    notifyItemRangeChanged(adapterPosition, dataCount - adapterPosition)
+    if (modelCount == 0) notifyDataSetChanged()
+    notifyItemRangeChanged(adapterPosition, modelCount - adapterPosition)
 }
 
 fun View.setThrottledClickListener(interval: Long = 500, f: (View) -> Unit) {
