@@ -23,10 +23,6 @@ public class Task<T> {
         return result;
     }
 
-    public Exception getException() {
-        return exception;
-    }
-
     public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         listener.onComplete(this);
         return this;
