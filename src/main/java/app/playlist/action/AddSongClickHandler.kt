@@ -10,7 +10,7 @@ class AddSongClickHandler(private val song: SongInfo, private val fragment: Play
      * song as added.
      */
     override fun invoke(p1: Any) {
-        song.addPlaylist = true
-        fragment.bindingAdapter.notifyItemChanged(PlaylistAddSongFragment.songPosition(fragment, song))
+        song.isAddPlaylist = true
+        fragment.bindingAdapter.notifyItemChanged(PlaylistAddSongFragment.indexOfSong(fragment, song))
     }
 }

@@ -5,8 +5,8 @@ import com.lanrovex.music.logic.bean.ListData
 import com.lanrovex.music.page.playlist.PlaylistAddSongFragment
 
 // 追加第一页数据后再请求下一组列表（第 1 页，每页 20 条），并显示内容
-class AddSongListLoader(private val fragment: PlaylistAddSongFragment) : Function1<ListData, Unit> {
-    override fun invoke(result: ListData) {
+class AddSongListLoader(private val fragment: PlaylistAddSongFragment) : Function1<ListData<*>, Unit> {
+    override fun invoke(result: ListData<*>) {
         // This result's records are appended first. Records from the page-1, size-20
         // recentlyCommonlyList request are appended after them.
         if (!result.records.isEmpty()) {
@@ -14,7 +14,7 @@ class AddSongListLoader(private val fragment: PlaylistAddSongFragment) : Functio
         }
         val model = fragment.netViewModel
         val request = model.launchRequest { model.recentlyCommonlyList(1, 20) }
-        request.onSuccess = { listData: ListData ->
+        request.onSuccess = { listData: ListData<*> ->
             if (!listData.records.isEmpty()) {
                 fragment.bindingAdapter.addModels(listData.records)
             }

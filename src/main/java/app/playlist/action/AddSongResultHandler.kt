@@ -11,8 +11,8 @@ class AddSongResultHandler(private val song: SongInfo, private val fragment: Pla
         // ERROR_5110 is handled like success: the song is flagged and its row refreshed. A null
         // code or any other code only shows the message.
         if (errorCode != null && errorCode == (NetResource.ERROR_5110.first as Number).toInt()) {
-            song.addPlaylist = true
-            fragment.bindingAdapter.notifyItemChanged(PlaylistAddSongFragment.songPosition(fragment, song))
+            song.isAddPlaylist = true
+            fragment.bindingAdapter.notifyItemChanged(PlaylistAddSongFragment.indexOfSong(fragment, song))
         } else {
             showToast(errorMessage)
         }

@@ -43,8 +43,8 @@ public final class AppBarOffsetListener implements com.google.android.material.a
                     fraction = clamped;
                 }
                 int alpha = (int) (255 * fraction);
-                ((PlaylistDetailTitleBinding) baseFragment.getBinding()).titleBar.barBackground.setBackgroundColor(Color.argb(alpha, 23, 24, 28));
-                ((PlaylistDetailTitleBinding) baseFragment.getBinding()).titleBar.title.setAlpha(fraction);
+                ((PlaylistDetailTitleBinding) baseFragment.getBinding()).headerLayout.rootLayout.setBackgroundColor(Color.argb(alpha, 23, 24, 28));
+                ((PlaylistDetailTitleBinding) baseFragment.getBinding()).headerLayout.titleText.setAlpha(fraction);
                 return;
             }
             default: {

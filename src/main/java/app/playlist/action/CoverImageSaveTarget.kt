@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import app.cover.PlaylistCoverPath
-import w3.c_2
-import x3.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.FileOutputStream
 
@@ -13,11 +13,11 @@ class CoverImageSaveTarget(
     private val fileName: String,
     private val onSuccess: (File) -> Unit,
     private val onError: () -> Unit
-) : c_2<Drawable>() {
+) : CustomTarget<Drawable>() {
     // Writes the loaded image as a JPEG into the playlist cover folder.
-    override fun c(resource: Drawable, transition: d_2<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         try {
-            val dir = File(PlaylistCoverPath.path)
+            val dir = File(PlaylistCoverPath.tempPath)
             if (!dir.exists()) dir.mkdirs()
             val file = File(dir, fileName)
             if (!file.exists()) file.createNewFile()
@@ -33,10 +33,10 @@ class CoverImageSaveTarget(
         }
     }
 
-    override fun d(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         // This callback also routes to onError.
         onError()
     }
 
-    override fun h(drawable: Drawable?) {}
+    override fun onLoadCleared(drawable: Drawable?) {}
 }

@@ -9,6 +9,6 @@ class PlatePlaylistLoadErrorAction(
      * Only the state layout changes; unlike the other error actions, there is no toast.
      */
     override fun invoke(code: Int?, message: String) {
-        fragment.stateLayout.m()
+        fragment.stateLayout.showError()
     }
 }

@@ -10,7 +10,7 @@ class PlatePlaylistLoadSuccessAction(
      * Loaded records go into the binding adapter before the state layout changes.
      */
     override fun invoke(body: ListData<*>) {
-        fragment.bindingAdapter.setItems(body.records)
+        fragment.bindingAdapter.models = body.records
         fragment.stateLayout.showContent()
     }
 }

@@ -1,6 +1,6 @@
 package app.playlist.action
 
-import app.player.IPlayer
+import app.player.MusicPlayerController as IPlayer
 import app.player.PlayerType
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.MusicApp
@@ -18,10 +18,10 @@ class PlayAllSongsAction(
             else -> null
         }
         player?.let { p ->
-            val songs = fragment.songAdapter.items as MutableList<SongInfo>
+            val songs = fragment.songAdapter.models as MutableList<SongInfo>
             // Starts from the first song when this one is not in the list.
-            val idx = fragment.songAdapter.items!!.indexOfFirst { it == song }.coerceAtLeast(0)
-            p.playIndex(songs, idx)
+            val idx = fragment.songAdapter.models!!.indexOfFirst { it == song }.coerceAtLeast(0)
+            p.setPlaylist(songs, idx)
         }
         // The play detail event is posted even when no player exists.
         LiveEventBus.get<Boolean>("EVENT_SHOW_PLAY_DETAIL").post(null as Boolean?)

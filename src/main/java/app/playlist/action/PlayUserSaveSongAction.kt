@@ -15,7 +15,7 @@ class PlayUserSaveSongAction(
       // Throws if the adapter's models are null or not a mutable song list.
       val list = fragment.bindingAdapter.models as MutableList<SongInfo>
       // a song missing from the list starts playback at the first item
-      it.playList(list, fragment.bindingAdapter.models!!.indexOfFirst { item -> item == songInfo }.coerceAtLeast(0))
+      it.setPlaylist(list, fragment.bindingAdapter.models!!.indexOfFirst { item -> item == songInfo }.coerceAtLeast(0))
     }
     LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
   }

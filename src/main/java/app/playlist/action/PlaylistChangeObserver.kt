@@ -28,7 +28,7 @@ class PlaylistChangeObserver(
                 // The posted value must be an Int playlist id; any other type throws here.
                 val playlistId = value as Int
                 val adapter = f.bindingAdapter
-                adapter.itemList.forEach {
+                adapter.models.orEmpty().toList().forEach {
                     val item = it as UserPlaylistInfo.Playlist
                     if (item.playlistId == playlistId) adapter.removeItem(item)
                 }

@@ -10,7 +10,7 @@ class PlaylistInfoObserver(
   override fun invoke(playlistInfo: PlaylistInfo) {
     // Stored on the fragment first, so the binding and the save button read the same instance.
     fragment.playlistInfo = playlistInfo
-    fragment.mBinding.playlist = fragment.playlistInfo
+    fragment.mBinding.setPlaylist(fragment.playlistInfo)
     fragment.mBinding.saveButton.bindPlaylist(playlistInfo)
   }
 }

@@ -10,6 +10,6 @@ class PlaylistInfoUpdateHandler(private val fragment: PlaylistDetailPlate6Fragme
      */
     override fun invoke(info: PlaylistInfo) {
         fragment.playlistInfo = info
-        fragment.mBinding.saveButton.bind(info)
+        fragment.mBinding.saveButton.bindPlaylist(info)
     }
 }

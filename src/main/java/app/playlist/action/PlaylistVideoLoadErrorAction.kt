@@ -10,7 +10,7 @@ class PlaylistVideoLoadErrorAction(
      * Updates the state layout, then toasts the message; the code is ignored.
      */
     override fun invoke(code: Int?, message: String) {
-        fragment.stateLayout.m()
+        fragment.stateLayout.showError()
         showToast(message)
     }
 }

@@ -10,7 +10,7 @@ class PlaylistVideoLoadSuccessAction(
      * Loaded records go into the song adapter before the state layout changes.
      */
     override fun invoke(body: ListData<*>) {
-        fragment.songAdapter.setItems(body.records)
+        fragment.songAdapter.models = body.records
         fragment.stateLayout.showContent()
     }
 }

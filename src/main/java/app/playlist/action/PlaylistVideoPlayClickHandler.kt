@@ -14,8 +14,8 @@ class PlaylistVideoPlayClickHandler(private val fragment: PlaylistVideoFragment)
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         MusicApp.mediaPlayService?.player?.let { player ->
-            player.playList(fragment.songAdapter.models as MutableList<SongInfo>, holder.modelPosition)
+            player.setPlaylist(fragment.songAdapter.models as MutableList<SongInfo>, holder.modelPosition)
         }
-        LiveEventBus.get("EVENT_SHOW_PLAY_DETAIL").post(null)
+        LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
     }
 }

@@ -11,7 +11,7 @@ class UserCreatePlaylistLoadSuccessAction(
      * Replaces the song list with the loaded records, then calls refreshState once they are set.
      */
     override fun invoke(body: ListData<SongInfo>) {
-        fragment.songAdapter.setItems(body.records)
-        fragment.refreshState()
+        fragment.songAdapter.models = body.records
+        UserCreatePlaylistDetailFragment.refreshState(fragment)
     }
 }

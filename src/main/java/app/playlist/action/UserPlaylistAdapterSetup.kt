@@ -37,9 +37,9 @@ class UserPlaylistAdapterSetup(
                 // and the click is still logged.
                 val player = MusicApp.mediaPlayService?.player
                 player?.let {
-                    it.playList(fragment.songAdapter.models as MutableList<SongInfo>, modelPosition)
+                    it.setPlaylist(fragment.songAdapter.models as MutableList<SongInfo>, modelPosition)
                 }
-                LiveEventBus.get("EVENT_SHOW_PLAY_DETAIL").post(null)
+                LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
                 logClick("user_create_playlist_song_play", getModel<SongInfo>().songId)
             }
         }
@@ -63,7 +63,7 @@ class UserPlaylistAdapterSetup(
                 // row's song.
                 menuDialogFragment.show(childFragmentManager, "PlayMenuDialogFragment")
                 menuDialogFragment.onDismissCallback = PlayAllSongsAction(fragment, songInfo)
-                menuDialogFragment.onFinishCallback = RemoveSongFromPlaylistAction(fragment, songInfo, menuDialogFragment = menuDialogFragment)
+                menuDialogFragment.onFinishCallback = RemoveSongFromPlaylistAction(fragment, songInfo, dialogFragment = menuDialogFragment)
             }
             // This is logged once per menu tap, whatever the user then does in the dialog.
             logClick("user_create_playlist_song_menu", getModel<SongInfo>().songId)

@@ -57,7 +57,7 @@ class NetViewModel(val repository: MusicRepository) : ViewModel() {
     fun feedback(feedback: String): CallbackHolder<Any> = doWork {
         ApiFactory.createMusicApi().submitFeedback(feedback)
     }
-    fun favoriteSong(songId: Int, name: String): CallbackHolder<Any> = doWork {
+    fun favoriteSong(songId: Int?, name: String?): CallbackHolder<Any> = doWork {
         ApiFactory.createMusicApi().saveFavoriteSong(songId, name)
     }
 
@@ -65,7 +65,7 @@ class NetViewModel(val repository: MusicRepository) : ViewModel() {
         ApiFactory.createMusicApi().removeFavoriteSong(songId, name)
     }
 
-    fun userPlaylistAddSong(id: Int?, name: String, ids: List<Int>): CallbackHolder<Any> = doWork {
+    fun userPlaylistAddSong(id: Int?, name: String?, ids: List<Int>): CallbackHolder<Any> = doWork {
         ApiFactory.createMusicApi().addSongsToUserPlaylist(id, name, ids)
     }
 

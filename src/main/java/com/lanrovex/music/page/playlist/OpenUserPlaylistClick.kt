@@ -8,6 +8,6 @@ class OpenUserPlaylistClick(val fragment: PlaylistUserSaveFragment) : (BindingAd
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // Position is unused; the playlist id comes from the holder's UserPlaylistInfo.Playlist
         // model.
-        PlaylistDetailFragment.start(fragment.requireActivity(), playlistId = holder.a<UserPlaylistInfo.Playlist>().playlistId)
+        PlaylistDetailFragment.start(fragment.requireActivity(), playlistId = holder.getModel<UserPlaylistInfo.Playlist>().playlistId)
     }
 }

@@ -35,7 +35,7 @@ class PlatePlaylistFragment : Hilt_PlatePlaylistFragment() {
         // gives 0.
         plateId = arguments?.getInt("plateId")
         plateName = arguments?.getString("plateName")
-        mBinding.headerLayout.tvTitle.text = plateName
+        mBinding.headerLayout.titleText.text = plateName
 
         // This relies on initView having assigned stateLayout already; otherwise the lateinit read
         // throws.
@@ -44,8 +44,8 @@ class PlatePlaylistFragment : Hilt_PlatePlaylistFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         WebViewUtils.setTitleBar(this, mBinding.adContainer)
-        mBinding.headerLayout.btnBack.setOnClickListener(FragmentClickListener(this, 5))
-        val recyclerView = mBinding.rvList
+        mBinding.headerLayout.backButton.setOnClickListener(FragmentClickListener(this, 5))
+        val recyclerView = mBinding.recyclerView
         recyclerView.grid(2)
         bindingAdapter = recyclerView.setup {
             addType<PlaylistInfo>(R.layout.item_plate_playlist)

@@ -42,8 +42,8 @@ class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment() {
             .observe(this, PlaylistChangeObserver(this, 0))
     }
 
-    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
-        val recyclerView = mBinding.rvList
+    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+        val recyclerView = mBinding.recyclerView
         recyclerView.linear()
         bindingAdapter = recyclerView.setup {
             addType<UserPlaylistInfo.Playlist>(R.layout.item_user_playlist_add)
@@ -57,7 +57,7 @@ class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment() {
         mBinding.statusText.setOnClickListener(ButtonClickListener(this, 6))
         mBinding.emptyText.setOnClickListener(ActionClickListener(this, 6))
         // The create dialog goes on the child manager, so it is tied to this dialog.
-        mBinding.flCreate.setThrottledClickListener {
+        mBinding.container.setThrottledClickListener {
             val playlistCreateDialogFragment = PlaylistCreateDialogFragment()
             playlistCreateDialogFragment.showCreateDialog(
                 requireActivity(),
@@ -67,7 +67,7 @@ class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment() {
         }
         // The list and divider start hidden each time the view is built, even before the user
         // playlists arrive.
-        mBinding.rvList.setVisibility(View.GONE)
+        mBinding.recyclerView.setVisibility(View.GONE)
         mBinding.divider.setVisibility(View.GONE)
     }
 

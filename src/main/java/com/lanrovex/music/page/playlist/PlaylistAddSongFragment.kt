@@ -41,10 +41,10 @@ class PlaylistAddSongFragment : Hilt_PlaylistAddSongFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.setTitleBar(this, mBinding.includedTitle.toolbar)
-        mBinding.includedTitle.tvTitle.text = getString(R.string.add_song)
-        mBinding.includedTitle.btnBack.setOnClickListener(FragmentClickListener(this, 6))
-        val recyclerView = mBinding.rvList
+        WebViewUtils.setTitleBar(this, mBinding.includedTitle.rootLayout)
+        mBinding.includedTitle.titleText.text = getString(R.string.add_song)
+        mBinding.includedTitle.backButton.setOnClickListener(FragmentClickListener(this, 6))
+        val recyclerView = mBinding.recyclerView
         recyclerView.linear()
         bindingAdapter = recyclerView.setup {
             addType<SongInfo>(R.layout.item_add_song)

@@ -19,11 +19,11 @@ class PlaylistDescFragment: Hilt_PlaylistDescFragment<PlaylistItemBinding3>() {
         // Non-null cast: a missing "playlistInfo" argument throws here, so callers must always
         // pass it.
         val playlistInfo = arguments?.getSerializable("playlistInfo") as PlaylistInfo
-        binding.playlist = playlistInfo
+        binding.setPlaylist(playlistInfo)
     }
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
-        WebViewUtils.setTitleBar(this, binding.commonTitle.titleBar)
+        WebViewUtils.setTitleBar(this, binding.commonTitle.rootLayout)
         // Back button handling is shared with other pages through ButtonClickListener.
         binding.commonTitle.backButton.setOnClickListener(ButtonClickListener(this, 7))
     }

@@ -8,8 +8,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.PlaylistItemBinding4
 import app.callback.FragmentResultCallback
 import app.loadmore.ButtonClickListener
-import app.playlist.action.PlaylistEditActionListener
-import app.playlist.action.PlaylistEditSwitchListener
+import app.playlist.action.PlaylistDetailEditClickListener as PlaylistEditActionListener
+import app.playlist.action.PlaylistDetailCoverClickListener as PlaylistEditSwitchListener
 import uf.WebViewUtils
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
@@ -26,7 +26,7 @@ class PlaylistDetailEditFragment: Hilt_PlaylistDetailEditFragment<PlaylistItemBi
         // Nullable cast: without a "playlistInfo" argument both the field and the binding stay
         // null.
         playlistInfo = arguments?.getSerializable("playlistInfo") as PlaylistInfo?
-        binding.playlist = playlistInfo
+        binding.setPlaylist(playlistInfo)
     }
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
@@ -50,11 +50,14 @@ class PlaylistDetailEditFragment: Hilt_PlaylistDetailEditFragment<PlaylistItemBi
     /**
      * This class never assigns it, so it stays null until something outside sets it.
      */
+    @JvmField
     var uploadFileInfo: UploadFileInfo? = null
+    @JvmField
     var playlistInfo: PlaylistInfo? = null
     /**
      * Null until initView registers the launcher.
      */
+    @JvmField
     var pickerLauncher: ActivityResultLauncher<Intent>? = null
 
     companion object {

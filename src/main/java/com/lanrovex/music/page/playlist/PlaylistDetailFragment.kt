@@ -35,7 +35,7 @@ class PlaylistDetailFragment: Hilt_PlaylistDetailFragment<PlaylistDetailBinding2
         binding.header.backButton.setOnClickListener(FragmentClickListener(this, 7))
         binding.saveButton.setOnClickListener(PlaylistClickListener(this, binding.saveButton, 2))
         binding.playButton.setOnClickListener(ButtonClickListener(this, 13))
-        binding.header.menuButton.setOnClickListener(ButtonClickListener(this, 9))
+        binding.header.shareButton.setOnClickListener(ButtonClickListener(this, 9))
 
         // Song fetch for the state layout's loading state. It is skipped when no playlist id is
         // known (-1).
@@ -59,7 +59,7 @@ class PlaylistDetailFragment: Hilt_PlaylistDetailFragment<PlaylistDetailBinding2
             // but lack "playlistId".
             selectedIndex = arguments?.getInt("playlistId") ?: -1
         } else {
-            binding.playlist = playlistInfo
+            binding.setPlaylist(playlistInfo)
             selectedIndex = playlistInfo.playlistId
 
         }
@@ -71,7 +71,7 @@ class PlaylistDetailFragment: Hilt_PlaylistDetailFragment<PlaylistDetailBinding2
         if (selectedIndex != -1) {
             val call = netViewModel.request(PlaylistDetailCoroutine(netViewModel, selectedIndex, null))
             call.onSuccess = PlaylistInfoObserver(this)
-            call.onError = ToastErrorHandler.INSTANCE
+            call.onError = ToastErrorHandler
         }
 
         binding.stateLayout.showLoading()

@@ -6,7 +6,7 @@ import app.ads.navigate
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
 
-class PlaylistDetailNavigator(private val activity: Activity, private val info: PlaylistInfo, private val playlistId: Int) : () -> Unit {
+class PlaylistDetailNavigator(private val activity: Activity, private val info: PlaylistInfo?, private val playlistId: Int) : () -> Unit {
     override fun invoke() {
         // putSerializable requires PlaylistInfo to be Serializable. The id travels beside it as an
         // int.

@@ -7,7 +7,7 @@ import app.loadmore.ButtonClickListener
 import app.music.netcalls.PlaylistDetailCoroutine
 import app.playlist.action.ErrorToastHandler
 import app.playlist.action.PlaylistDetailErrorStateHandler
-import app.playlist.action.PlaylistDetailOffsetListener
+import app.playlist.action.AppBarOffsetListener as PlaylistDetailOffsetListener
 import app.playlist.action.PlaylistDetailSuccessHandler
 import app.playlist.action.PlaylistInfoUpdateHandler
 import app.ui.click.ActionClickListener
@@ -27,11 +27,11 @@ class PlaylistDetailPlate6Fragment: Hilt_PlaylistDetailPlate6Fragment<PlaylistDe
     override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
 
-        WebViewUtils.setTitleBar(this, binding.headerLayout.toolbar)
+        WebViewUtils.setTitleBar(this, binding.headerLayout.rootLayout)
         binding.headerLayout.backButton.setOnClickListener(ActionClickListener(this, 7))
         binding.saveButton.setOnClickListener(PlaylistClickListener(this, binding.saveButton, 2))
         binding.playButton.setOnClickListener(ButtonClickListener(this, 13))
-        binding.headerLayout.menuButton.setOnClickListener(PageClickListener(this, 8))
+        binding.headerLayout.shareButton.setOnClickListener(PageClickListener(this, 8))
 
         binding.stateLayout.onLoading {
             // Loads songs only once a playlist id is known.
@@ -63,7 +63,7 @@ class PlaylistDetailPlate6Fragment: Hilt_PlaylistDetailPlate6Fragment<PlaylistDe
         if (selectedIndex != -1) {
             val call = netViewModel.request(PlaylistDetailCoroutine(netViewModel, selectedIndex, null))
             call.onSuccess = PlaylistInfoUpdateHandler(this)
-            call.onError = ErrorToastHandler.INSTANCE
+            call.onError = ErrorToastHandler
         }
 
         binding.stateLayout.showLoading()

@@ -17,11 +17,11 @@ class PlaylistItemBinder(val fragment: PlaylistUserSaveFragment) : (BindingAdapt
         when(holder.itemViewType){
             R.layout.item_playlist_save_add -> {
                 holder.findView<View>(R.id.view_root).setThrottledClickListener {
-                    LiveEventBus.get("EVENT_MAIN_PAGE_SHOW").post(HomeFragment::class.javaObjectType)
+                    LiveEventBus.get<Any>("EVENT_MAIN_PAGE_SHOW").post(HomeFragment::class.javaObjectType)
                 }
             }
             R.layout.item_playlist_user_title -> {
-                val model = holder.a<PlaylistUserSaveFragment.SaveTitleItem>()
+                val model = holder.getModel<PlaylistUserSaveFragment.SaveTitleItem>()
                 val builder = StringBuilder(fragment.getString(R.string.saved_playlist))
                 // The count is added only when positive, e.g. 3 saved playlists show the title
                 // followed by "(3)"; zero shows the plain title.

@@ -18,7 +18,7 @@ import com.lanrovex.music.logic.bean.UserPlaylistInfo
 import account.LoginManagerHolder
 import og.PlaylistUserUpdateObserver
 import app.playlist.action.PlaylistChangeObserver
-import vg.SongCountsViewModel
+import app.viewmodel.SongCountsViewModel
 import app.binding.RecyclerBindingBase
 
 class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment() {
@@ -33,7 +33,7 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment() {
 	private val viewModel by createViewModelLazy(
 		SongCountsViewModel::class,
 		CreateViewModelStoreProducer(parentProducer),
-		CreateViewModelFactoryProducer(parentProducer, this),
+		factoryProducer = CreateViewModelFactoryProducer(parentProducer, this),
 	)
 
 	override fun getLayoutId(): Int {
@@ -49,7 +49,7 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment() {
 	}
 
 	override fun initView(contentView: View, savedInstanceState: Bundle?) {
-		val rvList = (getBinding() as RecyclerBindingBase).rvList
+		val rvList = (getBinding() as RecyclerBindingBase).list
 		rvList.linear()
 		bindingAdapter = rvList.setup {
 			addHeader(CreateItem(), 0)
@@ -57,7 +57,7 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment() {
 			addType<TitleItem>(R.layout.item_playlist_user_title)
 			addType<UserPlaylistInfo.Playlist>(R.layout.item_playlist_list)
 			onBind(PlaylistUserCreateBinder(this@PlaylistUserCreateFragment))
-			onClick(R.id.view_root, block = PlaylistUserCreateClickHandler(this@PlaylistUserCreateFragment))
+			onClick(R.id.view_root, block = PlaylistUserItemClickHandler(this@PlaylistUserCreateFragment))
 		}
 		// Starts empty so modelCount is 0 and no title shows before the first load.
 		bindingAdapter.models = ArrayList()
@@ -103,9 +103,9 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment() {
 				recyclerAdapter.models = results
 
 				val dataSongs = it.favoriteSongNum
-				viewModel.favoriteSongNum.set(dataSongs)
+				viewModel.favoriteCount.set(dataSongs)
 				val userHistory = it.historySongNum
-				viewModel.historySongNum.set(userHistory)
+				viewModel.recentCount.set(userHistory)
 				updateTitleItem()
 			}
 			callback.onError = { _, message ->

@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
 import account.LoginManagerHolder
 import og.SaveUserPlaylistUpdateObserver
-import vg.SongCountsViewModel
+import app.viewmodel.SongCountsViewModel
 import app.binding.RecyclerBindingBase2
 
 class PlaylistUserSaveFragment : Hilt_PlaylistUserSaveFragment() {
@@ -35,7 +35,7 @@ class PlaylistUserSaveFragment : Hilt_PlaylistUserSaveFragment() {
 	private val viewModel by createViewModelLazy(
 		SongCountsViewModel::class,
 		SaveViewModelStoreProducer(parentProducer),
-		SaveViewModelFactoryProducer(parentProducer, this),
+		factoryProducer = SaveViewModelFactoryProducer(parentProducer, this),
 	)
 
 	override fun getLayoutId(): Int {
@@ -49,7 +49,7 @@ class PlaylistUserSaveFragment : Hilt_PlaylistUserSaveFragment() {
 	}
 
 	override fun initView(contentView: View, savedInstanceState: Bundle?) {
-		val rvList = (getBinding() as RecyclerBindingBase2).rvList
+		val rvList = (getBinding() as RecyclerBindingBase2).list
 		rvList.linear()
 		bindingAdapter = rvList.setup {
 			addHeader(SaveItem(), 0)
@@ -57,7 +57,7 @@ class PlaylistUserSaveFragment : Hilt_PlaylistUserSaveFragment() {
 			addType<SaveTitleItem>(R.layout.item_playlist_user_title)
 			addType<UserPlaylistInfo.Playlist>(R.layout.item_playlist_list)
 			onBind(PlaylistItemBinder(this@PlaylistUserSaveFragment))
-			onClick(R.id.view_root, block = PlaylistUserSaveClickHandler(this@PlaylistUserSaveFragment))
+			onClick(R.id.view_root, block = OpenUserPlaylistClick(this@PlaylistUserSaveFragment))
 		}
 		// Empty until the first successful load.
 		bindingAdapter.models = ArrayList()
@@ -82,9 +82,9 @@ class PlaylistUserSaveFragment : Hilt_PlaylistUserSaveFragment() {
 				titleItem.favoritePlaylistNum = it.favoritePlaylistNum
 
 				val dataSongs = it.favoriteSongNum
-				viewModel.favoriteSongNum.set(dataSongs)
+				viewModel.favoriteCount.set(dataSongs)
 				val history = it.historySongNum
-				viewModel.historySongNum.set(history)
+				viewModel.recentCount.set(history)
 				bindingAdapter.models = it.favoritePlaylist
 			}
 			callback.onError = { _, message ->

@@ -31,7 +31,7 @@ class PlaylistVideoFragment : Hilt_PlaylistVideoFragment() {
 		playlistId = arguments?.getInt("playlistId") ?: -1
 		val title = arguments?.getString("title")
 		val binding = getBinding() as ListPageBinding
-		binding.titleBar.tvTitle.text = title
+		binding.titleBar.titleView.text = title
 		stateLayout.onLoading {
 			// With -1 the loading callback requests nothing.
 			if (playlistId != -1) {
@@ -47,9 +47,9 @@ class PlaylistVideoFragment : Hilt_PlaylistVideoFragment() {
 
 	override fun initView(contentView: View, savedInstanceState: Bundle?) {
 		val binding = getBinding() as ListPageBinding
-		WebViewUtils.setTitleBar(this, binding.titleBar.toolbar)
-		binding.titleBar.ivBack.setOnClickListener(ButtonClickListener(this, 12))
-		val recycler = binding.rvList
+		WebViewUtils.setTitleBar(this, binding.titleBar.container)
+		binding.titleBar.button.setOnClickListener(ButtonClickListener(this, 12))
+		val recycler = binding.recyclerView
 		// stateLayout is assigned here and read by initData, so initData must run after initView.
 		stateLayout = recycler.wrapWithStateLayout()
 		recycler.grid(2)

@@ -10,7 +10,7 @@ import com.drake.brv.BindingAdapter
 class RecentSongMenuClick(val fragment: RecentlyPlaySongDetailFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val songInfo = holder.a<SongInfo>()
+        val songInfo = holder.getModel<SongInfo>()
         fragment.run {
             // Every menu option is enabled. The config and song go into arguments as Serializable
             // values so they survive dialog recreation.
@@ -33,6 +33,6 @@ class RecentSongMenuClick(val fragment: RecentlyPlaySongDetailFragment) : (Bindi
             menuDialogFragment.onDismissCallback = PlaySongAndShowDetailAction(this, songInfo)
             menuDialogFragment.onFinishCallback = null
         }
-        logClick("recently_play_song_menu", holder.a<SongInfo>().songId)
+        logClick("recently_play_song_menu", holder.getModel<SongInfo>().songId)
     }
 }

@@ -14,10 +14,10 @@ object RecentSongPlayClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
         // skipped, but the detail event and the click log still fire.
         AdManager.showAdThen("recently_play_song") {
             MusicApp.mediaPlayService?.player?.let {
-                it.play(holder.adapter.models as MutableList<SongInfo>, holder.modelPosition)
+                it.setPlaylist(holder.adapter.models as MutableList<SongInfo>, holder.modelPosition)
             }
-            LiveEventBus.get("EVENT_SHOW_PLAY_DETAIL").post(null)
-            logClick("recently_play_song", holder.a<SongInfo>().songId)
+            LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
+            logClick("recently_play_song", holder.getModel<SongInfo>().songId)
         }
     }
 }

@@ -35,9 +35,9 @@ class RecentlyPlaySongDetailFragment : Hilt_RecentlyPlaySongDetailFragment<AdLis
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         WebViewUtils.setTitleBar(this, binding.adContainer)
-        binding.loadingLayout.ivBack.setOnClickListener(ActionClickListener(this, 9))
+        binding.loadingLayout.backButton.setOnClickListener(ActionClickListener(this, 9))
         // setup recycler view
-        binding.rvList.linear().apply {
+        binding.recyclerView.linear().apply {
             // One list holds two row types: song rows and the song-count header, each with its own
             // layout.
             songAdapter = setup {

@@ -8,9 +8,9 @@ import app.ads.setThrottledClickListener
 import app.binding.PlaylistPageBinding
 import app.event.PlaylistDeleteObserver
 import app.playlist.action.ShowToastAction
-import app.playlist.action.UserCreateAddSongClickHandler
-import app.playlist.action.UserCreateClickHandler
-import app.playlist.action.UserCreatePlayClickHandler
+import app.playlist.action.UserCreatePlaylistNavClickListener as UserCreateAddSongClickHandler
+import app.playlist.action.UserCreatePlaylistBackClickListener as UserCreateClickHandler
+import app.playlist.action.UserCreatePlaylistActionClickListener as UserCreatePlayClickHandler
 import app.playlist.action.UserPlaylistAdapterSetup
 import app.playlist.action.UserPlaylistDetailSuccessHandler
 import uf.WebViewUtils
@@ -38,7 +38,7 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
         playlistId = arguments?.getInt("playlistId")!!
         loadPlaylist()
         // 订阅歌单删除事件
-        LiveEventBus.get("EVENT_PLAYLIST_DELETE").observe(this, PlaylistDeleteObserver(this, 2))
+        LiveEventBus.get<Any>("EVENT_PLAYLIST_DELETE").observe(this, PlaylistDeleteObserver(this, 2))
     }
 
     override val pageId: String
@@ -46,18 +46,18 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         WebViewUtils.setTitleBar(this, binding.adContainer)
-        binding.layoutTitle.ibBack.setOnClickListener(UserCreateClickHandler(this, 0))
-        binding.rvList.linear().apply {
+        binding.toolbarBinding.backButton.setOnClickListener(UserCreateClickHandler(this, 0))
+        binding.recyclerView.linear().apply {
             // UserPlaylistAdapterSetup holds the row types and click bindings and receives this
             // fragment.
             songAdapter = setup(UserPlaylistAdapterSetup(this@UserCreatePlaylistDetailFragment))
         }
         songAdapter.models = ArrayList()
-        binding.headUserPlaylist.btnAddSong.setOnClickListener(UserCreateClickHandler(this, 1))
-        binding.headUserPlaylist.btnPlay.setOnClickListener(UserCreatePlayClickHandler(this, 1))
+        binding.titleBinding.addSongButton.setOnClickListener(UserCreateClickHandler(this, 1))
+        binding.titleBinding.playButton.setOnClickListener(UserCreatePlayClickHandler(this, 1))
         setContentVisible(true)
 
-        binding.layoutTitle.ibMenu.setThrottledClickListener {
+        binding.toolbarBinding.moreButton.setThrottledClickListener {
             // The menu needs the loaded playlist. Tapping before the detail response sets
             // playlistInfo throws here.
             val info = playlistInfo!!
@@ -68,13 +68,13 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
             dialog.show(childFragmentManager, "PlaylistMenuDialogFragment")
             logClick("user_create_playlist_menu", null)
         }
-        binding.headUserPlaylist.btnSort.setOnClickListener(UserCreatePlayClickHandler(this, 0))
+        binding.titleBinding.infoLayout.setOnClickListener(UserCreatePlayClickHandler(this, 0))
         // The add-song button inside the empty-state view is wired when the empty state is shown.
         binding.stateLayout.onEmpty {
             // 处理无数据情况
-            findViewById<TextView>(R.id.tv_add_song).setOnClickListener(UserCreateAddSongClickHandler(this@UserCreatePlaylistDetailFragment, 1))
+            findViewById<TextView>(R.id.tv_add_song)!!.setOnClickListener(UserCreateAddSongClickHandler(this@UserCreatePlaylistDetailFragment, 1))
         }
-        binding.headUserPlaylist.btnShuffle.setOnClickListener(UserCreateAddSongClickHandler(this, 0))
+        binding.titleBinding.introFrame.setOnClickListener(UserCreateAddSongClickHandler(this, 0))
     }
 
     override fun onReturnToPage() {
@@ -85,11 +85,11 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
 
     fun setContentVisible(visible: Boolean) {
         if (visible) {
-            binding.headUserPlaylist.headContent.visibility = View.GONE
-            binding.rvList.visibility = View.GONE
+            binding.titleBinding.buttonLayout.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
         } else {
-            binding.headUserPlaylist.headContent.visibility = View.VISIBLE
-            binding.rvList.visibility = View.VISIBLE
+            binding.titleBinding.buttonLayout.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
         }
     }
 

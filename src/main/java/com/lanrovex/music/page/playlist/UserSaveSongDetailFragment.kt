@@ -34,9 +34,9 @@ class UserSaveSongDetailFragment : Hilt_UserSaveSongDetailFragment<PlaylistDetai
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         WebViewUtils.setTitleBar(this, binding.adContainer)
-        binding.titleLayout.ivBack.setOnClickListener(ActionClickListener(this, 10))
+        binding.titleLayout.backButton.setOnClickListener(ActionClickListener(this, 10))
         // setup recycler view
-        binding.rvList.linear().apply {
+        binding.list.linear().apply {
             // One list holds two row types: song rows and the song-count header, each with its own
             // layout.
             songAdapter = setup {
@@ -58,7 +58,7 @@ class UserSaveSongDetailFragment : Hilt_UserSaveSongDetailFragment<PlaylistDetai
 
         // Both back controls in the title layout act on this page, through different listener
         // classes.
-        binding.titleLayout.btnBack.setOnClickListener(PageClickListener(this, 10))
+        binding.titleLayout.moreButton.setOnClickListener(PageClickListener(this, 10))
     }
 
     /**

@@ -10,7 +10,7 @@ import com.drake.brv.BindingAdapter
 class UserSaveSongMenuClick(val fragment: UserSaveSongDetailFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val songInfo = holder.a<SongInfo>()
+        val songInfo = holder.getModel<SongInfo>()
         fragment.run {
             // Every menu option is enabled. The config and song go into arguments as Serializable
             // values so they survive dialog recreation.

@@ -14,10 +14,10 @@ object UserSaveSongPlayClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
         // service, play is skipped, but the event and the log still fire.
         AdManager.showAdThen(BindingAdapter.BindingViewHolder::class.java.simpleName) {
             MusicApp.mediaPlayService?.player?.let {
-                it.play(holder.adapter.models as MutableList<SongInfo>, holder.modelPosition)
+                it.setPlaylist(holder.adapter.models as MutableList<SongInfo>, holder.modelPosition)
             }
-            LiveEventBus.get("EVENT_SHOW_PLAY_DETAIL").post(null)
-            logClick("user_save_song_play", holder.a<SongInfo>().songId)
+            LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
+            logClick("user_save_song_play", holder.getModel<SongInfo>().songId)
         }
     }
 }

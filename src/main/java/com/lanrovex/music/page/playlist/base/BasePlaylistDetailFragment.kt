@@ -68,7 +68,7 @@ abstract class BasePlaylistDetailFragment<T: ViewDataBinding> : BaseFragment<T>(
                 // detail event fires.
                 AdManager.showAdThen(BindingAdapter.BindingViewHolder::class.java.simpleName) {
                     MusicApp.mediaPlayService?.player?.let {
-                        it.play(songAdapter.models as MutableList<SongInfo>, modelPosition)
+                        it.setPlaylist(songAdapter.models as MutableList<SongInfo>, modelPosition)
                     }
                     LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
                 }
