@@ -33,7 +33,7 @@ public final class PlaylistDetailCoverClickListener implements android.view.View
             case 0: {
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.setType("image/*");
-                ActivityResultLauncher<Intent> pickImageLauncher = this.fragment.pickImageLauncher;
+                ActivityResultLauncher<Intent> pickImageLauncher = this.fragment.pickerLauncher;
                 // If the launcher has not been registered yet, the click is silently ignored.
                 if (pickImageLauncher != null) {
                     pickImageLauncher.launch(intent, null);

@@ -42,7 +42,7 @@ public final class PlaylistDetailEditClickListener implements android.view.View.
                 playlistIntroEditDialogFragment.show(childFragmentManager, "PlaylistIntroEditDialogFragment");
                 // The callback is assigned after show(). show() only commits a fragment
                 // transaction, so the dialog is not yet on screen when this line runs.
-                playlistIntroEditDialogFragment.updateAction = new PlaylistIntroUpdateAction(playlistDetailEditFragment, playlistIntroEditDialogFragment);
+                playlistIntroEditDialogFragment.setOnTextConfirm(new PlaylistIntroUpdateAction(playlistDetailEditFragment, playlistIntroEditDialogFragment));
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class UserCreatePlaylistNavClickListener implements android.view.Vi
             }
             default:
                 // playlistId is passed unchanged, even when it is null.
-                PlaylistAddSongFragment.navigateToAddSong(this.fragment.requireActivity(), this.fragment.playlistId);
+                PlaylistAddSongFragment.start(this.fragment.requireActivity(), this.fragment.playlistId);
                 return;
         }
     }

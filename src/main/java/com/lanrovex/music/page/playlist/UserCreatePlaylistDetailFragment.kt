@@ -27,7 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<PlaylistPageBinding>() {
     lateinit var songAdapter: BindingAdapter
     val headInfo = PlaylistSongSizeHeadInfo()
+    @JvmField
     var playlistId = -1
+    @JvmField
     var playlistInfo: PlaylistInfo? = null
     override val layoutId: Int
         get() = R.layout.fragment_user_create_playlist_detail

@@ -28,9 +28,11 @@ abstract class BasePlaylistDetailFragment<T: ViewDataBinding> : BaseFragment<T>(
         const val INITIAL_POSITION = 0
     }
 
+    @JvmField
     var playlistInfo: PlaylistInfo? = null
 
     lateinit var songAdapter: BindingAdapter
+    @JvmField
     var selectedIndex = -1
     val songSizeHead = PlaylistSongSizeHeadInfo()
 
