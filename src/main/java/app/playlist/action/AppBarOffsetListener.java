@@ -58,8 +58,8 @@ public final class AppBarOffsetListener implements com.google.android.material.a
                     fraction = clamped;
                 }
                 int alpha = (int) (255 * fraction);
-                ((SingerDetailBaseBinding) baseFragment.getBinding()).barBackground.setBackgroundColor(Color.argb(alpha, 23, 24, 28));
-                ((SingerDetailBaseBinding) baseFragment.getBinding()).title.setAlpha(fraction);
+                ((SingerDetailBaseBinding) baseFragment.getBinding()).titleContainer.setBackgroundColor(Color.argb(alpha, 23, 24, 28));
+                ((SingerDetailBaseBinding) baseFragment.getBinding()).titleText.setAlpha(fraction);
                 return;
             }
         }

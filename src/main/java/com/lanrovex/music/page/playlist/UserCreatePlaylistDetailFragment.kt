@@ -72,6 +72,7 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
         }
         binding.titleBinding.infoLayout.setOnClickListener(UserCreatePlayClickHandler(this, 0))
         // The add-song button inside the empty-state view is wired when the empty state is shown.
+        binding.stateLayout.emptyLayout = R.layout.empty_user_create_playlist
         binding.stateLayout.onEmpty {
             // 处理无数据情况
             findViewById<TextView>(R.id.tv_add_song)!!.setOnClickListener(UserCreateAddSongClickHandler(this@UserCreatePlaylistDetailFragment, 1))
