@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManager
+import app.ui.actions.FragmentClickListener
 import com.intlscapp.tymusic.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.MusicApp
@@ -79,6 +80,7 @@ abstract class BasePlaylistDetailFragment<T: ViewDataBinding> : BaseFragment<T>(
         songAdapter.models = ArrayList()
 
         rootView.findViewById<View>(R.id.cl_detail_info)?.setOnClickListener {
+            FragmentClickListener(this@BasePlaylistDetailFragment, 9).onClick(it)
         }
     }
 }
