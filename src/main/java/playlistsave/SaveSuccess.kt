@@ -1,0 +1,21 @@
+package playlistsave
+
+import app.ads.showToast
+import com.intlscapp.tymusic.R
+import com.lanrovex.music.page.playlist.base.BasePlaylistDetailFragment
+import com.lanrovex.music.page.view.PlayDetailSaveButton
+
+/**
+ * The playlist is now among the user's saved playlists: the save button shows it as saved.
+ */
+class SaveSuccess(
+    private val fragment: BasePlaylistDetailFragment<*>,
+    private val saveButton: PlayDetailSaveButton
+) : (Any) -> Unit {
+    override fun invoke(result: Any) {
+        val info = fragment.playlistInfo ?: return
+        info.isFavorite = 1
+        saveButton.bindPlaylist(info)
+        showToast(fragment.getString(R.string.save_success))
+    }
+}
