@@ -21,7 +21,7 @@ class PlayMenuFavoriteResultCallback(
         // From here the steps match PlayMenuFavoriteSetter.
         val songInfo = flowCollector.songInfo
         val favoriteFlag = if (favorite) 1 else 0
-        songInfo.setFavorite(favoriteFlag)
+        songInfo.isFavorite = favoriteFlag
 
         PlayMenuDialogFragment.bindSongInfo(flowCollector)
     }

@@ -10,7 +10,7 @@ class PlayMenuFavoriteSetter(
         val songInfo = flowCollector.songInfo
         // Stored as 1 or 0; bindSongInfo then redraws the menu from it.
         val favoriteFlag = if (favorite) 1 else 0
-        songInfo.setFavorite(favoriteFlag)
+        songInfo.isFavorite = favoriteFlag
 
         PlayMenuDialogFragment.bindSongInfo(flowCollector)
     }

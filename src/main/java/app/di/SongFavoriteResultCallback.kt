@@ -21,7 +21,7 @@ class SongFavoriteResultCallback(
         }
         // Matches SongFavoriteUpdateAction; no hint is shown here either.
         val favoriteFlag = if (favorite) 1 else 0
-        songInfo.setFavorite(favoriteFlag)
+        songInfo.isFavorite = favoriteFlag
 
         fg.updateSongInfo()
     }

@@ -13,7 +13,7 @@ class SongFavoriteUpdateAction(
      */
     override fun invoke(it: Any) {
         val favoriteFlag = if (favorite) 1 else 0
-        songInfo.setFavorite(favoriteFlag)
+        songInfo.isFavorite = favoriteFlag
 
         fg.updateSongInfo()
     }

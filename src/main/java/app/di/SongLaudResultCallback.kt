@@ -22,7 +22,7 @@ class SongLaudResultCallback(
         }
         // From here the steps match SongLaudUpdateAction.
         val laudFlag = if (laud) 1 else 0
-        songInfo.setLaud(laudFlag)
+        songInfo.isLaud = laudFlag
 
         fg.updateSongInfo()
 

@@ -11,7 +11,7 @@ class SongLaudUpdateAction(
     override fun invoke(it: Any) {
         val laudFlag = if (laud) 1 else 0
         // Set first, because updateSongInfo and showLikedHint both read this songInfo afterwards.
-        songInfo.setLaud(laudFlag)
+        songInfo.isLaud = laudFlag
 
         fg.updateSongInfo()
 

@@ -12,11 +12,11 @@ import kotlin.math.abs
  */
 abstract class BasePlayer(context: Context?) {
     var context: Context?
-    var listener: PlayerListener<*>? = null
+    var listener: PlayerListener? = null
 
     // 主线程Handler用于轮询
     val handler = Handler(Looper.getMainLooper())
-    var state: PlayerState? = PlayerState.STATE_IDLE
+    var state: PlayerState = PlayerState.STATE_IDLE
     var currentUrl: String = ""
 
     init {

@@ -8,17 +8,17 @@ import java.util.Random
  * Caches the last progress, state, item and URL so late listeners can be replayed through
  * syncListener().
  */
-abstract class BasePlayerController<T : MediaItem?>(var context: Context) : PlayerListener<T> {
+abstract class BasePlayerController<T : MediaItem?>(var context: Context) : PlayerListener {
     var currentItem : T? = null
     var positionMs = 0L
     var durationMs = 0L
     var durationText = "00:00"
     var positionText = "00:00"
     var playUrl: String? = ""
-    var state: PlayerState?= PlayerState.STATE_IDLE
+    var state: PlayerState = PlayerState.STATE_IDLE
     var autoAdvance: Boolean? = true // 是否自动下一首
 
-    val listeners = mutableListOf<PlayerListener<T>>()
+    val listeners = mutableListOf<PlayerListener>()
     var playlist: List<T?> = ArrayList<T?>()
     // 播放模式按序号 + 1 存储：序号 0、2 顺序播放，1 单曲循环，3 随机播放
     private var playMode:Int = 3
@@ -26,11 +26,11 @@ abstract class BasePlayerController<T : MediaItem?>(var context: Context) : Play
     abstract val player: BasePlayer?
 
     // 获取当前播放类型
-    abstract val playSource: PlaySource?
+    abstract val playSource: PlaySource
 
     override fun onSourceChanged(
-        playSource: PlaySource?,
-        item: T?
+        playSource: PlaySource,
+        item: Any?
     ) {
         for (listener in listeners) {
             listener.onSourceChanged(playSource, item)
@@ -61,7 +61,7 @@ abstract class BasePlayerController<T : MediaItem?>(var context: Context) : Play
         }
     }
 
-    override fun onStateChanged(status: PlayerState?) {
+    override fun onStateChanged(status: PlayerState) {
         state = status
         // playNext() runs first. Listeners see onSourceChanged for the next item before they
         // receive STATE_ENDED.
@@ -73,7 +73,7 @@ abstract class BasePlayerController<T : MediaItem?>(var context: Context) : Play
         }
     }
 
-    open fun addListener(callback: PlayerListener<T>) {
+    open fun addListener(callback: PlayerListener) {
         // Duplicate listeners are not added, but the current snapshot is replayed even for one
         // already registered.
         if (!listeners.contains(callback)) listeners.add(callback)
@@ -106,7 +106,7 @@ abstract class BasePlayerController<T : MediaItem?>(var context: Context) : Play
         return 0
     }
 
-    open fun syncListener(listener: PlayerListener<T>) {
+    open fun syncListener(listener: PlayerListener) {
         listener.onProgress(positionMs, durationMs, durationText, positionText)
         listener.onStateChanged(state)
         listener.onSourceChanged(playSource, currentItem)
@@ -186,7 +186,7 @@ abstract class BasePlayerController<T : MediaItem?>(var context: Context) : Play
         }
     }
 
-    open fun removeListener(callback: PlayerListener<T>) {
+    open fun removeListener(callback: PlayerListener) {
         listeners.remove(callback)
     }
 

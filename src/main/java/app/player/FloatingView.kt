@@ -17,7 +17,7 @@ import app.ads.dpToPx
 
 import com.intlscapp.tymusic.R
 
-import util.AppContextHolder
+import com.lanrovex.music.MusicApp
 
 /**
  * Floating window added through WindowManager. Dragging moves it, a drop near the bottom removes
@@ -48,7 +48,7 @@ class FloatingView(
      * Computed once per view and reused. It is -1 when no WindowManager is available.
      */
     private val screenWidthLazy = lazy {
-        val wm = AppContextHolder.getApp()
+        val wm = MusicApp.getAppContext()
             .getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         if (wm == null) {
             -1
@@ -61,7 +61,7 @@ class FloatingView(
     }
 
     private val screenHeightLazy = lazy {
-        val wm = AppContextHolder.getApp()
+        val wm = MusicApp.getAppContext()
             .getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         if (wm == null) {
             -1

@@ -33,7 +33,7 @@ class MusicPlayerController(context: Context) :BasePlayerController<SongInfo>(co
             CoroutineScope(Dispatchers.IO).launch {
                 currentItem?.let {
                     withContext(Dispatchers.IO){
-                        UserManager.savePlayHistory(it)
+                        savePlayHistory()
                     }
                 }
             }

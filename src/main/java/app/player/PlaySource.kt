@@ -6,5 +6,11 @@ package app.player
  */
 enum class PlaySource {
     MUSIC_TYB,  // 音乐
-    RECORD
+    RECORD;
+
+    /** The names callers use for the music source. */
+    companion object {
+        @JvmField val SONG_PLAY = MUSIC_TYB
+        @JvmField val LOCAL_MUSIC = MUSIC_TYB
+    }
 }

@@ -6,4 +6,7 @@ package app.player
  */
 object PlaySourceHolder {
     var currentSource: PlaySource? = null  // 初始为 null 表示无播放源
+
+    /** The source now playing. */
+    fun getPlayMode() = currentSource
 }

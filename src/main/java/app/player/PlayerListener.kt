@@ -4,8 +4,8 @@ package app.player
  * BasePlayerController implements this to receive player events and forwards each call to its own
  * registered listeners.
  */
-interface PlayerListener<T> {
-    fun onSourceChanged(playSource: PlaySource?, item: T?)
+interface PlayerListener {
+    fun onSourceChanged(playSource: PlaySource, item: Any?)
     fun onUrlChanged(url: String?)
     fun onProgress(
         position: Long,
@@ -14,5 +14,5 @@ interface PlayerListener<T> {
         formattedPosition: String
     )
 
-    fun onStateChanged(status: PlayerState?)
+    fun onStateChanged(status: PlayerState)
 }

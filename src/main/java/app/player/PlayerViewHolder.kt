@@ -10,7 +10,7 @@ class PlayerViewHolder {
      * null when no player exists.
      */
     fun detachPlayerView(): YtbPlayerView? {
-        val ytbPlayerView = MusicApp.mediaPlayService?.player?.player
+        val ytbPlayerView = MusicApp.mediaPlayService?.player?.player?.webView
         val parentView = ytbPlayerView?.parent
         if (parentView is ViewGroup && ytbPlayerView != null) {
             parentView.removeView(ytbPlayerView)

@@ -6,8 +6,8 @@ import com.lanrovex.music.logic.bean.SongInfo
 internal suspend fun MusicPlayerController.savePlayHistory() = run {
     // Throws ClassCastException when currentItem is not a SongInfo.
     val songInfo = currentItem as SongInfo
-    ApiFactory.createMusicApi().addPlayHistory(
-        songInfo.songId,
+    ApiFactory.createMusicApi().saveSongLog(
+        songInfo.songId ?: return@run null,
         songInfo.songType ?: "",
     )
 }

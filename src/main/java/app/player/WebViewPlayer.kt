@@ -7,7 +7,7 @@ import android.content.Context
  * 1000 ms steps.
  */
 class WebViewPlayer(context: Context?) : BasePlayer(context) {
-    val webView: YtbPlayerView = YtbPlayerView(context)
+    val webView: YtbPlayerView = YtbPlayerView(context!!)
     var callback: JsCallback = JsCallback()
     var positionSec: Long = 0
     var durationSec: Long = 0
@@ -32,7 +32,7 @@ class WebViewPlayer(context: Context?) : BasePlayer(context) {
 
     override fun play() {
         // setCanPlay(true) is set before playVideo() is sent to the page.
-        webView.setCanPlay(true)
+        webView.canPlay = true
         webView.loadUrl("javascript:playVideo()")
     }
 
@@ -54,22 +54,22 @@ class WebViewPlayer(context: Context?) : BasePlayer(context) {
         webView.loadUrl("javascript:stopVideo()")
     }
 
-    inner class JsCallback : YtbPlayerView.PlayerCallback {
+    inner class JsCallback : YtbPlayerView.PlayerListener {
         override fun onPlayerReady() {
             // Every load plays automatically once the page reports it is ready.
             webView.post { play() }
         }
 
-        override fun onPlayerStateChanged(b: YtbPlayerView.VideoState?) {
+        override fun onPlayerStateChanged(b: YtbPlayerView.PlayerState) {
             // Posted to the view's thread. States not listed leave state unchanged but listeners
             // are still notified.
             webView.post {
                 when (b) {
-                    YtbPlayerView.VideoState.SLT_VIDEO_COMPLETE -> state = PlayerState.STATE_ENDED
-                    YtbPlayerView.VideoState.SLT_VIDEO_IS_START_PLAY -> state = PlayerState.STATE_IDLE
-                    YtbPlayerView.VideoState.SLT_VIDEO_PLAYING -> state = PlayerState.STATE_PLAYING
-                    YtbPlayerView.VideoState.SLT_VIDEO_PAUSE -> state = PlayerState.STATE_PAUSE
-                    YtbPlayerView.VideoState.SLT_VIDEO_PRELOADED -> state = PlayerState.STATE_BUFFERING
+                    YtbPlayerView.PlayerState.ENDED -> state = PlayerState.STATE_ENDED
+                    YtbPlayerView.PlayerState.UN_STARTED -> state = PlayerState.STATE_IDLE
+                    YtbPlayerView.PlayerState.PLAYING -> state = PlayerState.STATE_PLAYING
+                    YtbPlayerView.PlayerState.PAUSED -> state = PlayerState.STATE_PAUSE
+                    YtbPlayerView.PlayerState.BUFFERING -> state = PlayerState.STATE_BUFFERING
                     else -> {}
                 }
                 listener?.onStateChanged(state)
@@ -79,15 +79,15 @@ class WebViewPlayer(context: Context?) : BasePlayer(context) {
         /**
          * Not posted, so this runs on whatever thread delivers the callback.
          */
-        override fun onPlayerError(message: String?) {
+        override fun onPlayerError(message: String) {
             state = PlayerState.STATE_ERROR
             listener?.onStateChanged(state)
         }
-        override fun onApiChanged(message: String?) {
+        override fun onApiChanged(message: String) {
 
         }
 
-        override fun onLog(message: String?) {
+        override fun onLog(message: String) {
 
         }
 

@@ -167,7 +167,7 @@ class YtbPlayerView(context: Context) : WebView(context, null) {
     }
 
     @SuppressLint("JavascriptInterface")
-    fun loadVideo(videoId: String, listener: PlayerListener) {
+    fun loadVideo(videoId: String, listener: PlayerListener?) {
         playAllowed = true
         this.listener = listener
         // Once the page has loaded, a new id is only cued through JS; before that, the HTML

@@ -41,10 +41,11 @@ class MusicAlertDialog private constructor(context: Context) : Dialog(context, R
         /**
          * One dialog per builder; create() always returns this same instance.
          */
-        private val dialog: MusicAlertDialog = MusicAlertDialog(context)
+        @JvmField
+        val dialog: MusicAlertDialog = MusicAlertDialog(context)
         private val contentView = View.inflate(context, R.layout.dialog_music_alert, null)
-        private val contentText: TextView? = contentView.findViewById(R.id.tv_content)
-        private val titleText: TextView? = contentView.findViewById(R.id.tv_title)
+        private val contentText: TextView? = contentView.findViewById<TextView>(R.id.tv_content)
+        private val titleText: TextView? = contentView.findViewById<TextView>(R.id.tv_title)
         private val okButton: TextView = contentView.findViewById(R.id.tv_ok)
         private val cancelButton: TextView = contentView.findViewById(R.id.tv_cancel)
 
@@ -113,8 +114,8 @@ class MusicAlertDialog private constructor(context: Context) : Dialog(context, R
                 contentText?.visibility = View.GONE
             }
             // 当cancel为空时隐藏cancel按钮
-            if (TextUtils.isEmpty(dialog.findViewById<TextView>(R.id.tv_cancel).text)) {
-                dialog.findViewById<TextView>(R.id.tv_cancel).visibility = View.GONE
+            if (TextUtils.isEmpty(cancelButton.text)) {
+                cancelButton.visibility = View.GONE
             }
             return dialog
         }

@@ -6,8 +6,8 @@ import app.player.PlayerState
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.page.view.PlayerPlayView
 
-class PlayButtonListener(val playerView: PlayerPlayView) : PlayerListener<SongInfo> {
-    override fun onSourceChanged(playSource: PlaySource, value: SongInfo) {
+class PlayButtonListener(val playerView: PlayerPlayView) : PlayerListener {
+    override fun onSourceChanged(playSource: PlaySource, value: Any?) {
     }
 
     /**

@@ -6,8 +6,8 @@ import app.player.PlayerState
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.page.view.PlayerSeekBar
 
-class ProgressBarListener(val seekBar: PlayerSeekBar) : PlayerListener<SongInfo> {
-    override fun onSourceChanged(playSource: PlaySource, value: SongInfo) {
+class ProgressBarListener(val seekBar: PlayerSeekBar) : PlayerListener {
+    override fun onSourceChanged(playSource: PlaySource, value: Any?) {
     }
 
     override fun onProgress(

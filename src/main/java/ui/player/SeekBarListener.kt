@@ -2,6 +2,7 @@ package ui.player
 
 import android.widget.SeekBar
 import com.lanrovex.music.page.view.PlayerSeekBar
+import com.lanrovex.music.page.view.PlayerSeekBar.Companion.controller
 
 class SeekBarListener(val seekBar: PlayerSeekBar) : SeekBar.OnSeekBarChangeListener {
     /**
@@ -21,7 +22,7 @@ class SeekBarListener(val seekBar: PlayerSeekBar) : SeekBar.OnSeekBarChangeListe
         this.seekBar.seeking = false
         // Seeks only when the last change came from the user.
         if (fromUser) {
-            PlayerSeekBar.controllerOf(this.seekBar)?.let { controller ->
+            this.seekBar.controller?.let { controller ->
                 val seconds = seekBar.progress / 1000L
                 controller.player.seekTo(seconds)
             }

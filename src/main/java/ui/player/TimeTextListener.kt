@@ -6,8 +6,8 @@ import app.player.PlayerState
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.page.view.PlayerTimeTextView
 
-class TimeTextListener(val timeView: PlayerTimeTextView) : PlayerListener<SongInfo> {
-    override fun onSourceChanged(playSource: PlaySource, value: SongInfo) {
+class TimeTextListener(val timeView: PlayerTimeTextView) : PlayerListener {
+    override fun onSourceChanged(playSource: PlaySource, value: Any?) {
     }
 
     override fun onProgress(

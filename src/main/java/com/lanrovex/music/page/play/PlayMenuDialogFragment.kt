@@ -22,7 +22,7 @@ import java.io.Serializable
 @AndroidEntryPoint
 class PlayMenuDialogFragment : Hilt_PlayMenuDialogFragment() {
 
-    private lateinit var songInfo: SongInfo
+    lateinit var songInfo: SongInfo
     var onFinishCallback: (() -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
 
