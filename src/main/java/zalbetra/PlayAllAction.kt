@@ -16,10 +16,10 @@ class PlayAllAction(private val fragment: SingerDetailFragment) : () -> Unit {
             }
             // Unchecked cast, so every adapter model must be a SongInfo. Play starts at index 0,
             // and nothing plays if the service is null.
-            player?.playSongs(
-                fragment.songAdapter.models as MutableList<SongInfo>,
+            player?.setPlaylist(
+                fragment.adapter.models as MutableList<SongInfo>,
                 0,
             )
-            LiveEventBus.get("EVENT_SHOW_PLAY_DETAIL").post(null)
+            LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
         }
     }

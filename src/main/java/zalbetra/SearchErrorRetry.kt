@@ -6,6 +6,6 @@ import com.lanrovex.music.page.singer.SingerSearchFragment
 class SearchErrorRetry(private val fragment: SingerSearchFragment) : Function2<Int?, String, Unit> {
         override fun invoke(code: Int?, msg: String) {
             // Both code and msg are ignored, so no toast is shown.
-            fragment.pager.onLoadError()
+            fragment.pager.showErrorState()
         }
     }

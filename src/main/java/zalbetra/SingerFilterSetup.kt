@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.page.singer.SingerFragment
+import com.lanrovex.music.page.singer.SingerFragment.Companion.filterSingers
+import com.lanrovex.music.page.singer.SingerFragment.Companion.updateHeader
 import app.binding.FollowStateBinding
 import app.ads.logClick
 

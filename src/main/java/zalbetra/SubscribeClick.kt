@@ -8,7 +8,7 @@ class SubscribeClick(private val fragment: SingerDetailFragment, private val sub
             override fun invoke(result: Any) {
                 // The result is ignored. This throws if singerInfo is null, then rebinds the
                 // button with subscribe 1.
-                fragment.singerInfo!!.subscribe = 1
+                fragment.singerInfo!!.isSubscribe = 1
                 subscribeButton.binding.setSingerInfo(fragment.singerInfo!!)
             }
         }

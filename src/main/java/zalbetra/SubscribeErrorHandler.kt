@@ -11,9 +11,9 @@ class SubscribeErrorHandler(private val fragment: SingerDetailFragment) : Functi
             override fun invoke(code: Int?, msg: String) {
                 // The 5110 code shows no toast. A null code never matches it and falls through to
                 // the toast.
-                if (code == NetResource.ERROR_5110.code) {
+                if (code == NetResource.ERROR_5110.first) {
                     // 该错误码时标记为已关注
-                    fragment.singerInfo!!.subscribe = 1
+                    fragment.singerInfo!!.isSubscribe = 1
                 } else {
                     showToast(msg)
                 }

@@ -8,7 +8,7 @@ class UnsubscribeClick(private val fragment: SingerDetailFragment, private val s
             override fun invoke(result: Any) {
                 // The result is ignored. This throws if singerInfo is null, then rebinds the
                 // button with subscribe 0.
-                fragment.singerInfo!!.subscribe = 0
+                fragment.singerInfo!!.isSubscribe = 0
                 subscribeButton.binding.setSingerInfo(fragment.singerInfo!!)
             }
         }

@@ -53,6 +53,13 @@ public class LitePal {
         database = helper.getWritableDatabase();
     }
 
+    /** Deletes the rows of the class's table that match conditions[0], whose ? take the rest. */
+    public static int deleteAll(Class<?> modelClass, String... conditions) {
+        String[] args = new String[Math.max(0, conditions.length - 1)];
+        System.arraycopy(conditions, Math.min(1, conditions.length), args, 0, args.length);
+        return database.delete(tableName(modelClass.getName()), conditions.length > 0 ? conditions[0] : null, args);
+    }
+
     private static String tableName(String className) {
         return className.substring(className.lastIndexOf('.') + 1).toLowerCase();
     }

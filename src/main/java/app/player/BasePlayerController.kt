@@ -159,6 +159,9 @@ abstract class BasePlayerController<T : MediaItem?>(var context: Context) : Play
             playIndex(index,autoPlay)
         }
     }
+    /** Plays list from index, the form the song lists call. */
+    fun playList(list: List<T>, index: Int) = setPlaylist(list, index)
+
     open fun playPrevious() {
         // The default playMode 3 gives 2 here, which is sequential play. Values outside 1..4 do
         // nothing.

@@ -46,8 +46,8 @@ class MusicAlertDialog private constructor(context: Context) : Dialog(context, R
         private val contentView = View.inflate(context, R.layout.dialog_music_alert, null)
         private val contentText: TextView? = contentView.findViewById<TextView>(R.id.tv_content)
         private val titleText: TextView? = contentView.findViewById<TextView>(R.id.tv_title)
-        private val okButton: TextView = contentView.findViewById(R.id.tv_ok)
-        private val cancelButton: TextView = contentView.findViewById(R.id.tv_cancel)
+        @JvmField val okButton: TextView = contentView.requireViewById(R.id.tv_ok)
+        @JvmField val cancelButton: TextView = contentView.requireViewById(R.id.tv_cancel)
 
         /**
          * The content view is attached here, so each setter changes the live views and

@@ -1,7 +1,6 @@
 package com.lanrovex.music.page.lyric
 
 import android.view.View
-import androidx.emoji2.text.k_2
 import app.player.MusicPlayerController
 import app.player.PlaySource
 import app.player.PlaySourceHolder
@@ -46,7 +45,7 @@ class LyricActivity : Hilt_LyricActivity() {
 
         mBinding.stateLayout.onLoading {
             // A missing or blank videoId shows the empty state without making a request.
-            val videoId = mBinding.song?.videoId
+            val videoId = mBinding.mSong?.videoId
             if (videoId.isNullOrEmpty()) {
                 mBinding.stateLayout.showEmpty()
                 return@onLoading
@@ -57,15 +56,15 @@ class LyricActivity : Hilt_LyricActivity() {
         }
         // Posting defers the runnable until the container's message queue runs it, after the view
         // is attached.
-        mBinding.lyricControl.container.post(k_2(this, 6))
+        mBinding.lyricControl.flContainer.post { player?.attachTo(mBinding.lyricControl.flContainer) }
 
-        mBinding.lyricControl.actionButton.setOnClickListener(ActionClickListener(this, 1))
+        mBinding.lyricControl.ivPlayNext.setOnClickListener(ActionClickListener(this, 1))
         mBinding.collectButton.setOnClickListener(PageClickListener(this, 1))
         // tv_get_lyric is looked up each time the empty state shows, so its listener is attached
         // to the view currently displayed.
         mBinding.stateLayout.onEmpty {
             val view = findViewById<View>(R.id.tv_get_lyric)
-            view.setOnClickListener(LyricClickListener(this@LyricActivity, 1))
+            view?.setOnClickListener(LyricClickListener(this@LyricActivity, 1))
         }
     }
 
@@ -83,7 +82,7 @@ class LyricActivity : Hilt_LyricActivity() {
         override fun onSourceChanged(playSource: PlaySource, data: Any?) {
             // data must be a SongInfo or null; anything else throws ClassCastException.
             val song = data as SongInfo?
-            mBinding.song = song
+            mBinding.setSong(song)
             // Each new source resets to loading, which fetches lyrics for the song bound just
             // above.
             mBinding.stateLayout.showLoading()
@@ -97,21 +96,22 @@ class LyricActivity : Hilt_LyricActivity() {
         }
         override fun onStateChanged(status: PlayerState) {
             when (status) {
-                PlayerState.IDLE -> mBinding.lyricControl.playPauseIcon.setImageResource(
+                PlayerState.IDLE -> mBinding.lyricControl.ivPlay.setImageResource(
                     R.drawable.icon_player_pause_small)
                 PlayerState.PLAYING -> {
-                    val playPauseIcon = mBinding.lyricControl.playPauseIcon
+                    val playPauseIcon = mBinding.lyricControl.ivPlay
                     val pauseIcon = R.drawable.icon_player_pause_small
                     playPauseIcon.setImageResource(pauseIcon)
                 }
-                PlayerState.BUFFERING -> mBinding.lyricControl.playPauseIcon.setImageResource(
+                PlayerState.BUFFERING -> mBinding.lyricControl.ivPlay.setImageResource(
                     R.drawable.icon_player_pause_small)
-                PlayerState.PAUSED -> mBinding.lyricControl.playPauseIcon.setImageResource(
+                PlayerState.PAUSED -> mBinding.lyricControl.ivPlay.setImageResource(
                     R.drawable.icon_player_play_small)
-                PlayerState.ENDED -> mBinding.lyricControl.playPauseIcon.setImageResource(
+                PlayerState.ENDED -> mBinding.lyricControl.ivPlay.setImageResource(
                     R.drawable.icon_player_pause_small)
-                PlayerState.ERROR -> mBinding.lyricControl.playPauseIcon.setImageResource(
+                PlayerState.ERROR -> mBinding.lyricControl.ivPlay.setImageResource(
                     R.drawable.icon_player_pause_small)
+                else -> {}
             }
         }
 

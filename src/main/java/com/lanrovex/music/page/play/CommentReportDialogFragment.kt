@@ -16,6 +16,9 @@ class CommentReportDialogFragment : Hilt_CommentReportDialogFragment<ListBinding
 
     override fun getLayoutId() = R.layout.fragment_comment_report_dialog
 
+    /** Told after a report is sent. */
+    var onSubmitListener: (() -> Unit)? = null
+
     var dataId: String? = null
     /**
      * -1 means no type was given; submitting is blocked while it stays -1.

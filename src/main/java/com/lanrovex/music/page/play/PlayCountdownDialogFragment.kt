@@ -123,7 +123,7 @@ class PlayCountdownDialogFragment : Hilt_PlayCountdownDialogFragment() {
         // Registered before the replay below so this listener also receives it.
         musicCountDown.listeners.add(tickListener)
         if (musicCountDown.remainingMillis != 0L) {
-            if (musicCountDown.isRunning) {
+            if (musicCountDown.running) {
                 // Replays to every registered listener, filling in the time now instead of waiting
                 // for the next tick.
                 musicCountDown.listeners.forEach {

@@ -63,7 +63,7 @@ class PlayMenuDialogFragment : Hilt_PlayMenuDialogFragment() {
         mBinding.setSongInfo(songInfo)
     }
 
-    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View, savedInstanceState: Bundle?) {
         mBinding.tvTitle.setOnClickListener(PlayMenuClickListener(this, 0))
         mBinding.tvFavorite.setOnClickListener(PageClickListener(this, 6))
         mBinding.tvAddToPlaylist.setOnClickListener(FragmentClickListener(this, 4))

@@ -23,11 +23,11 @@ class PlaySongIntroFragment : Hilt_PlaySongIntroFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.setTitleBar(this, mBinding.includedTitle.toolbar)
-        mBinding.includedTitle.btnBack.setOnClickListener(PageClickListener(this, 7))
+        WebViewUtils.setTitleBar(this, mBinding.includedBinding.rootLayout)
+        mBinding.includedBinding.backButton.setOnClickListener(PageClickListener(this, 7))
         // The title comes from a string resource, not from the song, so it is the same for every
         // song.
-        mBinding.includedTitle.tvTitle.text = getString(R.string.song_intro)
+        mBinding.includedBinding.titleText.text = getString(R.string.song_intro)
     }
 
     override fun onReturnToPage() {

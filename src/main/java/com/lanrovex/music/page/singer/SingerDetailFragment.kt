@@ -15,7 +15,7 @@ import com.lanrovex.music.logic.bean.SingerInfo
 import com.lanrovex.music.logic.bean.SongInfo
 import dagger.hilt.android.AndroidEntryPoint
 import uf.WebViewUtils
-import playlist.AppBarOffsetListener
+import app.playlist.action.AppBarOffsetListener
 import singer.SingerDetailClickListener
 import zalbetra.SingerDetailNavigator
 import singer.SingerSubscribeClickListener
@@ -58,7 +58,7 @@ class SingerDetailFragment : Hilt_SingerDetailFragment<SingerDetailBaseBinding>(
         // The second argument selects which action the shared listener runs. The same listener
         // type with 1 handles the cover image.
         getBinding().backButton.setOnClickListener(SingerDetailClickListener(this, 0))
-        val recyclerView = getBinding().rvList
+        val recyclerView = getBinding().recyclerView
         recyclerView.linear()
         adapter = recyclerView.setup {
             addType<SongInfo>(R.layout.item_song)

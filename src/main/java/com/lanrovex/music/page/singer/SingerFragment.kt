@@ -71,10 +71,10 @@ class SingerFragment : Hilt_SingerFragment<SingerBinding>() {
         recyclerView.linear()
         singerListAdapter = recyclerView.setup(SingerListSetup(this))
         singerListAdapter.models = mutableListOf()
-        getBinding().headerLayout.manageButton.setOnClickListener(PageClickListener(this, 12))
-        getBinding().headerLayout.manageButton.visibility =
+        getBinding().singerTitle.label.setOnClickListener(PageClickListener(this, 12))
+        getBinding().singerTitle.label.visibility =
             if (!LoginManagerHolder.getLoginManager().isLoggedIn()) View.GONE else View.VISIBLE
-        getBinding().headerLayout.actionButton.setOnClickListener(FragmentClickListener(this, 11))
+        getBinding().singerTitle.icon.setOnClickListener(FragmentClickListener(this, 11))
         getBinding().stateLayout.onLoading {
             val request = netViewModel.getAllSinger(1, -1, null)
             request.onSuccess = SingerListLoadSuccess(this@SingerFragment)
@@ -201,12 +201,12 @@ class SingerFragment : Hilt_SingerFragment<SingerBinding>() {
 
         // Adds the size header once, then refreshes the count it shows.
         fun SingerFragment.updateHeader() {
-            if (singerListAdapter.g() == 0) {
+            if (singerListAdapter.headerCount == 0) {
                 singerListAdapter.addHeader(headInfo)
                 headInfo.formatString = getString(R.string.singer_list_size)
             }
             // The count is updated on every call, even when the header already exists.
-            headInfo.songListSize = singerListAdapter.i()
+            headInfo.songListSize = singerListAdapter.modelCount
         }
     }
 }

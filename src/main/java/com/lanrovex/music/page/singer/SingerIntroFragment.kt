@@ -22,11 +22,11 @@ class SingerIntroFragment : Hilt_SingerIntroFragment<SingerItemBinding>() {
         val info = arguments?.getSerializable("singerInfo")
         // The non-null cast throws when the "singerInfo" argument is missing, whereas
         // SingerDetailFragment tolerates null.
-        getBinding().singer = info as SingerInfo
+        getBinding().setSinger(info as SingerInfo)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.setTitleBar(this, getBinding().commonTitle.titleContainer)
+        WebViewUtils.setTitleBar(this, getBinding().commonTitle.rootLayout)
         getBinding().commonTitle.backButton.setOnClickListener(
             ActionClickListener(this, 11))
     }

@@ -13,8 +13,8 @@ class SingerPlayAction(
         // With no play service, nothing plays, but the detail event is still posted.
         val player = MusicApp.mediaPlayService?.player
         player?.playList(
-            fragment.songAdapter.models as MutableList<SongInfo>,
-            item.b()
+            fragment.adapter.models as MutableList<SongInfo>,
+            item.modelPosition
         )
         LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
     }

@@ -11,7 +11,7 @@ class UserLikeSingerClickHandler(
         // type.
         SingerDetailFragment.startSingerDetail(
             fragment.requireActivity(),
-            item.a<SingerInfo>()
+            item.getModel<SingerInfo>()
         )
     }
 }

@@ -11,14 +11,14 @@ import com.drake.statelayout.StateLayout
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.SingerInfo
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SingerListBinding
+import app.binding.FragmentUserLikeSingerBinding
 import handlers.UserLikeSingerLoadError
 import handlers.UserLikeSingerLoadSuccess
-import netcalls.UserLikeSingerContinuation
+import app.music.netcalls.UserLikeSingerContinuation
 import uf.WebViewUtils
 
 @AndroidEntryPoint
-class UserLikeSingerFragment : Hilt_UserLikeSingerFragment<SingerListBinding>() {
+class UserLikeSingerFragment : Hilt_UserLikeSingerFragment<FragmentUserLikeSingerBinding>() {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -37,9 +37,9 @@ class UserLikeSingerFragment : Hilt_UserLikeSingerFragment<SingerListBinding>() 
     }
 
     override fun initView(view: View, bundle: Bundle?) {
-        WebViewUtils.setTitleBar(this, binding.titleBar.layoutTitle)
-        binding.titleBar.ivBack.setOnClickListener(PageClickListener(this, 14))
-        binding.titleBar.tvTitle.text = getString(R.string.subscribe_singer)
+        WebViewUtils.setTitleBar(this, binding.titleBar.container)
+        binding.titleBar.button.setOnClickListener(PageClickListener(this, 14))
+        binding.titleBar.titleView.text = getString(R.string.subscribe_singer)
 
         val rvList = binding.rvList
         rvList.linear()

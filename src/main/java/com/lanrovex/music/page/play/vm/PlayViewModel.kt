@@ -2,7 +2,6 @@ package com.lanrovex.music.page.play.vm
 
 import android.annotation.SuppressLint
 import android.view.View
-import androidx.appcompat.widget.p_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -32,10 +31,10 @@ class PlayViewModel constructor(
         // Clearing the LiveData drops the held View, so the cleared ViewModel keeps no reference
         // to it.
         anchorView.setValue(null)
-        // Each holder goes through p_2.E before the list is emptied, and the scope is cancelled
+        // Each holder's request is cancelled before the list is emptied, and the scope is cancelled
         // last.
         for (holder in tasks) {
-            p_2.E(holder)
+            holder.job?.cancel()
         }
         tasks.clear()
         viewModelScope.cancel()
