@@ -26,7 +26,7 @@ public final class PlayMenuClickListener implements View.OnClickListener {
             case 0: {
                 PlayMenuDialogFragment dialog = this.dialog;
                 int state = PlayMenuDialogFragment.initialState;
-                kotlin.jvm.functions.Function0<kotlin.Unit> callback = dialog.actionCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = dialog.getOnDismissCallback();
                 // With no callback set, the menu still closes.
                 if (callback != null) {
                     callback.invoke();
@@ -39,17 +39,17 @@ public final class PlayMenuClickListener implements View.OnClickListener {
                 int state = PlayMenuDialogFragment.initialState;
                 Context context = dialog.requireContext();
                 MusicAlertDialog.Builder builder = new MusicAlertDialog.Builder(context);
-                builder.setMessage(dialog.requireContext().getString(R.string.dialog_delete_song));
+                builder.setContentText(dialog.requireContext().getString(R.string.dialog_delete_song));
                 String okText = dialog.requireContext().getString(R.string.dialog_ok);
                 builder.okButton.setText(okText);
                 String cancelText = dialog.requireContext().getString(R.string.dialog_cancel);
                 builder.cancelButton.setText(cancelText);
                 // Deletion happens only through the confirm listener. Cancel uses a shared
                 // instance that holds no dialog.
-                builder.setOnConfirm(new DeleteSongConfirmListener(dialog));
-                builder.setOnCancel(DeleteSongCancelListener.INSTANCE);
+                builder.setOkListener(new PlayMenuDismissCallback(dialog));
+                builder.setCancelListener(DialogDismissAction.INSTANCE);
                 // The menu stays open behind this prompt. Only the confirm path acts on it.
-                builder.build().show();
+                builder.create().show();
                 return;
             }
         }

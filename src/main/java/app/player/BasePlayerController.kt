@@ -193,6 +193,9 @@ abstract class BasePlayerController<T : MediaItem?>(var context: Context) : Play
         listeners.remove(callback)
     }
 
+    /** The stored mode number (see setPlayMode). */
+    fun playModeNumber() = playMode
+
     open fun setPlayMode(mode: Int) {
         // Stored as given. Callers pass the mode index + 1.
         playMode = mode

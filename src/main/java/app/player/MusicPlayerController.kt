@@ -10,6 +10,8 @@ import com.lanrovex.music.logic.bean.SongInfo
 
 import java.util.LinkedHashMap
 
+import mode.PlayMode
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,6 +49,27 @@ class MusicPlayerController(context: Context) :BasePlayerController<SongInfo>(co
             reportEvent("VIDEO_PLAY", songId, LinkedHashMap())
         }
     }
+    /** The mode shown on the detail page: 2 repeats one song, 4 shuffles, the others play in order. */
+    val playMode: PlayMode
+        get() = when (playModeNumber()) {
+            2 -> PlayMode.SINGLE_CYCLE
+            4 -> PlayMode.SHUFFLE
+            else -> PlayMode.IN_ORDER
+        }
+
+    /** Repeat one, then in order, then shuffle, then repeat one again. */
+    fun switchPlayMode() = setPlayMode(
+        when (playMode) {
+            PlayMode.SINGLE_CYCLE -> 3
+            PlayMode.IN_ORDER -> 4
+            PlayMode.SHUFFLE -> 2
+        }
+    )
+
+    fun previous() = playPrevious()
+
+    fun next() = playNext()
+
     fun attachTo(parent: ViewGroup) {
         containerView = parent
         player.webView.setAttachView(true)

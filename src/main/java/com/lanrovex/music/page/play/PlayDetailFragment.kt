@@ -16,7 +16,7 @@ import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.page.play.vm.PlayViewModel
 import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
-import databinding.CtDataBindingFragmentPlayDetailBinding
+import app.binding.PlayPageBinding
 import app.ads.dpToPx
 import app.ads.showToast
 import mode.PlayMode
@@ -24,12 +24,12 @@ import app.player.PlaySource
 import app.player.PlayerListener
 import app.player.PlayerState
 import screen.getScreenHeightDp
-import shared.SharedViewModel
+import pg.MainViewModel
 import sheet.PlayDetailBottomSheetCallback
 import uf.WebViewUtils
 import kotlin.math.abs
 
-class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDetailBinding>() {
+class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
 
     var commentDialog: PlayCommentDialogFragment? = null
 
@@ -46,12 +46,12 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDeta
 
     val playViewModel: PlayViewModel by viewModels()
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    private val sharedViewModel: MainViewModel by activityViewModels()
 
     private val playlistSongSizeHeadInfo = PlaylistSongSizeHeadInfo()
 
     private val playSourceListener: PlayerListener = object : PlayerListener {
-        override fun onSongChanged(playSource: PlaySource, data: Any?) {
+        override fun onSourceChanged(playSource: PlaySource, data: Any?) {
             // A non-null data that is not a SongInfo throws ClassCastException here.
             songInfo = data as SongInfo?
             refreshPlayInfo()
@@ -63,15 +63,15 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDeta
                     // Every state except PAUSED shows the pause icon. States not listed leave the
                     // icons unchanged.
                     PlayerState.IDLE, PlayerState.BUFFERING, PlayerState.PLAYING, PlayerState.SEEKING, PlayerState.COMPLETED -> {
-                        layoutPlayDetail.layoutSongBar.ivPlayPause.setImageResource(R.drawable.icon_player_pause_small)
-                        layoutMiniPlayer.ivPlayPause.setImageResource(R.drawable.icon_player_pause_small)
-                        layoutPlayDetail.layoutPlayControl.ivPlayPause.setImageResource(R.drawable.icon_kalaok_pause)
+                        bottomBar.playDetailInfo.playButton.setImageResource(R.drawable.icon_player_pause_small)
+                        topBar.playButton.setImageResource(R.drawable.icon_player_pause_small)
+                        bottomBar.playDetailController.playButton.setImageResource(R.drawable.icon_kalaok_pause)
                     }
 
                     PlayerState.PAUSED -> {
-                        layoutPlayDetail.layoutSongBar.ivPlayPause.setImageResource(R.drawable.icon_player_play_small)
-                        layoutMiniPlayer.ivPlayPause.setImageResource(R.drawable.icon_player_play_small)
-                        layoutPlayDetail.layoutPlayControl.ivPlayPause.setImageResource(R.drawable.icon_player_play_big)
+                        bottomBar.playDetailInfo.playButton.setImageResource(R.drawable.icon_player_play_small)
+                        topBar.playButton.setImageResource(R.drawable.icon_player_play_small)
+                        bottomBar.playDetailController.playButton.setImageResource(R.drawable.icon_player_play_big)
                     }
 
                     else -> {}
@@ -79,7 +79,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDeta
             }
         }
 
-        override fun onError(errorMsg: String?) {
+        override fun onUrlChanged(url: String?) {
             // do nothing
         }
 
@@ -105,17 +105,17 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDeta
             get()?.addListener(playSourceListener)
         }
         with(playViewModel) {
-            get()?.attachTo(mBinding.flYtbContainer)
+            get()?.attachTo(mBinding.bottomContainer)
         }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        WebViewUtils.setTitleBar(this, mBinding.layoutPlayDetail.topBar.toolbar)
+        WebViewUtils.setTitleBar(this, mBinding.bottomBar.playDetailTitle.root)
 
-        mBinding.layoutPlayDetail.setViewModel(playViewModel)
+        mBinding.bottomBar.setViewModel(playViewModel)
 
-        val rvList = mBinding.layoutPlayDetail.rvList
+        val rvList = mBinding.bottomBar.recyclerView
         rvList.linear()
         playQueueBindingAdapter = rvList.setup {
             addType<SongInfo>(R.layout.item_play_queue)
@@ -139,26 +139,23 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDeta
             )
         )
 
-        mBinding.layoutMiniPlayer.viewClickArea.setOnClickListener {
+        mBinding.topBar.placeholderView.setOnClickListener {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
-        mBinding.layoutMiniPlayer.ivPlayPause.setOnClickListener {
+        mBinding.topBar.playButton.setOnClickListener {
             togglePlay()
         }
-        mBinding.layoutPlayDetail.topBar.ivClose.setOnClickListener {
+        mBinding.bottomBar.playDetailTitle.backButton.setOnClickListener {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        mBinding.layoutPlayDetail.layoutPlayControl.ivPlayList.setOnClickListener {
-            mBinding.layoutPlayDetail.appBarLayout.setExpanded(false)
-        }
         // Show only the play button of the song bar once the app bar is fully collapsed
-        mBinding.layoutPlayDetail.appBarLayout.addOnOffsetChangedListener(
+        mBinding.bottomBar.appBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 setCompactMode(abs(verticalOffset) >= appBarLayout.totalScrollRange)
             }
         )
 
-        val params = mBinding.layoutPlayDetail.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+        val params = mBinding.bottomBar.appBar.layoutParams as CoordinatorLayout.LayoutParams
 
         // The bottom margin grows with screen height above 1920 dp at 102 dp of margin per 339 dp
         // of height, and never drops below 70 dp. At density 1, the factor is (172 - 70) / 339 ≈
@@ -173,53 +170,50 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDeta
         val marginBottom = (dpToPx(70) + bottomAdd).coerceAtLeast(dpToPx(70)) // 避免小于最小 margin
 
         params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, marginBottom)
-        mBinding.layoutPlayDetail.appBarLayout.layoutParams = params
+        mBinding.bottomBar.appBar.layoutParams = params
 
-        mBinding.layoutPlayDetail.layoutSongAction.ivLike.setOnClickListener {
+        mBinding.bottomBar.playDetailInfo.likeButton.setOnClickListener {
             songInfo?.let { song ->
                 playViewModel.like(song) { showLikedToast(it) }
             }
         }
-        mBinding.layoutPlayDetail.layoutSongAction.ivComment.setOnClickListener {
+        mBinding.bottomBar.musicFunction.commentButton.setOnClickListener {
             // The dialog is created on first tap and the same instance is shown again on later
             // taps.
             val dialog = commentDialog ?: PlayCommentDialogFragment().also { commentDialog = it }
             dialog.show(childFragmentManager, null)
         }
-        mBinding.layoutPlayDetail.layoutSongAction.ivAddPlaylist.setOnClickListener {
+        mBinding.bottomBar.musicFunction.addPlaylistButton.setOnClickListener {
             val dialog = playlistAddDialog ?: PlaylistAddDialogFragment().also { playlistAddDialog = it }
             dialog.show(childFragmentManager, null)
         }
-        mBinding.layoutPlayDetail.topBar.ivMore.setOnClickListener {
+        mBinding.bottomBar.playDetailTitle.moreButton.setOnClickListener {
             // Both "more" buttons share this one menuDialog instance.
             val dialog = menuDialog ?: PlayMenuDialogFragment().also { menuDialog = it }
             dialog.show(childFragmentManager, null)
         }
-        mBinding.layoutPlayDetail.layoutSongBar.ivPlayPause.setOnClickListener {
+        mBinding.bottomBar.playDetailInfo.playButton.setOnClickListener {
             togglePlay()
         }
-        mBinding.layoutPlayDetail.layoutPlayControl.ivPlayPause.setOnClickListener {
+        mBinding.bottomBar.playDetailController.playButton.setOnClickListener {
             togglePlay()
         }
-        mBinding.layoutPlayDetail.layoutPlayControl.ivPrevious.setOnClickListener {
+        mBinding.bottomBar.playDetailController.lastButton.setOnClickListener {
             playViewModel.get()?.previous()
         }
-        mBinding.layoutPlayDetail.layoutPlayControl.ivNext.setOnClickListener {
+        mBinding.bottomBar.playDetailController.nextButton.setOnClickListener {
             playViewModel.get()?.next()
         }
-        mBinding.layoutPlayDetail.layoutSongBar.ivLyric.setOnClickListener {
-            mBinding.layoutPlayDetail.appBarLayout.setExpanded(true)
-        }
-        mBinding.layoutPlayDetail.layoutSongBar.ivQueue.setOnClickListener {
-            mBinding.layoutPlayDetail.appBarLayout.setExpanded(false)
+        mBinding.bottomBar.musicFunction.lyricButton.setOnClickListener {
+            mBinding.bottomBar.appBar.setExpanded(true)
         }
         // The icon is read back from the player after switching. Without a player, nothing
         // changes.
-        mBinding.layoutPlayDetail.layoutPlayControl.ivPlayMode.setOnClickListener {
+        mBinding.bottomBar.playDetailController.modeButton.setOnClickListener {
             playViewModel.get()?.switchPlayMode()
             updatePlayModeIcon()
         }
-        mBinding.layoutPlayDetail.layoutSongAction.ivMore.setOnClickListener {
+        mBinding.bottomBar.playDetailTitle.moreButton.setOnClickListener {
             val dialog = menuDialog ?: PlayMenuDialogFragment().also { menuDialog = it }
             dialog.show(childFragmentManager, null)
         }
@@ -243,7 +237,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDeta
         super.onResume()
         // The player is attached to the container again on every resume, on top of the attach in
         // initData.
-        MusicApp.mediaPlayService?.player?.attachTo(mBinding.flYtbContainer)
+        MusicApp.mediaPlayService?.player?.attachTo(mBinding.bottomContainer)
     }
 
     override fun onReturnToPage() {
@@ -257,9 +251,9 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDeta
     }
 
     fun refreshPlayInfo() {
-        mBinding.layoutMiniPlayer.setSongInfo(songInfo)
-        mBinding.layoutPlayDetail.layoutSongBar.setSongInfo(songInfo)
-        mBinding.layoutPlayDetail.layoutSongAction.setSongInfo(songInfo)
+        mBinding.topBar.setSongInfo(songInfo)
+        mBinding.bottomBar.playDetailInfo.setSong(songInfo)
+        mBinding.bottomBar.musicFunction.setSong(songInfo)
 
         // Player of the media play service
         val player = MusicApp.mediaPlayService?.player
@@ -273,32 +267,31 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDeta
 
         playQueueBindingAdapter.models = player.playlist
 
-        playlistSongSizeHeadInfo.setSongListSize(player.playlist.size)
-        playlistSongSizeHeadInfo.setFormatString(
+        playlistSongSizeHeadInfo.songListSize = player.playlist.size
+        playlistSongSizeHeadInfo.formatString =
             getString(R.string.playlist_queue_num)
-        )
 
         // For songs where isYtbSearchData() is true, like and add-to-playlist are disabled and
         // dimmed, and the lyric button is hidden. Both branches set all three views so the
         // previous song's state never carries over.
         if (songInfo?.isYtbSearchData() == true) {
-            mBinding.layoutPlayDetail.layoutSongAction.ivLike.isEnabled = false
-            mBinding.layoutPlayDetail.layoutSongAction.ivLike.alpha = 0.3f
+            mBinding.bottomBar.playDetailInfo.likeButton.isEnabled = false
+            mBinding.bottomBar.playDetailInfo.likeButton.alpha = 0.3f
 
-            mBinding.layoutPlayDetail.layoutSongAction.ivAddPlaylist.isEnabled = false
-            mBinding.layoutPlayDetail.layoutSongAction.ivAddPlaylist.alpha = 0.3f
+            mBinding.bottomBar.musicFunction.addPlaylistButton.isEnabled = false
+            mBinding.bottomBar.musicFunction.addPlaylistButton.alpha = 0.3f
 
             // setCompactMode also sets ivLyric visibility, so whichever of the two runs last
             // decides it.
-            mBinding.layoutPlayDetail.layoutSongBar.ivLyric.visibility = View.GONE
+            mBinding.bottomBar.musicFunction.lyricButton.visibility = View.GONE
         } else {
-            mBinding.layoutPlayDetail.layoutSongAction.ivLike.isEnabled = true
-            mBinding.layoutPlayDetail.layoutSongAction.ivLike.alpha = 1.0f
+            mBinding.bottomBar.playDetailInfo.likeButton.isEnabled = true
+            mBinding.bottomBar.playDetailInfo.likeButton.alpha = 1.0f
 
-            mBinding.layoutPlayDetail.layoutSongAction.ivAddPlaylist.isEnabled = true
-            mBinding.layoutPlayDetail.layoutSongAction.ivAddPlaylist.alpha = 1.0f
+            mBinding.bottomBar.musicFunction.addPlaylistButton.isEnabled = true
+            mBinding.bottomBar.musicFunction.addPlaylistButton.alpha = 1.0f
 
-            mBinding.layoutPlayDetail.layoutSongBar.ivLyric.visibility = View.VISIBLE
+            mBinding.bottomBar.musicFunction.lyricButton.visibility = View.VISIBLE
         }
     }
 
@@ -307,25 +300,23 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<CtDataBindingFragmentPlayDeta
      */
     fun updatePlayModeIcon() {
         when (playViewModel.get()?.playMode) {
-            PlayMode.SINGLE_CYCLE -> mBinding.layoutPlayDetail.layoutPlayControl.ivPlayMode.setImageResource(R.drawable.icon_play_single_cycle)
-            PlayMode.IN_ORDER -> mBinding.layoutPlayDetail.layoutPlayControl.ivPlayMode.setImageResource(R.drawable.icon_play_play_in_order)
-            PlayMode.SHUFFLE -> mBinding.layoutPlayDetail.layoutPlayControl.ivPlayMode.setImageResource(R.drawable.icon_play_shuffle_playback)
+            PlayMode.SINGLE_CYCLE -> mBinding.bottomBar.playDetailController.modeButton.setImageResource(R.drawable.icon_play_single_cycle)
+            PlayMode.IN_ORDER -> mBinding.bottomBar.playDetailController.modeButton.setImageResource(R.drawable.icon_play_play_in_order)
+            PlayMode.SHUFFLE -> mBinding.bottomBar.playDetailController.modeButton.setImageResource(R.drawable.icon_play_shuffle_playback)
             else -> {}
         }
     }
 
     fun setCompactMode(compact: Boolean) {
         if (compact) {
-            with(mBinding.layoutPlayDetail.layoutSongBar) {
-                ivQueue.visibility = View.GONE
-                ivLyric.visibility = View.GONE
-                ivPlayPause.visibility = View.VISIBLE
+            with(mBinding.bottomBar) {
+                musicFunction.lyricButton.visibility = View.GONE
+                playDetailInfo.playButton.visibility = View.VISIBLE
             }
         } else {
-            with(mBinding.layoutPlayDetail.layoutSongBar) {
-                ivQueue.visibility = View.VISIBLE
-                ivLyric.visibility = View.VISIBLE
-                ivPlayPause.visibility = View.GONE
+            with(mBinding.bottomBar) {
+                musicFunction.lyricButton.visibility = View.VISIBLE
+                playDetailInfo.playButton.visibility = View.GONE
             }
         }
     }

@@ -101,6 +101,10 @@ class PlayMenuDialogFragment : Hilt_PlayMenuDialogFragment() {
     override fun isBottomSheet() = true
 
     companion object {
+        /** The state value the menu's click listeners read. */
+        @JvmField
+        val initialState = 0
+
         /**
          * 绑定歌曲信息到对话框视图
          *

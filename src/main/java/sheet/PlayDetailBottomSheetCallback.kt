@@ -1,0 +1,28 @@
+package sheet
+
+import android.view.View
+import app.binding.PlayPageBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import pg.MainViewModel
+
+/**
+ * The play sheet's slide: the mini player fades out as the detail fades in; the main screen's
+ * bottom navigation hides while the sheet is expanded and comes back once it is collapsed.
+ */
+class PlayDetailBottomSheetCallback(
+    private val binding: PlayPageBinding,
+    private val mainViewModel: MainViewModel
+) : BottomSheetBehavior.BottomSheetCallback() {
+
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        when (newState) {
+            BottomSheetBehavior.STATE_EXPANDED -> mainViewModel.bottomNavVisible.value = false
+            BottomSheetBehavior.STATE_COLLAPSED -> mainViewModel.bottomNavVisible.value = true
+        }
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
+        binding.topBar.root.alpha = 1 - slideOffset
+        binding.bottomBar.root.alpha = slideOffset
+    }
+}
