@@ -22,7 +22,7 @@ import java.io.Serializable
 @AndroidEntryPoint
 class PlayMenuDialogFragment : Hilt_PlayMenuDialogFragment() {
 
-    private lateinit var songInfo: SongInfo
+    lateinit var songInfo: SongInfo
     var onFinishCallback: (() -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
 
@@ -63,7 +63,7 @@ class PlayMenuDialogFragment : Hilt_PlayMenuDialogFragment() {
         mBinding.setSongInfo(songInfo)
     }
 
-    override fun initView(rootView: View?, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View, savedInstanceState: Bundle?) {
         mBinding.tvTitle.setOnClickListener(PlayMenuClickListener(this, 0))
         mBinding.tvFavorite.setOnClickListener(PageClickListener(this, 6))
         mBinding.tvAddToPlaylist.setOnClickListener(FragmentClickListener(this, 4))
@@ -101,6 +101,10 @@ class PlayMenuDialogFragment : Hilt_PlayMenuDialogFragment() {
     override fun isBottomSheet() = true
 
     companion object {
+        /** The state value the menu's click listeners read. */
+        @JvmField
+        val initialState = 0
+
         /**
          * 绑定歌曲信息到对话框视图
          *
