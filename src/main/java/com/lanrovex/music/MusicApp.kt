@@ -43,6 +43,8 @@ import time.resources
 import plugin.DefaultPlugin
 import plugin.PluginRegistry
 
+import com.lanrovex.music.page.splash.GuideViewModel
+
 class MusicApp : BaseApplication() {
     companion object {
         @SuppressLint("StaticFieldLeak")
@@ -54,6 +56,8 @@ class MusicApp : BaseApplication() {
         var mediaPlayService: MediaPlayService? = null
         var countDownService: MusicCountDownService? = null
         private lateinit var userUUID: String
+        /** The first-start guide's pages, for GuideActivity. */
+        val guideViewModel = GuideViewModel()
         @JvmStatic
         fun getUserUUID(): String = userUUID
     }

@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.lanrovex.music.MusicApp
-import com.lanrovex.music.R
+import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.GuideInfo
 import com.lanrovex.music.page.base.BaseActivity
 import com.lanrovex.music.page.base.BaseFragment
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar as StatusBarHelper
 import databinding.ActivityGuideBinding
 import databinding.ItemGuideSongBinding
 import guide.PageChangeListener
@@ -106,14 +106,14 @@ class GuideActivity: BaseActivity<ActivityGuideBinding>() {
 
     class SongFragment: BaseFragment<ItemGuideSongBinding>(){
         lateinit var guideInfo: GuideInfo
-        override fun initView() {
+        fun initView() {
         }
 
         override fun initData() {
         }
 
         override fun getLayoutId() = R.layout.item_guide_song
-        override fun bindView(view: View, savedInstanceState: Bundle?) {
+        override fun initView(view: View, savedInstanceState: Bundle?) {
             // Throws if the fragment was created without a "guideInfo" argument, as showGuides
             // supplies.
             guideInfo = requireArguments().getSerializable("guideInfo") as GuideInfo
