@@ -212,10 +212,10 @@ class MediaPlayService : Service() {
             PlayerState.STATE_PLAYING -> {
                 getString(R.string.music_notification_playing)
             }
-            PlayerState.STATE_PREPARING -> {
+            PlayerState.STATE_BUFFERING -> {
                 getString(R.string.music_notification_preparing)
             }
-            PlayerState.STATE_PAUSED -> {
+            PlayerState.STATE_PAUSE -> {
                 getString(R.string.music_notification_pause)
             }
             else -> {
