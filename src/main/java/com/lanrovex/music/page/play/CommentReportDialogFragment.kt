@@ -8,7 +8,10 @@ import app.model.ReportReason
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.intlscapp.tymusic.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.listeners.BaseItemAdapter
+import app.ui.listeners.BaseRecyclerAdapter
+import app.di.CommentReportDismissCallback
+import app.di.CommentReportResultCallback
+import app.music.netcalls.ReportReasonCall
 import app.binding.ListBinding2
 
 @AndroidEntryPoint
@@ -47,7 +50,7 @@ class CommentReportDialogFragment : Hilt_CommentReportDialogFragment<ListBinding
                 else -> {}
             }
         }
-        adapter.setNewData(list)
+        adapter.setList(list)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -67,8 +70,8 @@ class CommentReportDialogFragment : Hilt_CommentReportDialogFragment<ListBinding
                         selectedReason!!,
                     )
                 )
-                callbacks.onSuccess = CallbackHandler.reportSuccess
-                callbacks.onError = CallbackHandler.callbackError(this)
+                callbacks.onSuccess = CommentReportDismissCallback(this)
+                callbacks.onError = CommentReportResultCallback(this)
             }
         }
         // A full refresh clears the icon of the previously selected row as well as drawing the new
@@ -83,8 +86,12 @@ class CommentReportDialogFragment : Hilt_CommentReportDialogFragment<ListBinding
      * Inner, so convert can read the fragment's selectedReason.
      */
     inner class ReasonAdapter(data: MutableList<ReportReason>) :
-        BaseItemAdapter<ReportReason, BaseViewHolder>(R.layout.item_report, data) {
+        BaseRecyclerAdapter<ReportReason, BaseViewHolder>(R.layout.item_report, data) {
+        /** Told which reason was tapped. */
+        var onSelected: ((ReportReason) -> Unit)? = null
+
         override fun convert(holder: BaseViewHolder, item: ReportReason) {
+            holder.itemView.setOnClickListener { onSelected?.invoke(item) }
             holder.setText(R.id.tv_title, item.detail)
             if (selectedReason == item) {
                 holder.setImageResource(R.id.iv_choose, R.drawable.icon_select_selected)

@@ -10,7 +10,7 @@ import com.lanrovex.music.logic.bean.SongCommentInfo
 import dagger.hilt.android.AndroidEntryPoint
 import app.page.PageLoader
 import app.music.netcalls.SongCommentFetch
-import app.ui.listeners.BaseItemAdapter
+import app.ui.listeners.BaseRecyclerAdapter
 import app.loadmore.LoadMoreHelper
 import app.loadmore.LoadMoreHelperFactory
 import za.LoadMoreHandler
@@ -48,7 +48,7 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<ListWithTitlesB
             dismiss()
         }
         val stateLayout = binding.listView.wrapWithStateLayout()
-        stateLayout.setEmptyLayout(R.layout.empty_comment)
+        stateLayout.emptyLayout = R.layout.empty_comment
         // The retry action reloads the current page.
         pageHelper.bindAdapter(adapter, stateLayout, { loadComments() })
         // Taps on child views registered in CommentAdapter go to this handler.
@@ -73,13 +73,13 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<ListWithTitlesB
             val netViewModel = netViewModel
             val callbacks = netViewModel.launchRequest(
                 SongCommentFetch(
-                    netViewModel, songId, songType, pageHelper.currentPage,
-                    pageHelper.currentPageSize, null
+                    netViewModel, songId, songType, pageHelper.page,
+                    pageHelper.pageSize, null
                 )
             )
             callbacks.onSuccess = { bean ->
                 pageHelper.onDataLoaded(bean.records)
-                binding.actionText.text = getString(R.string.comment) + "(${bean.total})"
+                binding.actionText?.text = getString(R.string.comment) + "(${bean.total})"
             }
             callbacks.onError = { errorCode, msg ->
                 pageHelper.showErrorState()
@@ -87,7 +87,7 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<ListWithTitlesB
         }
     }
 
-    class CommentAdapter(data: MutableList<SongCommentInfo>) : BaseItemAdapter<SongCommentInfo,
+    class CommentAdapter(data: MutableList<SongCommentInfo>) : BaseRecyclerAdapter<SongCommentInfo,
             BaseDataBindingHolder<CommentBaseBinding>>(R.layout.item_comment, data), LoadMoreHelperFactory {
 
         init {
@@ -95,12 +95,12 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<ListWithTitlesB
             addChildClickViewIds(R.id.tv_report)
         }
 
-        override fun create(adapter: BaseItemAdapter<*, *>): LoadMoreHelper {
+        override fun create(adapter: BaseRecyclerAdapter<*, *>): LoadMoreHelper {
             return LoadMoreHelper(adapter)
         }
 
         override fun convert(holder: BaseDataBindingHolder<CommentBaseBinding>, item: SongCommentInfo) {
-            holder.binding?.comment = item
+            holder.binding?.setComment(item)
             // Binds the row immediately instead of on the next frame, so a recycled holder does
             // not show the previous comment.
             holder.binding?.executePendingBindings()

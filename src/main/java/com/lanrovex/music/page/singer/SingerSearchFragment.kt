@@ -1,6 +1,6 @@
 package com.lanrovex.music.page.singer
 
-import ads.createAdapter
+import app.ads.createAdapter
 import app.ads.showToast
 import app.ads.wrapWithStateLayout
 import android.os.Bundle
@@ -11,7 +11,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.appcompat.widget.p_2
 import app.ui.click.ActionClickListener
 import app.ui.click.PageClickListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -31,7 +30,7 @@ import app.loadmore.ButtonClickListener
 import app.music.netcalls.CallbackHolder
 import app.music.netcalls.SearchSingerContinuation
 import app.page.PageLoader
-import app.ui.listeners.c_2
+import app.ui.listeners.BaseRecyclerAdapter
 import uf.WebViewUtils
 import a3.KeyboardUtils
 
@@ -53,8 +52,8 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
 
                 // This runs before pendingRequest is overwritten below; after that, the earlier
                 // request is no longer reachable from this fragment.
-                fragment.pendingRequest?.let { p_2.E(it) }
-                fragment.singerAdapter.h(ArrayList())
+                fragment.pendingRequest?.let { it.job?.cancel() }
+                fragment.singerAdapter.setList(ArrayList())
                 fragment.stateLayout.showContent()
                 // All of these steps happen before the new request is launched, so they cannot
                 // land after its callbacks.
@@ -81,7 +80,7 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
         }
     }
 
-    lateinit var singerAdapter: c_2<SingerInfo, BaseDataBindingHolder<SingerCardBinding>>
+    lateinit var singerAdapter: BaseRecyclerAdapter<SingerInfo, BaseDataBindingHolder<SingerCardBinding>>
     lateinit var stateLayout: StateLayout
     var searchWords: String? = null
     var pendingRequest: CallbackHolder<ListData<SingerInfo>>? = null
@@ -92,20 +91,20 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
     override fun initView(view: View, bundle: Bundle?) {
         WebViewUtils.setTitleBar(this, binding.searchContainer)
         binding.clearButton.setOnClickListener(PageClickListener(this, 13))
-        stateLayout = binding.rvList.wrapWithStateLayout()
+        stateLayout = binding.suggestList.wrapWithStateLayout()
         stateLayout.emptyLayout = R.layout.empty_search_singer
         // The feedback view exists only in the empty layout, so its listener is attached each time
         // that layout is shown.
         stateLayout.onEmpty {
-            stateLayout.findViewById<View>(R.id.tv_feedback).setOnClickListener(ActionClickListener(this@SingerSearchFragment, 12))
+            stateLayout.findViewById<View>(R.id.tv_feedback)?.setOnClickListener(ActionClickListener(this@SingerSearchFragment, 12))
         }
 
-        val rvList = binding.rvList
+        val rvList = binding.suggestList
         rvList.linear()
-        singerAdapter = rvList.createAdapter(R.layout.item_singer_list, SingerBinder).apply {
-            b(R.id.view_root)
-            h(ArrayList())
-            g = ItemClickListener(this@SingerSearchFragment, 12)
+        singerAdapter = createAdapter(rvList, R.layout.item_singer_list, SingerBinder).apply {
+            addChildClickViewIds(R.id.view_root)
+            setList(ArrayList())
+            onChildClick = ItemClickListener(this@SingerSearchFragment, 12)
         }
 
         binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -128,12 +127,12 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
                     binding.searchIcon.visibility = View.VISIBLE
                 } else {
                     binding.searchIcon.visibility = View.GONE
-                    singerAdapter.h(ArrayList())
+                    singerAdapter.setList(ArrayList())
                     stateLayout.show(Status.CONTENT, null)
                 }
                 // Every edit reaches this line, whether or not text remains, whenever a request is
                 // held.
-                pendingRequest?.let { p_2.E(it) }
+                pendingRequest?.let { it.job?.cancel() }
             }
         })
         binding.searchIcon.setOnClickListener(ButtonClickListener(this, 14))
@@ -157,7 +156,7 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
     object SingerBinder : Function2<BaseDataBindingHolder<SingerCardBinding>, SingerInfo, Unit> {
         override fun invoke(holder: BaseDataBindingHolder<SingerCardBinding>, item: SingerInfo) {
             // A holder without a binding is left unbound.
-            holder.dataBinding?.singer = item
+            holder.dataBinding?.setSinger(item)
         }
     }
 }
