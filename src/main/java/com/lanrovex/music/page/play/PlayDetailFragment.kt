@@ -1,5 +1,6 @@
 package com.lanrovex.music.page.play
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -14,6 +15,7 @@ import com.intlscapp.tymusic.R
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
 import com.lanrovex.music.logic.bean.SongInfo
+import com.lanrovex.music.page.lyric.LyricActivity
 import com.lanrovex.music.page.play.vm.PlayViewModel
 import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
 import app.binding.PlayPageBinding
@@ -181,6 +183,11 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
             // The dialog is created on first tap and the same instance is shown again on later
             // taps.
             val dialog = commentDialog ?: PlayCommentDialogFragment().also { commentDialog = it }
+            // The comments shown are the playing song's.
+            dialog.arguments = Bundle().apply {
+                putInt("songId", songInfo?.songId ?: -1)
+                putString("songType", songInfo?.songType)
+            }
             dialog.show(childFragmentManager, null)
         }
         mBinding.bottomBar.musicFunction.addPlaylistButton.setOnClickListener {
@@ -189,7 +196,9 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
         }
         mBinding.bottomBar.playDetailTitle.moreButton.setOnClickListener {
             // Both "more" buttons share this one menuDialog instance.
+            val song = songInfo ?: return@setOnClickListener
             val dialog = menuDialog ?: PlayMenuDialogFragment().also { menuDialog = it }
+            dialog.arguments = menuArguments(song)
             dialog.show(childFragmentManager, null)
         }
         mBinding.bottomBar.playDetailInfo.playButton.setOnClickListener {
@@ -205,7 +214,8 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
             playViewModel.get()?.next()
         }
         mBinding.bottomBar.musicFunction.lyricButton.setOnClickListener {
-            mBinding.bottomBar.appBar.setExpanded(true)
+            startActivity(Intent(requireContext(), LyricActivity::class.java))
+            requireActivity().overridePendingTransition(R.anim.anim_fade_scale_in, R.anim.anim_fade_scale_out)
         }
         // The icon is read back from the player after switching. Without a player, nothing
         // changes.
@@ -214,7 +224,9 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
             updatePlayModeIcon()
         }
         mBinding.bottomBar.playDetailTitle.moreButton.setOnClickListener {
+            val song = songInfo ?: return@setOnClickListener
             val dialog = menuDialog ?: PlayMenuDialogFragment().also { menuDialog = it }
+            dialog.arguments = menuArguments(song)
             dialog.show(childFragmentManager, null)
         }
 
@@ -323,6 +335,15 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_play_detail
+    }
+
+    /** The play menu of the playing song: sleep timer and share. */
+    private fun menuArguments(song: SongInfo) = Bundle().apply {
+        putSerializable("songInfo", song)
+        putSerializable("menuConfig", PlayMenuDialogFragment.MenuConfig().apply {
+            showCountdown = true
+            showShare = true
+        })
     }
 
     companion object {
