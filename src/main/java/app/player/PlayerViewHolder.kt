@@ -34,7 +34,7 @@ class PlayerViewHolder {
     }
 
     companion object{
-        val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PlayerViewHolder()
         }
     }
