@@ -73,6 +73,11 @@ class WebViewPlayer(context: Context?) : BasePlayer(context) {
                     else -> {}
                 }
                 listener?.onStateChanged(state)
+                // Progress is polled while a video plays; a new start replaces the running poll.
+                if (state == PlayerState.STATE_PLAYING) {
+                    handler.removeCallbacksAndMessages(null)
+                    reportProgress(getPosition(), getDuration())
+                }
             }
         }
 
