@@ -27,7 +27,5 @@ enum class PlayerState {
         @JvmField val COMPLETE = STATE_ENDED
         @JvmField val STOP = STATE_IDLE
         @JvmField val RELEASE = STATE_IDLE
-        @JvmField val STATE_PREPARING = STATE_BUFFERING
-        @JvmField val STATE_PAUSED = STATE_PAUSE
     }
 }
