@@ -5,21 +5,21 @@ import com.lanrovex.music.logic.bean.HomeDataInfo
 import com.lanrovex.music.page.home.HomeFragment
 import app.binding.BannerListBinding
 
-class HomeDataObserver(private val fragment: HomeFragment) : (List<HomeDataInfo>) -> Unit{
-    override fun invoke(v: List<HomeDataInfo>) {
+class HomeDataObserver(private val fragment: HomeFragment) : (List<HomeDataInfo.Banner>) -> Unit{
+    override fun invoke(v: List<HomeDataInfo.Banner>) {
         with(fragment) {
             // When exactly one model is present it is removed before the new plates are appended.
-            if (bindingAdapter.modelCount == 1) {
-                if (bindingAdapter.modelCount > 0 && bindingAdapter.modelCount >= 0) {
-                    (bindingAdapter.models as MutableList<Any?>).removeAt(0)
-                    bindingAdapter.notifyDataSetChanged()
+            if (adapter.modelCount == 1) {
+                if (adapter.modelCount > 0 && adapter.modelCount >= 0) {
+                    (adapter.models as MutableList<Any?>).removeAt(0)
+                    adapter.notifyDataSetChanged()
                 }
             }
-            (mBinding as BannerListBinding).rvMain.bindingAdapter.addModels(v)
+            (mBinding as BannerListBinding).recyclerView.bindingAdapter.addModels(listOf(v))
             // A new home-data request starts on every call; on success the list models are
             // replaced wholesale.
-            val request = viewModel.launchRequest {
-                getHomeData()
+            val request = netViewModel.launchRequest {
+                netViewModel.getHomeData()
             }
             request.onSuccess = HomeDataBuilder(fragment)
             request.onError = HomeFailureHandler(fragment)

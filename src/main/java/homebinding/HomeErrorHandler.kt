@@ -7,6 +7,6 @@ import com.lanrovex.music.page.home.HomeFragment
  */
 class HomeErrorHandler(val fragment: HomeFragment) : (Int?, String) -> Unit {
     override fun invoke(code: Int?, msg: String) {
-        fragment.showErrorState()
+        HomeFragment.showErrorState(fragment)
     }
 }

@@ -7,6 +7,6 @@ import com.lanrovex.music.page.home.HomeFragment
  */
 class HomeFailureHandler(val fragment: HomeFragment) : (Int?, String) -> Unit {
     override fun invoke(errCode: Int?, msg: String) {
-        fragment.showErrorState()
+        HomeFragment.showErrorState(fragment)
     }
 }

@@ -43,7 +43,7 @@ class HomeItemBinder(private val fragment: HomeFragment) : (BindingAdapter.Bindi
 
                 // 设置标题
                 val data = viewHolder.getModel<Plate100Provider.Plate100Data>()
-                binding.plateTitle.plateTitle.text = data.data.plateName
+                binding.plateTitle.titleText.text = data.data.plateName
                 // A null playlist list leaves the container empty after removeAllViews below.
                 val playLists = data.data.playList
                 binding.plateTitle.container.setOnClickListener(
@@ -87,7 +87,7 @@ class HomeItemBinder(private val fragment: HomeFragment) : (BindingAdapter.Bindi
 
                 // 设置标题
                 val data = viewHolder.getModel<Plate101Provider.Plate101Data>()
-                binding.plateTitle.plateTitle.text = data.data.plateName
+                binding.plateTitle.titleText.text = data.data.plateName
                 binding.plateTitle.container.setOnClickListener(
                     PlaylistClickListener(provider, data, 1)
                 )
@@ -99,7 +99,7 @@ class HomeItemBinder(private val fragment: HomeFragment) : (BindingAdapter.Bindi
                     // was.
                     return
                 }
-                with(binding.rvList) {
+                with(binding.plateList) {
                     // Two-column grid with scrolling off; a new adapter is set up on each bind.
                     grid(2, scrollEnabled = false)
                     setup(Plate101ListSetup(provider)).models = playLists
@@ -111,7 +111,7 @@ class HomeItemBinder(private val fragment: HomeFragment) : (BindingAdapter.Bindi
 
                 // 设置标题
                 val data = viewHolder.getModel<Plate102Provider.Plate102Data>()
-                binding.plateTitle.plateTitle.text = data.data.plateName
+                binding.plateTitle.titleText.text = data.data.plateName
                 // A null list leaves the container empty after removeAllViews below.
                 val lists = data.data.playList
                 // 清除旧的子视图
@@ -147,7 +147,7 @@ class HomeItemBinder(private val fragment: HomeFragment) : (BindingAdapter.Bindi
                 val data = viewHolder.getModel<Plate103Provider.Plate103Data>()
                 val lists = data.dataList
                 // 创建适配器并传入数据
-                with(binding.rvList) {
+                with(binding.recyclerView) {
                     // 四列网格
                     grid(4)
                     // Four-column grid; a new adapter is set up on each bind.
@@ -159,7 +159,7 @@ class HomeItemBinder(private val fragment: HomeFragment) : (BindingAdapter.Bindi
                 // 设置适配器并传入数据
                 val holder = FragmentHolder(fragment)
                 // The model must be a List; HomeAdapterSetup maps List models to layout_banner.
-                val banner = viewHolder.getModel<List<Any?>>()
+                val banner = viewHolder.getModel<List<com.lanrovex.music.logic.bean.HomeDataInfo.Banner>>()
                 // 获取轮播图
                 val indicator = binding.banner
                 // 禁用轮播图内部列表的嵌套滚动

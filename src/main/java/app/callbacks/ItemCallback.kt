@@ -1,6 +1,6 @@
 package app.callbacks
 
-import adapter.BindingAdapter
+import com.drake.brv.BindingAdapter
 
 interface ItemCallback {
     /**

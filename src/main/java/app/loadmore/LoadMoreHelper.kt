@@ -1,9 +1,7 @@
 package app.loadmore
 
-import androidx.activity.d_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.media.CallbackAdapter
 import app.ui.listeners.BaseRecyclerAdapter
 import footerconfig.FooterState
 import footerview.LoadMoreFooter
@@ -26,7 +24,7 @@ open class LoadMoreHelper @JvmOverloads constructor(
     var loadMoreEnabled = true
     var state = STATE_READY
     var footer: LoadMoreFooter = FooterState.defaultFooter
-    var loadMoreCallback: CallbackAdapter? = null
+    var loadMoreCallback: (() -> Unit)? = null
     var paused = false
     var loadEnabled = true
 
@@ -89,9 +87,9 @@ open class LoadMoreHelper @JvmOverloads constructor(
         state = STATE_LOADING
 
         // Without a RecyclerView the callback is invoked right away
-        adapter.recyclerView?.post(d_2(this, 2))
+        adapter.recyclerView?.post { loadMoreCallback?.invoke() }
             ?: loadMoreCallback?.let {
-                (it.target as () -> Unit).invoke()
+                it.invoke()
             }
     }
 

@@ -2,6 +2,11 @@ package app.norrinex
 
 import app.ads.dpToPxF
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.lanrovex.music.logic.bean.HomeDataInfo
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -17,12 +22,12 @@ internal class BannerAdapter2(datas: List<HomeDataInfo.Banner>, private val frag
         size: Int
     ) {
         // The 8 dp value from dpToPxF is truncated to Int before use, so 21.9 becomes 21.
-        Glide.e(fragmentHolder.fragment.requireContext())
+        Glide.with(fragmentHolder.fragment.requireContext())
             .load(data.bgImage)
-            .transition(o3.c_2().apply { a = x3.a_2(300, false) })
-            .f(f3.l_2.c)
-            .p(false)
-            .t(m3.h_2(), m3.x(dpToPxF(8f).toInt()))
+            .transition(DrawableTransitionOptions.with(DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build()))
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .skipMemoryCache(false)
+            .transform(CenterCrop(), RoundedCorners(dpToPxF(8f).toInt()))
             .into(holder.imageView)
     }
 }

@@ -9,7 +9,7 @@ import app.ads.logClick
 import androidx.recyclerview.widget.RecyclerView
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.HomeDataInfo
-import recycler.RecyclerSetupUtil
+import java.lang.reflect.Modifier
 
 internal class BannerListSetup(private val plateProvider: Plate103Provider) :
     (BindingAdapter, RecyclerView) -> Unit {
@@ -17,7 +17,7 @@ internal class BannerListSetup(private val plateProvider: Plate103Provider) :
         with(adapter) {
             // Both branches register HomeDataInfo with the same child layout, so clicks behave the
             // same either way.
-            if (RecyclerSetupUtil.isSingleItemType(this, "\$this\$setup", recyclerView, "it", HomeDataInfo::class.java)) {
+            if (Modifier.isInterface(HomeDataInfo::class.java.modifiers)) {
                 HomeDataInfo::class.java.addInterfaceType { R.layout.item_plate_103_child }
             } else {
                 typePool[HomeDataInfo::class.java] = { R.layout.item_plate_103_child }
@@ -37,7 +37,7 @@ internal class BannerListSetup(private val plateProvider: Plate103Provider) :
                             NavigatePlaylistVideoAction(
                                 plateProvider.fragment.requireActivity(),
                                 playlist.playlistId,
-                                (this.getModel<Any>() as HomeDataInfo).plateName
+                                (this.getModel<Any>() as HomeDataInfo).plateName.orEmpty()
                             )
                         )
                         logClick("provider_103", playlist.playlistId)
@@ -61,7 +61,7 @@ internal class BannerListSetup(private val plateProvider: Plate103Provider) :
                         OpenPlateFragmentAction(
                             plateProvider.fragment.requireActivity(),
                             (this.getModel<Any>() as HomeDataInfo).plateId,
-                            (this.getModel<Any>() as HomeDataInfo).plateName
+                            (this.getModel<Any>() as HomeDataInfo).plateName.orEmpty()
                         )
                     )
                     logClick("provider_105", (this.getModel<Any>() as HomeDataInfo).plateId)

@@ -1,6 +1,7 @@
 package app.norrinex
 
 import app.ads.logClick
+import com.google.gson.Gson
 import com.lanrovex.music.logic.bean.HomeDataInfo
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.page.playlist.PlaylistDetailFragment
@@ -14,7 +15,7 @@ internal class BannerPlaylistClick(
     private val fragmentHolder: FragmentHolder
 ) : () -> Unit {
     override fun invoke() {
-        val playlist = lf.h_2().b(banner.params, PlaylistInfo::class.java)
+        val playlist = Gson().fromJson(banner.params, PlaylistInfo::class.java)
         PlaylistDetailFragment.start(
             fragmentHolder.fragment.requireActivity(),
             playlist

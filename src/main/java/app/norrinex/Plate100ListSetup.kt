@@ -9,13 +9,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.logic.bean.SongInfo
-import recycler.RecyclerSetupUtil
+import java.lang.reflect.Modifier
 
 internal class Plate100ListSetup(private val playlist: PlaylistInfo) :
     (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         with(adapter) {
-            if (RecyclerSetupUtil.isSingleItemType(this, "\$this\$setup", recyclerView, "it", SongInfo::class.java)) {
+            if (Modifier.isInterface(SongInfo::class.java.modifiers)) {
                 SongInfo::class.java.addInterfaceType { R.layout.item_plate_100_child }
             } else {
                 typePool[SongInfo::class.java] = { R.layout.item_plate_100_child }
@@ -28,7 +28,7 @@ internal class Plate100ListSetup(private val playlist: PlaylistInfo) :
                     // The whole playlist.songList is passed to play, but the logged songId comes
                     // from the clicked row.
                     MusicApp.mediaPlayService?.player?.let { p ->
-                        p.play(playlist.songList.toList(), this.modelPosition)
+                        p.setPlaylist(playlist.songList.toList(), this.modelPosition)
                     }
                     LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
                     logClick("provider_100", (this.getModel<Any>() as SongInfo).songId)

@@ -7,5 +7,5 @@ import com.lanrovex.music.logic.bean.HomeDataInfo
  * fragment is read when a click fires; data wraps one HomeDataInfo.
  */
 internal class Plate100Provider(var fragment: Fragment) {
-    data class PlateProviderData(val data: HomeDataInfo)
+    data class Plate100Data(val data: HomeDataInfo)
 }

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.page.playlist.PlaylistDetailFragment
-import recycler.RecyclerSetupUtil
+import java.lang.reflect.Modifier
 
 internal class Plate101ListSetup(private val provider: Plate101Provider) :
     (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         with(adapter) {
-            if (RecyclerSetupUtil.isSingleItemType(this, "\$this\$setup", recyclerView, "it", PlaylistInfo::class.java)) {
+            if (Modifier.isInterface(PlaylistInfo::class.java.modifiers)) {
                 PlaylistInfo::class.java.addInterfaceType { R.layout.item_plate_101_child }
             } else {
                 typePool[PlaylistInfo::class.java] = { R.layout.item_plate_101_child }

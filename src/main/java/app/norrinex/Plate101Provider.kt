@@ -7,5 +7,5 @@ import com.lanrovex.music.logic.bean.HomeDataInfo
  * fragment is read when a click fires; data wraps one HomeDataInfo.
  */
 internal class Plate101Provider(var fragment: Fragment) {
-    data class PlateProviderData(val data: HomeDataInfo)
+    data class Plate101Data(val data: HomeDataInfo)
 }

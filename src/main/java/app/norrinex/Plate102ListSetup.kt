@@ -9,13 +9,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.logic.bean.SongInfo
-import recycler.RecyclerSetupUtil
+import java.lang.reflect.Modifier
 
 internal class Plate102ListSetup(private val playlist: PlaylistInfo) :
     (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         with(adapter) {
-            if (RecyclerSetupUtil.isSingleItemType(this, "\$this\$setup", recyclerView, "it", SongInfo::class.java)) {
+            if (Modifier.isInterface(SongInfo::class.java.modifiers)) {
                 SongInfo::class.java.addInterfaceType { R.layout.item_plate_102_child }
             } else {
                 typePool[SongInfo::class.java] = { R.layout.item_plate_102_child }
@@ -27,7 +27,7 @@ internal class Plate102ListSetup(private val playlist: PlaylistInfo) :
                     // The whole playlist.songList goes to play, while the log id comes from the
                     // clicked SongInfo; with no player, the event and log still fire.
                     MusicApp.mediaPlayService?.player?.let { p ->
-                        p.play(playlist.songList.toList(), this.modelPosition)
+                        p.setPlaylist(playlist.songList.toList(), this.modelPosition)
                     }
                     LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
                     logClick("provider_102", (this.getModel<Any>() as SongInfo).songId)

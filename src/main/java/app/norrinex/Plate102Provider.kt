@@ -7,5 +7,5 @@ import com.lanrovex.music.logic.bean.HomeDataInfo
  * fragment is read when a click fires; data wraps one HomeDataInfo.
  */
 internal class Plate102Provider(var fragment: Fragment) {
-    data class PlateProviderData(val data: HomeDataInfo)
+    data class Plate102Data(val data: HomeDataInfo)
 }

@@ -7,5 +7,5 @@ internal class Plate103Provider(var fragment: Fragment) {
     /**
      * Unlike plates 100 to 102, data here wraps a list of HomeDataInfo.
      */
-    data class PlateProviderData(val data: List<HomeDataInfo>)
+    data class Plate103Data(val dataList: List<HomeDataInfo>)
 }

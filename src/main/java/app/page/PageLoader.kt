@@ -1,6 +1,6 @@
 package app.page
 
-import app.ui.listeners.ItemAdapter
+import app.ui.listeners.BaseRecyclerAdapter
 import com.drake.statelayout.StateLayout
 
 /**
@@ -10,22 +10,22 @@ import com.drake.statelayout.StateLayout
 class PageLoader<T> {
     var page = 1
     var pageSize = 48
-    var adapter: ItemAdapter<T, *>? = null
+    var adapter: BaseRecyclerAdapter<T, *>? = null
     var stateLayout: StateLayout? = null
 
-    fun bindAdapter(mAdapter: ItemAdapter<T, *>, stateLayout: StateLayout?, onLoadMore: () -> Unit) {
+    fun bindAdapter(mAdapter: BaseRecyclerAdapter<T, *>, stateLayout: StateLayout?, onLoadMore: () -> Unit) {
         this@PageLoader.adapter = mAdapter
         this@PageLoader.stateLayout = stateLayout
         mAdapter.useEmpty = true
-        mAdapter.loadMore.apply {
+        mAdapter.loadMoreHelper.apply {
             loadMoreCallback = { onLoadMore() }
-            isEnabled = true
+            setEnabled(true)
         }
     }
 
     fun showErrorState() {
-        adapter?.loadMore?.isEnabled = true
-        adapter?.loadMore?.takeIf { it.canLoadMore() }?.apply {
+        adapter?.loadMoreHelper?.setEnabled(true)
+        adapter?.loadMoreHelper?.takeIf { it.canLoadMore() }?.apply {
             state = 3
             adapter.notifyItemChanged(dataCount)
         }
@@ -58,15 +58,15 @@ class PageLoader<T> {
                 }
             }
         }
-        adapter?.loadMore?.isEnabled = true
+        adapter?.loadMoreHelper?.setEnabled(true)
         // A short page ends paging, and null counts as 0. With pageSize 48, a 48-item page moves
         // page from 1 to 2.
         if ((list?.size ?: 0) < pageSize) {
-            if (page == 1) adapter?.loadMore?.isRemove = true
-            else adapter?.loadMore?.isRemove = false
+            if (page == 1) adapter?.loadMoreHelper?.setRemoved(true)
+            else adapter?.loadMoreHelper?.setRemoved(false)
         } else {
             ++page
-            adapter?.loadMore?.takeIf { it.canLoadMore() }?.apply {
+            adapter?.loadMoreHelper?.takeIf { it.canLoadMore() }?.apply {
                 state = 1
                 adapter.notifyItemChanged(dataCount)
                 scheduleLoadCheck()

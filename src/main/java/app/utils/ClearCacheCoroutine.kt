@@ -6,6 +6,8 @@ import app.files.FileUtils
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Must be called off the main thread because clearDiskCache is called here.
@@ -76,4 +78,14 @@ fun cleanCache(context: Context, scope: LifecycleCoroutineScope, onDone: () -> U
         onDone()
     }
 
+}
+
+/**
+ * cleanCache as a coroutine body, for callers that launch it.
+ */
+class ClearCacheCoroutine(
+    private val context: Context, private val scope: LifecycleCoroutineScope,
+    private val onDone: () -> Unit, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = cleanCache(context, scope, onDone)
 }

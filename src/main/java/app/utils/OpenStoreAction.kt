@@ -19,9 +19,9 @@ internal class OpenStoreAction(
 
     override fun invoke(dialog: MusicAlertDialog) {
         if (isGoogleStoreExist(context)) {
-            openGoogleStore(context, notice.getPackage())
+            openGoogleStore(context, notice.`package`)
         } else {
-            openGooglePlayWebsite(context, notice.getPackage())
+            openGooglePlayWebsite(context, notice.`package`)
         }
         // The dialog closes whichever route was taken.
         dialog.dismiss()

@@ -23,9 +23,13 @@ fun RecyclerView.setup(block: BindingAdapter.(RecyclerView) -> Unit): BindingAda
 @JvmOverloads
 fun RecyclerView.linear(
     @RecyclerView.Orientation orientation: Int = RecyclerView.VERTICAL,
-    reverseLayout: Boolean = false
+    reverseLayout: Boolean = false,
+    scrollEnabled: Boolean = true
 ): RecyclerView {
-    layoutManager = LinearLayoutManager(context, orientation, reverseLayout)
+    layoutManager = object : LinearLayoutManager(context, orientation, reverseLayout) {
+        override fun canScrollVertically() = scrollEnabled && super.canScrollVertically()
+        override fun canScrollHorizontally() = scrollEnabled && super.canScrollHorizontally()
+    }
     return this
 }
 
@@ -33,8 +37,12 @@ fun RecyclerView.linear(
 fun RecyclerView.grid(
     spanCount: Int = 1,
     @RecyclerView.Orientation orientation: Int = RecyclerView.VERTICAL,
-    reverseLayout: Boolean = false
+    reverseLayout: Boolean = false,
+    scrollEnabled: Boolean = true
 ): RecyclerView {
-    layoutManager = GridLayoutManager(context, spanCount, orientation, reverseLayout)
+    layoutManager = object : GridLayoutManager(context, spanCount, orientation, reverseLayout) {
+        override fun canScrollVertically() = scrollEnabled && super.canScrollVertically()
+        override fun canScrollHorizontally() = scrollEnabled && super.canScrollHorizontally()
+    }
     return this
 }

@@ -32,9 +32,9 @@ class HomeFragment : Hilt_HomeFragment() {
         WebViewUtils.setTitleBar(this, mBinding.bannerAd)
         // Keeps up to 100 off-screen rows bound instead of recycling them, trading memory for less
         // rebinding while scrolling.
-        mBinding.rvMain.setItemViewCacheSize(100)
-        mBinding.rvMain.linear()
-        adapter = mBinding.rvMain.setup(HomeAdapterSetup(this))
+        mBinding.recyclerView.setItemViewCacheSize(100)
+        mBinding.recyclerView.linear()
+        adapter = mBinding.recyclerView.setup(HomeAdapterSetup(this))
         mBinding.stateLayout.onLoading {
             netViewModel.getHomeBanner()
                 .onSuccess(HomeDataObserver(this@HomeFragment))

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSeekBar
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.MusicApp
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import ui.player.ProgressBarListener
 import ui.player.SeekBarListener
 
@@ -17,8 +17,8 @@ class PlayerSeekBar(context: Context, attrs: AttributeSet?) : AppCompatSeekBar(c
     var seeking = false
 
     init {
-        progressDrawable = ContextResources.Drawables.getDrawable(context, R.drawable.shape_audio_progress_detail)
-        thumb = ContextResources.Drawables.getDrawable(context, R.drawable.shape_audio_play_seekbar_thumb)
+        progressDrawable = ContextCompat.getDrawable(context, R.drawable.shape_audio_progress_detail)
+        thumb = ContextCompat.getDrawable(context, R.drawable.shape_audio_play_seekbar_thumb)
         setOnSeekBarChangeListener(SeekBarListener(this))
         // Registered once at construction. The same listener instance is removed on detach.
         controller?.addListener(playbackListener)
