@@ -3,13 +3,11 @@ package screen
 import android.content.res.Resources
 
 /**
- * Screen sizes from the display metrics.
+ * Screen measures for views that size themselves against the display.
  */
 object ScreenUtils {
-
     /**
-     * Height of the screen in pixels.
+     * The display height in pixels.
      */
-    @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 }

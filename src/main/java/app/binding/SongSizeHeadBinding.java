@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo;
 
-import textbinding.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Bits: 0x1 marks mContent set through variable id 7, and 0x2 a full rebind.
@@ -91,7 +91,7 @@ public class SongSizeHeadBinding extends EmptyStateBindingBase {
         String sizeTextStringformatContentFormatStringMContentSongListSize = null;
         String contentFormatString = null;
         int contentSongListSize = 0;
-        PlaylistSongSizeHeadInfo content = (PlaylistSongSizeHeadInfo) content;
+        PlaylistSongSizeHeadInfo content = (PlaylistSongSizeHeadInfo) this.content;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (content != null) {

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManager
+import app.ui.actions.FragmentClickListener
 import com.intlscapp.tymusic.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.MusicApp
@@ -28,9 +29,11 @@ abstract class BasePlaylistDetailFragment<T: ViewDataBinding> : BaseFragment<T>(
         const val INITIAL_POSITION = 0
     }
 
+    @JvmField
     var playlistInfo: PlaylistInfo? = null
 
     lateinit var songAdapter: BindingAdapter
+    @JvmField
     var selectedIndex = -1
     val songSizeHead = PlaylistSongSizeHeadInfo()
 
@@ -68,7 +71,7 @@ abstract class BasePlaylistDetailFragment<T: ViewDataBinding> : BaseFragment<T>(
                 // detail event fires.
                 AdManager.showAdThen(BindingAdapter.BindingViewHolder::class.java.simpleName) {
                     MusicApp.mediaPlayService?.player?.let {
-                        it.play(songAdapter.models as MutableList<SongInfo>, modelPosition)
+                        it.setPlaylist(songAdapter.models as MutableList<SongInfo>, modelPosition)
                     }
                     LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
                 }
@@ -77,6 +80,7 @@ abstract class BasePlaylistDetailFragment<T: ViewDataBinding> : BaseFragment<T>(
         songAdapter.models = ArrayList()
 
         rootView.findViewById<View>(R.id.cl_detail_info)?.setOnClickListener {
+            FragmentClickListener(this@BasePlaylistDetailFragment, 9).onClick(it)
         }
     }
 }
