@@ -23,6 +23,12 @@ public class Task<T> {
         return result;
     }
 
+    /** The result, or the failure itself when it is of the given type. */
+    public <X extends Throwable> T getResult(Class<X> type) throws X {
+        if (type.isInstance(exception)) throw type.cast(exception);
+        return getResult();
+    }
+
     public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         listener.onComplete(this);
         return this;

@@ -23,7 +23,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<SearchInputBaseBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val statusBarConfig = WebViewUtils.setupFragment(this@FeedbackFragment)
-        val container: LinearLayout? = binding.includedBar.container
+        val container: LinearLayout? = binding.includedBar.rootLayout
         // use the title bar as the view that is padded below the status bar
         if (container != null) {
             // Only an unset fitsType (0) is switched to 1; a type the config already chose is

@@ -20,6 +20,7 @@ import app.login.LoginManager
 import javax.inject.Inject
 import lh.GoogleSignInHelper
 import lh.SignInCallback
+import app.music.netcalls.LoginCallNet
 import uf.WebViewInsets
 import uf.WebViewUtils
 import app.binding.ContentBinding
@@ -59,7 +60,7 @@ class LoginActivity : Hilt_LoginActivity<ContentBinding>() {
         WebViewUtils.applyInsets(
             this,
             WebViewInsets(this).statusBarHeight,
-            arrayOf<View>(binding.titleBar.container)
+            arrayOf<View>(binding.titleBar.rootLayout)
         )
         binding.titleBar.titleText.text = getString(R.string.login)
         binding.titleBar.backButton.setOnClickListener {

@@ -8,6 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import account.LoginManagerHolder
 import uf.WebViewUtils
 import app.binding.UserCardBinding
+import com.lanrovex.music.page.web.WebFragment
 
 @AndroidEntryPoint
 class MineFragment : Hilt_MineFragment<UserCardBinding>() {
@@ -24,33 +25,33 @@ class MineFragment : Hilt_MineFragment<UserCardBinding>() {
         // Login state is read only when the view is created; onReturnToPage does nothing, so a
         // later login shows after the view is rebuilt.
         if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
-            binding.footerBinding.loggedInLayout.visibility = View.VISIBLE
-            binding.footerBinding.loginButton.visibility = View.GONE
-            binding.user = LoginManagerHolder.getLoginManager().userInfo
+            binding.footerBinding.headerLayout.visibility = View.VISIBLE
+            binding.footerBinding.contentLayout.visibility = View.GONE
+            binding.setUser(LoginManagerHolder.getLoginManager().userInfo)
         } else {
-            binding.footerBinding.loggedInLayout.visibility = View.GONE
-            binding.footerBinding.loginButton.visibility = View.VISIBLE
+            binding.footerBinding.headerLayout.visibility = View.GONE
+            binding.footerBinding.contentLayout.visibility = View.VISIBLE
         }
-        binding.footerBinding.loginButton.setOnClickListener {
+        binding.footerBinding.contentLayout.setOnClickListener {
             NavigationUtils.navigate_to(requireContext(), LoginActivity::class.java)
         }
-        binding.headerBinding.feedbackItem.setOnClickListener {
+        binding.headerBinding.firstItem.setOnClickListener {
             NavigationUtils.navigate_to(requireContext(), FeedbackFragment::class.java)
         }
-        binding.headerBinding.helpItem.setOnClickListener {
+        binding.headerBinding.secondItem.setOnClickListener {
             NavigationUtils.open_web_domain(requireContext(), AppConfig.APP_DOMAIN)
         }
-        binding.headerBinding.settingItem.setOnClickListener {
+        binding.headerBinding.thirdItem.setOnClickListener {
             NavigationUtils.navigate_to(requireContext(), SettingFragment::class.java)
         }
-        binding.headerBinding.messageItem.setOnClickListener {
+        binding.headerBinding.fourthItem.setOnClickListener {
             NavigationUtils.navigate_to(requireContext(), UserMessageFragment::class.java)
         }
         // The version label is fixed text and is not read from the build.
-        binding.headerBinding.versionText.text = "v3.0.9"
-        binding.headerBinding.aboutItem.setOnClickListener {
+        binding.headerBinding.titleText.text = "v3.0.9"
+        binding.headerBinding.fifthItem.setOnClickListener {
             // The web page gets its title and URL as extras under the keys "title" and "url".
-            NavigationUtils.navigate_to(requireContext(), WebPageFragment::class.java, 0) {
+            NavigationUtils.navigate_to(requireContext(), WebFragment::class.java, 0) {
                 putString("title", getString(R.string.about))
                 putString("url", AppConfig.DOMAIN + "/about/")
             }

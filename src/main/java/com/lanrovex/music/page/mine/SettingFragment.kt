@@ -9,6 +9,9 @@ import app.login.LoginManager
 import javax.inject.Inject
 import pd.CacheSizeCalculator
 import uf.WebViewUtils
+import app.ads.showToast
+import app.music.netcalls.DeleteAccountCall
+import app.music.netcalls.LogoutCall
 import app.binding.ItemStatsBaseBinding
 
 @AndroidEntryPoint
@@ -24,7 +27,7 @@ class SettingFragment : Hilt_SettingFragment<ItemStatsBaseBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.setTitleBar(this, binding.includedTitle.container)
+        WebViewUtils.setTitleBar(this, binding.includedTitle.rootLayout)
         binding.includedTitle.backButton.setOnClickListener {
             activity?.finish()
         }
@@ -34,7 +37,7 @@ class SettingFragment : Hilt_SettingFragment<ItemStatsBaseBinding>() {
             // The size is recomputed after deleting so the label shows what remains.
             activity_startup.delete_cache(requireContext())
             updateCacheSize()
-            toast(R.string.clean_success)
+            showToast(getString(R.string.clean_success))
         }
         // logout
         binding.secondItem.setOnClickListener {
@@ -48,7 +51,7 @@ class SettingFragment : Hilt_SettingFragment<ItemStatsBaseBinding>() {
                 callbacks.onError = CallbackHandler.callbackError(this)
                 return@setOnClickListener
             }
-            toast(R.string.toast_login_first)
+            showToast(getString(R.string.toast_login_first))
         }
         // delete account
         binding.thirdItem.setOnClickListener {
@@ -62,7 +65,7 @@ class SettingFragment : Hilt_SettingFragment<ItemStatsBaseBinding>() {
                 callbacks.onError = CallbackHandler.callbackError(this)
                 return@setOnClickListener
             }
-            toast(R.string.toast_login_first)
+            showToast(getString(R.string.toast_login_first))
         }
         // Visible only while logged in, as set in onResume, so the member pay page opens only for
         // logged-in users.

@@ -21,7 +21,7 @@ class UserMessageFragment : Hilt_UserMessageFragment<CommonTitleHolderBinding>()
      * empty.
      */
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        WebViewUtils.setTitleBar(this, binding.includedTitle.container)
+        WebViewUtils.setTitleBar(this, binding.includedTitle.rootLayout)
         binding.includedTitle.backButton.setOnClickListener {
             activity?.finish()
         }

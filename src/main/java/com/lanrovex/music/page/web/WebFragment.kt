@@ -38,7 +38,7 @@ class WebFragment : Hilt_WebFragment() {
                 // The title may be null, and it is assigned to the TextView as is.
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
-                    (binding() as LoadingStateBindingBase).stateView.titleView.text = title
+                    (binding() as LoadingStateBindingBase).stateView.titleText.text = title
                 }
             })
             .createAgentWeb()
@@ -49,9 +49,9 @@ class WebFragment : Hilt_WebFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         WebViewUtils.setTitleBar(
             this,
-            (binding() as LoadingStateBindingBase).stateView.webContainer
+            (binding() as LoadingStateBindingBase).stateView.rootLayout
         )
-        (binding() as LoadingStateBindingBase).stateView.closeButton.setOnClickListener {
+        (binding() as LoadingStateBindingBase).stateView.backButton.setOnClickListener {
             // The close button acts like a system back press.
             requireActivity().onBackPressed()
         }

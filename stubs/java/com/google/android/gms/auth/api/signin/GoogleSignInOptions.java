@@ -1,0 +1,31 @@
+// Stand-in for Google Sign-In of Google Play services (not rebuilt here): the requested options.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions {
+
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null);
+
+    private final String serverClientId;
+
+    private GoogleSignInOptions(String serverClientId) {
+        this.serverClientId = serverClientId;
+    }
+
+    public static final class Builder {
+
+        private String serverClientId;
+
+        public Builder(GoogleSignInOptions options) {
+            serverClientId = options.serverClientId;
+        }
+
+        public Builder requestIdToken(String serverClientId) {
+            this.serverClientId = serverClientId;
+            return this;
+        }
+
+        public GoogleSignInOptions build() {
+            return new GoogleSignInOptions(serverClientId);
+        }
+    }
+}
