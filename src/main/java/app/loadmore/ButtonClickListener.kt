@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.ads.navigate
-import app.ads.showAdThen
+import app.ads.AdManager.showAdThen
 import app.ads.showToast
 import app.binding.BottomSheetBinding
 import app.binding.SearchBarBinding
@@ -115,7 +115,7 @@ class ButtonClickListener(
             4 -> {
                 val sheetBehavior = target as BottomSheetBehavior<*>
 
-                sheetBehavior.F(3)
+                sheetBehavior.state = 3
             }
 
             5 -> {
@@ -147,10 +147,10 @@ class ButtonClickListener(
 
                 // While the confirm button is inactive, the click does nothing and no request is
                 // sent.
-                if ((fragment.binding as BottomSheetBinding).confirmButton.active) {
+                if ((fragment.binding as BottomSheetBinding).statusText.active) {
                     fragment.showLoading(true)
                     val selectedPlaylistIds = ArrayList<Int>()
-                    val adapterList = fragment.bindingAdapter.items as List<UserPlaylistInfo.Playlist>
+                    val adapterList = fragment.bindingAdapter.models as List<UserPlaylistInfo.Playlist>
                     // Collects the ids of every playlist marked customIsChoose in the adapter,
                     // keeping the list order.
                     for (playlistInfo in adapterList) {
@@ -274,7 +274,7 @@ class ButtonClickListener(
             }
 
             13 -> {
-                val fragment = target as BasePlaylistDetailFragment
+                val fragment = target as BasePlaylistDetailFragment<*>
 
                 // The ad is shown first, tagged with the fragment's simple class name.
                 // AdCallbackAction runs afterwards.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -41,8 +42,8 @@ import ui.player.MusicAlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import en.c_2;
-import ll.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 归档fragment中的点击实现
@@ -114,7 +115,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context0, "requireContext()");
                 CacheClearDoneCallback cacheClearCallback = new CacheClearDoneCallback(fragment2);
                 Intrinsics.checkNotNullParameter(lifeCycle0, "lifecycleScope");
-                c_2.u(lifeCycle0, d0_2.a, 0, new ClearCacheCoroutine(context0, lifeCycle0,
+                BuildersKt.launch$default(lifeCycle0, Dispatchers.getIO(), null, new ClearCacheCoroutine(context0, lifeCycle0,
                         cacheClearCallback, null), 2, null);
                 break;
             case 3:

@@ -37,7 +37,7 @@ import com.lanrovex.music.page.singer.SingerIntroFragment;
 import com.lanrovex.music.page.singer.SingerSearchFragment;
 import com.lanrovex.music.page.view.PlayerPlayView;
 
-import wi.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on type like PageClickListener, but the type numbers map to different actions. Types
@@ -57,14 +57,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 BaseEditDialogFragment editDialog = (BaseEditDialogFragment) this.target;
                 int defaultId = BaseEditDialogFragment.DEFAULT_ID;
-                h_2.e(editDialog, "this$0");
+                Intrinsics.checkNotNullParameter(editDialog, "this$0");
                 editDialog.dismiss();
                 return;
             }
             case 1: {
                 LyricActivity lyricActivity = (LyricActivity) this.target;
                 int defaultId = LyricActivity.DEFAULT_ID;
-                h_2.e(lyricActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lyricActivity, "this$0");
                 BasePlayerController player = lyricActivity.getPlayer();
                 // Without a player the click is a no-op.
                 if (player != null) {
@@ -76,16 +76,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 int defaultId = LoginActivity.DEFAULT_ID;
-                h_2.e(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.finish();
                 return;
             }
             case 3: {
                 SettingFragment settingFragment = (SettingFragment) this.target;
                 int defaultId = SettingFragment.DEFAULT_ID;
-                h_2.e(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 FragmentActivity requireActivity = settingFragment.requireActivity();
-                h_2.d(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 String url = settingFragment.getString(R.string.user_protocol_url);
                 Bundle bundle = new Bundle();
                 // The web fragment reads the address under the "url" key.
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 CommentReportDialogFragment commentReportDialogFragment = (CommentReportDialogFragment) this.target;
                 int defaultId = CommentReportDialogFragment.DEFAULT_ID;
-                h_2.e(commentReportDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(commentReportDialogFragment, "this$0");
                 // Without a selected reason the user gets a prompt toast and no request is sent.
                 if (commentReportDialogFragment.selectedReason != null) {
                     commentReportDialogFragment.showLoading(false);
@@ -114,21 +114,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 String string = commentReportDialogFragment.getString(R.string.plz_choose_report);
-                h_2.d(string, "getString(R.string.plz_choose_report)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_choose_report)");
                 UiUtilsKt.showToast(string);
                 return;
             }
             case 5: {
                 PlayCommentDialogFragment playCommentDialogFragment = (PlayCommentDialogFragment) this.target;
                 int defaultId = PlayCommentDialogFragment.DEFAULT_ID;
-                h_2.e(playCommentDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playCommentDialogFragment, "this$0");
                 if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
                     // The input dialog opens only for a valid song id, a non-empty type, and when
                     // no input dialog is already showing, so repeated taps do not stack dialogs.
                     if (playCommentDialogFragment.songId != -1 && playCommentDialogFragment.songType.length() != 0 && !ViewExtKt.isDialogShowing(playCommentDialogFragment.inputDialog)) {
                         int i = playCommentDialogFragment.songId;
                         String str = playCommentDialogFragment.songType;
-                        h_2.e(str, "songType");
+                        Intrinsics.checkNotNullParameter(str, "songType");
                         PlayCommentInputDialogFragment inputDialog = new PlayCommentInputDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putInt("songId", i);
@@ -137,13 +137,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The new dialog is stored so the next click's showing check sees it.
                         playCommentDialogFragment.inputDialog = inputDialog;
                         FragmentManager childFragmentManager = playCommentDialogFragment.getChildFragmentManager();
-                        h_2.d(childFragmentManager, "childFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         inputDialog.show(childFragmentManager, "PlayCommentInputDialogFragment");
                     }
                 } else {
                     LoginManager loginManager = LoginManagerHolder.getLoginManager();
                     FragmentActivity requireActivity = playCommentDialogFragment.requireActivity();
-                    h_2.d(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     loginManager.login(requireActivity);
                 }
                 return;
@@ -151,59 +151,59 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 PlaylistAddDialogFragment playlistAddDialogFragment = (PlaylistAddDialogFragment) this.target;
                 int defaultId = PlaylistAddDialogFragment.DEFAULT_ID;
-                h_2.e(playlistAddDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playlistAddDialogFragment, "this$0");
                 playlistAddDialogFragment.dismiss();
                 return;
             }
             case 7: {
                 PlaylistDetailPlate6Fragment playlistDetailPlate6Fragment = (PlaylistDetailPlate6Fragment) this.target;
                 int defaultId = PlaylistDetailPlate6Fragment.DEFAULT_ID;
-                h_2.e(playlistDetailPlate6Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(playlistDetailPlate6Fragment, "this$0");
                 playlistDetailPlate6Fragment.goBack();
                 return;
             }
             case 8: {
                 PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
                 int defaultId = PlaylistFragment.DEFAULT_ID;
-                h_2.e(playlistFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
                 // Recently played songs are shown only to logged-in users. Others are sent to
                 // login.
                 if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
                     FragmentActivity requireActivity2 = playlistFragment.requireActivity();
-                    h_2.d(requireActivity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     ViewExtKt.navigate(requireActivity2, R.id.action_to_recentlyPlaySongDetailFragment, null);
                     return;
                 }
                 LoginManager loginManager = LoginManagerHolder.getLoginManager();
                 FragmentActivity requireActivity3 = playlistFragment.requireActivity();
-                h_2.d(requireActivity3, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                 loginManager.login(requireActivity3);
                 return;
             }
             case 9: {
                 RecentlyPlaySongDetailFragment recentlyPlaySongDetailFragment = (RecentlyPlaySongDetailFragment) this.target;
                 int defaultPlaylistId = RecentlyPlaySongDetailFragment.defaultPlaylistId;
-                h_2.e(recentlyPlaySongDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recentlyPlaySongDetailFragment, "this$0");
                 recentlyPlaySongDetailFragment.goBack();
                 return;
             }
             case 10: {
                 UserSaveSongDetailFragment userSaveSongDetailFragment = (UserSaveSongDetailFragment) this.target;
                 int defaultPlaylistId = UserSaveSongDetailFragment.defaultPlaylistId;
-                h_2.e(userSaveSongDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userSaveSongDetailFragment, "this$0");
                 userSaveSongDetailFragment.goBack();
                 return;
             }
             case 11: {
                 SingerIntroFragment singerIntroFragment = (SingerIntroFragment) this.target;
                 int defaultValue = SingerIntroFragment.DEFAULT_VALUE;
-                h_2.e(singerIntroFragment, "this$0");
+                Intrinsics.checkNotNullParameter(singerIntroFragment, "this$0");
                 singerIntroFragment.goBack();
                 return;
             }
             case 12: {
                 SingerSearchFragment singerSearchFragment = (SingerSearchFragment) this.target;
-                h_2.e(singerSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(singerSearchFragment, "this$0");
                 int defaultState = SingerSearchFragment.DEFAULT_STATE;
                 singerSearchFragment.showLoading(false);
                 // The feedback text is a fixed prefix plus the search words. Null search words

@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import al.c0_2;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import app.page.ShareTextAction;
 import app.player.BasePlayerController;
 import app.player.PlaySourceHolder;
 import account.LoginManagerHolder;
-import app.signin.GoogleSignInHelper;
+import lh.GoogleSignInHelper;
 import zalbetra.PlayAllAction;
 import app.ui.actions.LoginCallback;
 
@@ -53,11 +53,11 @@ import com.lanrovex.music.page.singer.UserLikeSingerFragment;
 
 import java.util.List;
 
-import kl.m;
+import kotlin.text.StringsKt;
 
-import vi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wi.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves many screens, selected by type. The target must be the class its case casts
@@ -78,17 +78,17 @@ public final class PageClickListener implements View.OnClickListener {
             case 0: {
                 BaseEditDialogFragment editDialog = (BaseEditDialogFragment) this.target;
                 int defaultId = BaseEditDialogFragment.DEFAULT_ID;
-                h_2.e(editDialog, "this$0");
+                Intrinsics.checkNotNullParameter(editDialog, "this$0");
                 // Clicks while the done button is inactive do nothing.
                 if (((InputDialogBinding) editDialog.getBinding()).doneButton.active) {
-                    l_2 listener = editDialog.listener;
+                    Function1 listener = editDialog.listener;
                     // An unset listener ends the click with an exception instead of invoking it.
                     if (listener == null) {
-                        h_2.m("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     String obj = ((InputDialogBinding) editDialog.getBinding()).contentInput.getText().toString();
-                    String obj2 = m.B0(obj).toString();
+                    String obj2 = StringsKt.trim((CharSequence) obj).toString();
                     listener.invoke(obj2);
                     return;
                 }
@@ -97,7 +97,7 @@ public final class PageClickListener implements View.OnClickListener {
             case 1: {
                 LyricActivity lyricActivity = (LyricActivity) this.target;
                 int defaultId = LyricActivity.DEFAULT_ID;
-                h_2.e(lyricActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lyricActivity, "this$0");
                 // Logged-out users are sent to login instead of toggling the favorite.
                 if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
                     SongInfo song = ((PlayerBaseBinding) lyricActivity.getBinding()).song;
@@ -126,23 +126,23 @@ public final class PageClickListener implements View.OnClickListener {
             case 2: {
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 int defaultId = LoginActivity.DEFAULT_ID;
-                h_2.e(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The sign-in helper is created on the first click only and reused afterwards,
                 // keeping one login callback.
                 if (loginActivity.presenter == null) {
-                    GoogleSignInHelper googleSignInHelper = new GoogleSignInHelper(loginActivity, (String) loginActivity.googleClientId.getValue());
+                    GoogleSignInHelper googleSignInHelper = new GoogleSignInHelper(loginActivity, loginActivity.getGoogleClientId());
                     loginActivity.presenter = googleSignInHelper;
-                    googleSignInHelper.loginCallback = new LoginCallback(loginActivity);
+                    googleSignInHelper.callback = new LoginCallback(loginActivity);
                 }
                 GoogleSignInHelper googleSignInHelper2 = loginActivity.presenter;
                 if (googleSignInHelper2 != null) {
                     GoogleSignInClient client = googleSignInHelper2.mGoogleSignInClient;
                     if (client == null) {
-                        h_2.m("mGoogleSignInClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                         throw null;
                     }
                     Intent signInIntent = client.getSignInIntent();
-                    h_2.d(signInIntent, "mGoogleSignInClient.signInIntent");
+                    Intrinsics.checkNotNullExpressionValue(signInIntent, "mGoogleSignInClient.signInIntent");
                     Activity activity = googleSignInHelper2.activity;
                     if (activity != null) {
                         // The result returns to the activity's onActivityResult with request code
@@ -157,12 +157,12 @@ public final class PageClickListener implements View.OnClickListener {
             case 3: {
                 MineFragment mineFragment = (MineFragment) this.target;
                 int defaultId = MineFragment.DEFAULT_ID;
-                h_2.e(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 Context requireContext = mineFragment.requireContext();
-                h_2.d(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The share text is a string resource followed by a store link on a new line.
                 String shareText = requireContext.getString(R.string.recommend_song) + "\nhttps://play.google.com/store/apps/details?id=com.example.player";
-                h_2.e(shareText, "text");
+                Intrinsics.checkNotNullParameter(shareText, "text");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setFlags(268435456);
                 intent.setType("text/plain");
@@ -173,7 +173,7 @@ public final class PageClickListener implements View.OnClickListener {
             case 4: {
                 PlayCountdownDialogFragment playCountdownDialogFragment = (PlayCountdownDialogFragment) this.target;
                 int defaultId = PlayCountdownDialogFragment.DEFAULT_ID;
-                h_2.e(playCountdownDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playCountdownDialogFragment, "this$0");
                 playCountdownDialogFragment.dismiss();
                 return;
             }
@@ -181,14 +181,14 @@ public final class PageClickListener implements View.OnClickListener {
                 // Here the target is a BottomSheetBehavior, not a fragment.
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
                 int defaultId = PlayDetailFragment.DEFAULT_ID;
-                h_2.e(bottomSheetBehavior, "$behavior");
-                bottomSheetBehavior.F(4);
+                Intrinsics.checkNotNullParameter(bottomSheetBehavior, "$behavior");
+                bottomSheetBehavior.setState(4);
                 return;
             }
             case 6: {
                 PlayMenuDialogFragment playMenuDialogFragment = (PlayMenuDialogFragment) this.target;
                 int defaultId = PlayMenuDialogFragment.DEFAULT_ID;
-                h_2.e(playMenuDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playMenuDialogFragment, "this$0");
                 BasePlayerController player;
                 // Compiled enum switch; only the first mapping resolves the running service's player.
                 switch (PlaySourceHolder.SwitchMaps.$SwitchMap$bh$d_2[0]) {
@@ -210,16 +210,16 @@ public final class PageClickListener implements View.OnClickListener {
                     SongInfo songInfo = playMenuDialogFragment.songInfo;
                     // A missing songInfo throws before anything is queued.
                     if (songInfo == null) {
-                        h_2.m("songInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("songInfo");
                         throw null;
                     }
                     songInfoArr[0] = songInfo;
-                    List list = c0_2.X(songInfoArr);
+                    List list = CollectionsKt.listOf(songInfoArr);
                     player.playQueue.addAll(list);
                 }
                 // The toast and dismiss also run when no player was found and nothing was queued.
                 String string = playMenuDialogFragment.getString(R.string.is_add_play_queue);
-                h_2.d(string, "getString(R.string.is_add_play_queue)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.is_add_play_queue)");
                 UiUtilsKt.showToast(string);
                 playMenuDialogFragment.dismiss();
                 return;
@@ -227,14 +227,14 @@ public final class PageClickListener implements View.OnClickListener {
             case 7: {
                 PlaySongIntroFragment playSongIntroFragment = (PlaySongIntroFragment) this.target;
                 int initialState = PlaySongIntroFragment.INITIAL_STATE;
-                h_2.e(playSongIntroFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playSongIntroFragment, "this$0");
                 playSongIntroFragment.goBack();
                 return;
             }
             case 8: {
                 PlaylistDetailPlate6Fragment playlistDetailPlate6Fragment = (PlaylistDetailPlate6Fragment) this.target;
                 int defaultId = PlaylistDetailPlate6Fragment.DEFAULT_ID;
-                h_2.e(playlistDetailPlate6Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(playlistDetailPlate6Fragment, "this$0");
                 int selectedIndex = playlistDetailPlate6Fragment.selectedIndex;
                 // An index of -1 means nothing is selected, so no request is sent.
                 if (selectedIndex != -1) {
@@ -252,12 +252,12 @@ public final class PageClickListener implements View.OnClickListener {
             case 9: {
                 PlaylistMenuDialogFragment playlistMenuDialogFragment = (PlaylistMenuDialogFragment) this.target;
                 int defaultId = PlaylistMenuDialogFragment.DEFAULT_ID;
-                h_2.e(playlistMenuDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playlistMenuDialogFragment, "this$0");
                 FragmentActivity requireActivity = playlistMenuDialogFragment.requireActivity();
-                h_2.d(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 PlaylistInfo playlistInfo = playlistMenuDialogFragment.playlistInfo;
                 if (playlistInfo == null) {
-                    h_2.m("playlistInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistInfo");
                     throw null;
                 }
                 Bundle bundle = new Bundle();
@@ -269,7 +269,7 @@ public final class PageClickListener implements View.OnClickListener {
             case 10: {
                 UserSaveSongDetailFragment userSaveSongDetailFragment = (UserSaveSongDetailFragment) this.target;
                 int defaultPlaylistId = UserSaveSongDetailFragment.defaultPlaylistId;
-                h_2.e(userSaveSongDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userSaveSongDetailFragment, "this$0");
                 userSaveSongDetailFragment.showLoading(false);
                 // Unlike case 8, this always requests index 0 with category "10".
                 CallbackHolder songs = NetViewModel.fetchByCategory(userSaveSongDetailFragment.getNetViewModel(), 0, "10", null, 4);
@@ -282,7 +282,7 @@ public final class PageClickListener implements View.OnClickListener {
             case 11: {
                 SingerDetailFragment singerDetailFragment = (SingerDetailFragment) this.target;
                 int defaultValue = SingerDetailFragment.DEFAULT_VALUE;
-                h_2.e(singerDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(singerDetailFragment, "this$0");
                 // Play-all runs only after AdManager.showAdThen, tagged with the fragment name.
                 AdManager.showAdThen("SingerDetailFragment", new PlayAllAction(singerDetailFragment));
                 return;
@@ -290,9 +290,9 @@ public final class PageClickListener implements View.OnClickListener {
             case 12: {
                 SingerFragment singerFragment = (SingerFragment) this.target;
                 int defaultId = SingerFragment.DEFAULT_ID;
-                h_2.e(singerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(singerFragment, "this$0");
                 FragmentActivity requireActivity2 = singerFragment.requireActivity();
-                h_2.d(requireActivity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 // The liked-singers screen requires login. Otherwise login starts from the
                 // activity.
                 if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
@@ -306,7 +306,7 @@ public final class PageClickListener implements View.OnClickListener {
             case 13: {
                 SingerSearchFragment singerSearchFragment = (SingerSearchFragment) this.target;
                 int defaultState = SingerSearchFragment.DEFAULT_STATE;
-                h_2.e(singerSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(singerSearchFragment, "this$0");
                 singerSearchFragment.goBack();
                 return;
             }
@@ -314,7 +314,7 @@ public final class PageClickListener implements View.OnClickListener {
             default: {
                 UserLikeSingerFragment userLikeSingerFragment = (UserLikeSingerFragment) this.target;
                 int defaultState = UserLikeSingerFragment.DEFAULT_STATE;
-                h_2.e(userLikeSingerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userLikeSingerFragment, "this$0");
                 userLikeSingerFragment.goBack();
                 return;
             }

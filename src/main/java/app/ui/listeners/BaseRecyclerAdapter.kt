@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
+import app.loadmore.ButtonClickListener
 import app.loadmore.LoadMoreHelper
 import app.loadmore.LoadMoreHelperFactory
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import itemclick.ItemClickListener
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -36,6 +38,11 @@ abstract class BaseRecyclerAdapter<T, VH : BaseViewHolder> @JvmOverloads constru
      * Gets the adapter, the tapped child view and the item's position.
      */
     var onChildClick: ((BaseRecyclerAdapter<*, *>, View, Int) -> Unit)? = null
+
+    /**
+     * Gets taps on whole rows; set it before the rows are made.
+     */
+    var itemClickListener: ItemClickListener? = null
 
     private val childClickViewIds = LinkedHashSet<Int>()
 
@@ -87,15 +94,11 @@ abstract class BaseRecyclerAdapter<T, VH : BaseViewHolder> @JvmOverloads constru
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (viewType == FOOTER_TYPE) {
             val footer = BaseViewHolder(loadMoreHelper.footer.createView(parent))
-            footer.itemView.setOnClickListener {
-                val state = loadMoreHelper.state
-                if (state == LoadMoreHelper.STATE_ERROR || state == LoadMoreHelper.STATE_READY) {
-                    loadMoreHelper.showLoading()
-                }
-            }
+            footer.itemView.setOnClickListener(ButtonClickListener(loadMoreHelper, 0))
             return footer
         }
         val holder = createHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false))
+        if (itemClickListener != null) holder.itemView.setOnClickListener(PlaylistClickListener(holder, this, 0))
         for (id in childClickViewIds) {
             holder.itemView.findViewById<View>(id)?.setOnClickListener { view ->
                 val position = holder.bindingAdapterPosition

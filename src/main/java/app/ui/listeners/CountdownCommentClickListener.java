@@ -24,9 +24,9 @@ import java.util.Iterator;
 
 import ui.player.MusicAlertDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several views; {@code mode} selects the action.

@@ -21,7 +21,7 @@ import com.lanrovex.music.page.playlist.base.BasePlaylistDetailFragment;
 import com.lanrovex.music.page.view.PlayDetailSaveButton;
 import com.youth.banner.adapter.BannerAdapter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import itemclick.ItemClickListener;
 
@@ -57,7 +57,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
         switch(mode) {
             case 0: { // adapter item click
                 RecyclerView.ViewHolder viewHolder = (BaseViewHolder)target;
-                CommentReasonAdapter adapter = (CommentReasonAdapter)argument;
+                BaseRecyclerAdapter<?, ?> adapter = (BaseRecyclerAdapter<?, ?>)argument;
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // getBindingAdapterPosition returns -1 when the holder is no longer bound, for

@@ -61,7 +61,7 @@ class NetViewModel(val repository: MusicRepository) : ViewModel() {
         ApiFactory.createMusicApi().saveFavoriteSong(songId, name)
     }
 
-    fun unFavoriteSong(songId: Int, name: String): CallbackHolder<Any> = doWork {
+    fun unFavoriteSong(songId: Int?, name: String?): CallbackHolder<Any> = doWork {
         ApiFactory.createMusicApi().removeFavoriteSong(songId, name)
     }
 

@@ -53,6 +53,9 @@ class StatusTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView
     /**
      * Re-applies colours, background and bold right away.
      */
+    val active: Boolean
+        get() = available
+
     fun setAvailable(available: Boolean) {
         this.available = available
         applyStatus()
