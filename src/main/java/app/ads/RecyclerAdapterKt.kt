@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.loadmore.LoadMoreHelper
 import app.loadmore.LoadMoreHelperFactory
-import app.ui.listeners.BaseListAdapter
+import app.ui.listeners.BaseRecyclerAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 /**
@@ -15,16 +15,16 @@ inline fun <T, reified DB : ViewDataBinding> createAdapter(
     view: RecyclerView,
     layout: Int,
     noinline block: BaseDataBindingHolder<DB>.(T) -> Unit
-): BaseListAdapter<T, BaseDataBindingHolder<DB>> {
-    return object : BaseListAdapter<T, BaseDataBindingHolder<DB>>(layout), LoadMoreHelperFactory {
-        override fun create(adapter: BaseListAdapter<*, *>): LoadMoreHelper {
+): BaseRecyclerAdapter<T, BaseDataBindingHolder<DB>> {
+    return object : BaseRecyclerAdapter<T, BaseDataBindingHolder<DB>>(layout), LoadMoreHelperFactory {
+        override fun create(adapter: BaseRecyclerAdapter<*, *>): LoadMoreHelper {
             return LoadMoreHelper(adapter)
         }
 
         override fun convert(holder: BaseDataBindingHolder<DB>, item: T) {
             holder.block(item)
             // Called after block on every convert. Throws if dataBinding is null.
-            holder.dataBinding!!.f()
+            holder.dataBinding!!.executePendingBindings()
         }
     }.apply {
         loadMoreHelper.preloadCount = 5
