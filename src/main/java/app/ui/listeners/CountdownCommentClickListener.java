@@ -9,7 +9,9 @@ import app.ads.AnalyticsKt;
 import app.ads.UiUtilsKt;
 import app.binding.ListBinding2;
 import app.binding.SelectableItemBinding;
-import app.media.CallbackAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.model.ReportReason;
 import app.model.SleepTimerOption;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -49,7 +51,7 @@ public final class CountdownCommentClickListener implements View.OnClickListener
         switch (mode) {
             case 0: { // pick a report reason
                 RecyclerView.ViewHolder viewHolder = (BaseViewHolder) target;
-                CommentReasonAdapter adapter = (CommentReasonAdapter) argument;
+                BaseRecyclerAdapter<?, ?> adapter = (BaseRecyclerAdapter<?, ?>) argument;
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 int it = viewHolder.getBindingAdapterPosition();
@@ -57,17 +59,17 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                 if (it != -1) {
                     it += 0;
                     Intrinsics.checkNotNullExpressionValue(v, "v");
-                    CallbackAdapter callbackAdapter = adapter.callbackAdapter;
+                    Fragment callbackAdapter = FragmentManager.findFragment(v);
                     // Without a callback the pick is not recorded.
                     if (callbackAdapter != null) {
-                        CommentReportDialogFragment fragment = (CommentReportDialogFragment) callbackAdapter.target;
+                        CommentReportDialogFragment fragment = (CommentReportDialogFragment) callbackAdapter;
                         int i = CommentReportDialogFragment.DEFAULT_ID;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         // The adapter position is used directly as an index into reasons, so the
                         // two must stay aligned.
-                        fragment.selectedReason = fragment.reasonAdapter.reasons.get(it);
+                        fragment.setSelectedReason((ReportReason) adapter.getItems().get(it));
                         // Rebinds every row so both the previous and the new selection redraw.
-                        fragment.reasonAdapter.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                         ListBinding2 binding = (ListBinding2) fragment.getBinding();
                         // Reporting becomes available once any reason is picked.
                         binding.statusText.setAvailable(true);
@@ -87,37 +89,37 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                     // With no service, no timer state changes, but the rows are still updated and
                     // the dialog is dismissed.
                     if (service != null) {
-                        service.currentOption = SleepTimerOption.NONE;
-                        service.millisUntilFinished = 0L;
-                        CountDownTimer timer = service.timer;
+                        service.setState(SleepTimerOption.NONE);
+                        service.setRemainingMillis(0L);
+                        CountDownTimer timer = service.getTimer();
                         if (timer != null)
                             timer.cancel();
-                        service.timer = null;
-                        service.paused = false;
-                        Iterator<MusicCountDownService.CountdownListener> listeners = service.listeners.iterator();
+                        service.setTimer(null);
+                        service.setRunning(false);
+                        Iterator<MusicCountDownService.CountDownListener> listeners = service.getListeners().iterator();
                         while (listeners.hasNext())
                             listeners.next().onCancel();
                         AnalyticsKt.logClick("play_countdown_end", null);
                     }
-                    Iterator<SelectableItemBinding> it = fragment.optionItemViews.iterator();
+                    Iterator<SelectableItemBinding> it = fragment.getOptionItemViews().iterator();
                     while (it.hasNext())
                         it.next().timeText.setText("");
                 } else {
                     MusicCountDownService service = MusicApp.countDownService;
                     if (service != null) {
-                        long duration = option.durationMillis;
-                        service.currentOption = option;
-                        CountDownTimer timer = service.timer;
+                        long duration = option.getDurationMillis();
+                        service.setState(option);
+                        CountDownTimer timer = service.getTimer();
                         // The old timer is cancelled first so two never count down at once.
                         if (timer != null)
                             timer.cancel();
                         // totalMillis must be set before the timer is built, since the timer is
                         // created from it.
-                        service.totalMillis = duration;
-                        service.millisUntilFinished = 0L;
-                        (service.timer = service.new ServiceTimer(service.totalMillis)).start();
-                        service.paused = false;
-                        Iterator<MusicCountDownService.CountdownListener> listeners = service.listeners.iterator();
+                        service.setPendingMillis(duration);
+                        service.setRemainingMillis(0L);
+                        service.setTimer(service.new CountDownTimerImpl(service.getPendingMillis())); service.getTimer().start();
+                        service.setRunning(false);
+                        Iterator<MusicCountDownService.CountDownListener> listeners = service.getListeners().iterator();
                         while (listeners.hasNext())
                             listeners.next().onStart();
                         AnalyticsKt.logClick("play_countdown_start", null);
@@ -125,11 +127,11 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                     String str = fragment.getString(R.string.countdown_toast);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.countdown_toast)");
                     String format = String.format(str, Arrays.copyOf(new Object[]{
-                                    option.durationMillis / 60 / 1000}, 1));
+                                    option.getDurationMillis() / 60 / 1000}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     UiUtilsKt.showToast(format);
                 }
-                Iterator<SelectableItemBinding> it = fragment.optionItemViews.iterator();
+                Iterator<SelectableItemBinding> it = fragment.getOptionItemViews().iterator();
                 while (it.hasNext())
                     it.next().setSelectedItem(fragment.selectedOption);
                 // Both the cancel and the start paths end by closing the dialog.
@@ -142,7 +144,7 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(builder, "this$0");
                 // The listener gets the builder's dialog field as it stands at click time.
-                listener.invoke(builder.dialog);
+                listener.invoke(builder.getDialog());
                 break;
             }
         }

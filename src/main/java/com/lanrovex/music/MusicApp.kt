@@ -53,8 +53,8 @@ class MusicApp : BaseApplication() {
         @JvmStatic
         fun getAppContext(): Context = context
         var toast: Toast? = null
-        var mediaPlayService: MediaPlayService? = null
-        var countDownService: MusicCountDownService? = null
+        @JvmField var mediaPlayService: MediaPlayService? = null
+        @JvmField var countDownService: MusicCountDownService? = null
         private lateinit var userUUID: String
         /** The first-start guide's pages, for GuideActivity. */
         val guideViewModel = GuideViewModel()

@@ -2,6 +2,7 @@ package com.lanrovex.music.page.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.lanrovex.music.MusicApp
 import ui.player.PlayButtonListener
@@ -38,5 +39,15 @@ class PlayerPlayView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         controller?.removeListener(playbackListener)
+    }
+
+    companion object {
+        /**
+         * The view's click: plays or pauses.
+         */
+        @JvmStatic
+        fun handleClick(view: PlayerPlayView, clicked: View?) {
+            view.controller?.togglePlayPause()
+        }
     }
 }
