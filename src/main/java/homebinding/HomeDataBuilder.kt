@@ -48,7 +48,7 @@ class HomeDataBuilder(private val fragment: HomeFragment) : (List<HomeDataInfo>)
             }
 
             // 提交数据到适配器
-            adapter.models = items
+            adapter.models = adapter.models.orEmpty() + items
             (mBinding as BannerListBinding).stateLayout.showContent()
         }
     }

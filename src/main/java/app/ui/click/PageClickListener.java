@@ -80,8 +80,8 @@ public final class PageClickListener implements View.OnClickListener {
                 int defaultId = BaseEditDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(editDialog, "this$0");
                 // Clicks while the done button is inactive do nothing.
-                if (((InputDialogBinding) editDialog.getBinding()).doneButton.active) {
-                    Function1 listener = editDialog.listener;
+                if (((InputDialogBinding) editDialog.getBinding()).doneButton.getActive()) {
+                    Function1 listener = editDialog.getOnTextConfirm();
                     // An unset listener ends the click with an exception instead of invoking it.
                     if (listener == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");

@@ -37,6 +37,7 @@ class LoginActivity : Hilt_LoginActivity<ContentBinding>() {
      * Stays null until the content layout is first tapped; onActivityResult ignores results while
      * it is null.
      */
+    @JvmField
     var presenter: GoogleSignInHelper? = null
 
     override fun getLayoutId() = R.layout.activity_login
