@@ -20,6 +20,7 @@ import app.login.LoginManager
 import javax.inject.Inject
 import lh.GoogleSignInHelper
 import lh.SignInCallback
+import app.music.netcalls.LoginCallNet
 import uf.WebViewInsets
 import uf.WebViewUtils
 import app.binding.ContentBinding
@@ -36,6 +37,7 @@ class LoginActivity : Hilt_LoginActivity<ContentBinding>() {
      * Stays null until the content layout is first tapped; onActivityResult ignores results while
      * it is null.
      */
+    @JvmField
     var presenter: GoogleSignInHelper? = null
 
     override fun getLayoutId() = R.layout.activity_login
@@ -59,7 +61,7 @@ class LoginActivity : Hilt_LoginActivity<ContentBinding>() {
         WebViewUtils.applyInsets(
             this,
             WebViewInsets(this).statusBarHeight,
-            arrayOf<View>(binding.titleBar.container)
+            arrayOf<View>(binding.titleBar.rootLayout)
         )
         binding.titleBar.titleText.text = getString(R.string.login)
         binding.titleBar.backButton.setOnClickListener {
