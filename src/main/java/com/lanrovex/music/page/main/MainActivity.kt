@@ -78,7 +78,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     val ytbContainer: ViewGroup?
         get() = (supportFragmentManager.findFragmentById(R.id.play_detail_fragment) as PlayDetailFragment?)
-            ?.mBinding?.flYtbContainer
+            ?.mBinding?.bottomContainer
 
     fun showMiniPlayer() {
         mBinding.playDetailFragment.visibility = View.VISIBLE
