@@ -23,6 +23,7 @@ import app.binding.RecyclerBindingBase
 
 class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment() {
 	lateinit var bindingAdapter: BindingAdapter
+	@get:JvmName("titleItemValue")
 	private val titleItem by lazy { TitleItem() }
 	private val parentProducer: () -> Fragment = { requireParentFragment() }
 	/**
