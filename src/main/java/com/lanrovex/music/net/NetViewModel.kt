@@ -1,6 +1,7 @@
 package com.lanrovex.music.net
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.music.netcalls.ApiFactory
 import app.music.netcalls.CallbackHolder
 import app.music.netcalls.ShareUrlCoroutine
@@ -22,15 +23,11 @@ import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NetViewModel(val repository: MusicRepository) : ViewModel() {
-    // Stands for lifecycle-viewmodel-ktx's viewModelScope, whose Kotlin module file the build
-    // leaves out of the class path.
-    private val viewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /**
      * ⚠️请求全部加入此集合, 方便回收
