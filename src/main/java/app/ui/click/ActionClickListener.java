@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     NetViewModel netViewModel = commentReportDialogFragment.getNetViewModel();
                     ReportReason reportReason = commentReportDialogFragment.selectedReason;
                     // The title may be null if the reason was cleared after the check above.
-                    String title = reportReason != null ? reportReason.title : null;
+                    String title = reportReason != null ? reportReason.getTitle() : null;
                     String dataId = commentReportDialogFragment.dataId;
                     int dataType = commentReportDialogFragment.dataType;
                     CallbackHolder report = netViewModel.request(new ReportContinuation(netViewModel, title, dataId, dataType, null));
