@@ -42,6 +42,7 @@ abstract class BaseRecyclerAdapter<T, VH : BaseViewHolder> @JvmOverloads constru
     /**
      * Gets taps on whole rows; set it before the rows are made.
      */
+    @JvmField
     var itemClickListener: ItemClickListener? = null
 
     private val childClickViewIds = LinkedHashSet<Int>()
