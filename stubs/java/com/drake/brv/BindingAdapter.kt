@@ -1,6 +1,7 @@
 // Stand-in for com.drake.brv (BRV), the RecyclerView adapter library, which no registry here
 // serves: a multi-type adapter whose item layouts are chosen by the model's class, with header
-// models before the list, bind and click hooks, and holders that hand out their model and binding.
+// models before the list, bind and click hooks, and holders that hand out their model and binding;
+// a data-bound row gets its model as variable BRV.modelId.
 package com.drake.brv
 
 import android.content.Context
@@ -124,6 +125,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder.bind(getModel(position))
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)
+            ?: (holder.itemView.tag as? String)?.takeIf { it.startsWith("layout/") }
+                ?.let { DataBindingUtil.bind<ViewDataBinding>(holder.itemView) }
+        binding?.apply {
+            setVariable(BRV.modelId, getModel(position))
+            executePendingBindings()
+        }
         onBind?.invoke(holder)
     }
 
