@@ -43,6 +43,7 @@ import ui.player.MusicAlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -115,8 +116,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context0, "requireContext()");
                 CacheClearDoneCallback cacheClearCallback = new CacheClearDoneCallback(fragment2);
                 Intrinsics.checkNotNullParameter(lifeCycle0, "lifecycleScope");
-                BuildersKt.launch$default(lifeCycle0, Dispatchers.getIO(), null, new ClearCacheCoroutine(context0, lifeCycle0,
-                        cacheClearCallback, null), 2, null);
+                BuildersKt.launch(lifeCycle0, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCacheCoroutine(context0, lifeCycle0,
+                        cacheClearCallback, null));
                 break;
             case 3:
                 PlayCommentDialogFragment fragment3 = (PlayCommentDialogFragment) target;

@@ -98,14 +98,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultId = CommentReportDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(commentReportDialogFragment, "this$0");
                 // Without a selected reason the user gets a prompt toast and no request is sent.
-                if (commentReportDialogFragment.selectedReason != null) {
+                if (commentReportDialogFragment.getSelectedReason() != null) {
                     commentReportDialogFragment.showLoading(false);
                     NetViewModel netViewModel = commentReportDialogFragment.getNetViewModel();
-                    ReportReason reportReason = commentReportDialogFragment.selectedReason;
+                    ReportReason reportReason = commentReportDialogFragment.getSelectedReason();
                     // The title may be null if the reason was cleared after the check above.
                     String title = reportReason != null ? reportReason.getTitle() : null;
-                    String dataId = commentReportDialogFragment.dataId;
-                    int dataType = commentReportDialogFragment.dataType;
+                    String dataId = commentReportDialogFragment.getDataId();
+                    int dataType = commentReportDialogFragment.getDataType();
                     CallbackHolder report = netViewModel.request(new ReportContinuation(netViewModel, title, dataId, dataType, null));
                     CommentReportDismissCallback dismissCallback = new CommentReportDismissCallback(commentReportDialogFragment);
                     CommentReportResultCallback resultCallback = new CommentReportResultCallback(commentReportDialogFragment);
@@ -125,9 +125,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
                     // The input dialog opens only for a valid song id, a non-empty type, and when
                     // no input dialog is already showing, so repeated taps do not stack dialogs.
-                    if (playCommentDialogFragment.songId != -1 && playCommentDialogFragment.songType.length() != 0 && !ViewExtKt.isDialogShowing(playCommentDialogFragment.inputDialog)) {
-                        int i = playCommentDialogFragment.songId;
-                        String str = playCommentDialogFragment.songType;
+                    if (playCommentDialogFragment.getSongId() != -1 && playCommentDialogFragment.getSongType().length() != 0 && !ViewExtKt.isDialogShowing(playCommentDialogFragment.getInputDialog())) {
+                        int i = playCommentDialogFragment.getSongId();
+                        String str = playCommentDialogFragment.getSongType();
                         Intrinsics.checkNotNullParameter(str, "songType");
                         PlayCommentInputDialogFragment inputDialog = new PlayCommentInputDialogFragment();
                         Bundle bundle = new Bundle();
@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         bundle.putString("songType", str);
                         inputDialog.setArguments(bundle);
                         // The new dialog is stored so the next click's showing check sees it.
-                        playCommentDialogFragment.inputDialog = inputDialog;
+                        playCommentDialogFragment.setInputDialog(inputDialog);
                         FragmentManager childFragmentManager = playCommentDialogFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         inputDialog.show(childFragmentManager, "PlayCommentInputDialogFragment");
@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 singerSearchFragment.showLoading(false);
                 // The feedback text is a fixed prefix plus the search words. Null search words
                 // become "null" through string concatenation.
-                CallbackHolder feedback = singerSearchFragment.getNetViewModel().feedback("[搜索不到该歌手]=" + singerSearchFragment.searchWords);
+                CallbackHolder feedback = singerSearchFragment.getNetViewModel().feedback("[搜索不到该歌手]=" + singerSearchFragment.getSearchWords());
                 FeedbackSubmitSuccess submitSuccess = new FeedbackSubmitSuccess(singerSearchFragment);
                 SearchErrorHandler errorHandler = new SearchErrorHandler(singerSearchFragment);
                 // Success and failure both report back to the search fragment.

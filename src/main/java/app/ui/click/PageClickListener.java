@@ -21,7 +21,7 @@ import app.music.netcalls.CallbackHolder;
 import app.page.ErrorMessageAction;
 import app.page.ShareTextAction;
 import app.player.BasePlayerController;
-import app.player.PlaySourceHolder;
+import app.player.PlaySource;
 import account.LoginManagerHolder;
 import lh.GoogleSignInHelper;
 import zalbetra.PlayAllAction;
@@ -51,6 +51,7 @@ import com.lanrovex.music.page.singer.SingerFragment;
 import com.lanrovex.music.page.singer.SingerSearchFragment;
 import com.lanrovex.music.page.singer.UserLikeSingerFragment;
 
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.text.StringsKt;
@@ -100,7 +101,7 @@ public final class PageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lyricActivity, "this$0");
                 // Logged-out users are sent to login instead of toggling the favorite.
                 if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
-                    SongInfo song = ((PlayerBaseBinding) lyricActivity.getBinding()).song;
+                    SongInfo song = ((PlayerBaseBinding) lyricActivity.getBinding()).mSong;
                     if (song != null) {
                         Integer isFavorite = song.isFavorite();
                         CallbackHolder favoriteSong;
@@ -191,13 +192,13 @@ public final class PageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playMenuDialogFragment, "this$0");
                 BasePlayerController player;
                 // Compiled enum switch; only the first mapping resolves the running service's player.
-                switch (PlaySourceHolder.SwitchMaps.$SwitchMap$bh$d_2[0]) {
+                switch (PlaySource.SONG_PLAY == PlaySource.MUSIC_TYB ? 1 : 0) {
                     case 1: {
                         MediaPlayService service = MusicApp.mediaPlayService;
                         // With no running service the case falls through to default, leaving
                         // player null.
                         if (service != null) {
-                            player = service.player;
+                            player = service.getPlayer();
                             break;
                         }
                     }
@@ -215,7 +216,7 @@ public final class PageClickListener implements View.OnClickListener {
                     }
                     songInfoArr[0] = songInfo;
                     List list = CollectionsKt.listOf(songInfoArr);
-                    player.playQueue.addAll(list);
+                    player.setPlaylist(CollectionsKt.plus((Collection) player.getPlaylist(), (Iterable) list));
                 }
                 // The toast and dismiss also run when no player was found and nothing was queued.
                 String string = playMenuDialogFragment.getString(R.string.is_add_play_queue);
@@ -226,7 +227,7 @@ public final class PageClickListener implements View.OnClickListener {
             }
             case 7: {
                 PlaySongIntroFragment playSongIntroFragment = (PlaySongIntroFragment) this.target;
-                int initialState = PlaySongIntroFragment.INITIAL_STATE;
+                int initialState = PlaySongIntroFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(playSongIntroFragment, "this$0");
                 playSongIntroFragment.goBack();
                 return;

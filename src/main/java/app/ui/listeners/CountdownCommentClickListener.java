@@ -83,7 +83,7 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                 int i = PlayCountdownDialogFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(option, "$countdownTime");
-                fragment.selectedOption = option;
+                fragment.setCurrentOption(option);
                 if (option == SleepTimerOption.NONE) {
                     MusicCountDownService service = MusicApp.countDownService;
                     // With no service, no timer state changes, but the rows are still updated and
@@ -133,7 +133,7 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                 }
                 Iterator<SelectableItemBinding> it = fragment.getOptionItemViews().iterator();
                 while (it.hasNext())
-                    it.next().setSelectedItem(fragment.selectedOption);
+                    it.next().setSelectedItem(fragment.getCurrentOption());
                 // Both the cancel and the start paths end by closing the dialog.
                 fragment.dismiss();
                 break;
@@ -144,7 +144,7 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(builder, "this$0");
                 // The listener gets the builder's dialog field as it stands at click time.
-                listener.invoke(builder.getDialog());
+                listener.invoke(builder.dialog);
                 break;
             }
         }

@@ -139,7 +139,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
             default: { // banner item click
                 BannerAdapter<?, ?> bannerAdapter = (BannerAdapter)target;
                 RecyclerView.ViewHolder vh = (RecyclerView.ViewHolder)argument;
-                BannerAdapter.b(bannerAdapter, vh, v);
+                vh.itemView.callOnClick();
                 break;
             }
         }
