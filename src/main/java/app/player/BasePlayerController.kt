@@ -159,6 +159,17 @@ abstract class BasePlayerController<T : MediaItem?>(var context: Context) : Play
             playIndex(index,autoPlay)
         }
     }
+    /**
+     * The queue as a list of this controller's own, so songs can be added to it: the first call
+     * after setPlaylist copies the list given there.
+     */
+    val playQueue: MutableList<T?>
+        get() = ownQueue?.takeIf { it === playlist } ?: ArrayList(playlist).also {
+            ownQueue = it
+            playlist = it
+        }
+    private var ownQueue: ArrayList<T?>? = null
+
     /** Plays list from index, the form the song lists call. */
     fun playList(list: List<T>, index: Int) = setPlaylist(list, index)
 

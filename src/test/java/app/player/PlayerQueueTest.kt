@@ -57,10 +57,13 @@ class PlayerQueueTest {
     }
 
     @Test
-    fun anEndedSongPlaysTheNextOneAndAPlayingSongReportsItsProgress() {
+    fun anEndedSongPlaysTheNextOfTheQueueAndAPlayingSongReportsItsProgress() {
         val songs = listOf(Song("a"), Song("b"))
         controller.playList(songs, 0)
         assertEquals("a", controller.player.currentUrl)
+        // A song added to the queue plays after the others.
+        val added = Song("c")
+        controller.playQueue.add(added)
 
         page("currentSeconds", "30")
         page("duration", "200")
@@ -73,5 +76,9 @@ class PlayerQueueTest {
         assertSame(songs[1], controller.currentItem)
         assertEquals("b", controller.player.currentUrl)
         assertEquals(songs[1], sources.last())
+
+        page("onStateChange", "ENDED")
+        assertEquals("c", controller.player.currentUrl)
+        assertEquals(2, songs.size)
     }
 }

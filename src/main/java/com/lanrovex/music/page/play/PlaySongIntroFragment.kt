@@ -33,4 +33,9 @@ class PlaySongIntroFragment : Hilt_PlaySongIntroFragment() {
     override fun onReturnToPage() {
 
     }
+
+    companion object {
+        /** The state value the page's click listeners read. */
+        const val INITIAL_STATE = 0
+    }
 }
