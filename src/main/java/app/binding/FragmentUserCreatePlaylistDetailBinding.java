@@ -108,8 +108,8 @@ public class FragmentUserCreatePlaylistDetailBinding extends PlaylistPageBinding
             toolbarBinding.setPlaylist(playlist);
         }
         // Both includes run e() on every pass, regardless of the bits here.
-        toolbarBinding.executePendingBindings();
-        titleBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(titleBinding);
     }
 
     @Override

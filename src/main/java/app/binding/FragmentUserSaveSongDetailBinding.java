@@ -68,7 +68,7 @@ public class FragmentUserSaveSongDetailBinding extends PlaylistDetailBindingBase
             this.dirtyFlags = 0L;
         }
     	// The title binding is flushed on every pass, whatever the flags hold.
-    	titleLayout.executePendingBindings();
+    	executeBindingsOn(titleLayout);
   }
 	@Override
     public boolean hasPendingBindings() {

@@ -98,6 +98,6 @@ public class ItemNorriNex100Binding extends NorriNexBaseBinding {
         }
         // This binding has no view updates of its own, but e is still called on the included title
         // every pass.
-        this.plateTitle.executePendingBindings();
+        executeBindingsOn(this.plateTitle);
     }
 }

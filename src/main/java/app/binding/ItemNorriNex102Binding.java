@@ -54,7 +54,7 @@ public class ItemNorriNex102Binding extends TitleContainerBinding {
 			dirtyFlags = 0L;
 		}
 
-		plateTitle.executePendingBindings();
+		executeBindingsOn(plateTitle);
 	}
 
 	@Override

@@ -160,7 +160,7 @@ public class ItemPlayQueueBinding extends PlayingCoverBinding  {
             ImageBindingAdapter.setVisible(this.playingLayer.getRoot(), playingBoolean);
         }
         // playingLayer.e() is called on every pass, whatever flags were set.
-        playingLayer.executePendingBindings();
+        executeBindingsOn(playingLayer);
     }
     @Override
     public boolean onFieldChange(int localFieldID, Object object, int fieldID) {

@@ -124,10 +124,10 @@ public class LayoutPlayDetailBinding extends PlayDetailBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        playDetailTitle.executePendingBindings();
-        playDetailInfo.executePendingBindings();
-        musicFunction.executePendingBindings();
-        playDetailController.executePendingBindings();
+        executeBindingsOn(playDetailTitle);
+        executeBindingsOn(playDetailInfo);
+        executeBindingsOn(musicFunction);
+        executeBindingsOn(playDetailController);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ListBinding extends ListBaseBinding  {
                 mDirtyFlags = 0;
         }
         // Called on every pass, even when this binding's own bits were clear.
-        includedTitle.executePendingBindings();
+        executeBindingsOn(includedTitle);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -102,8 +102,8 @@ public class MineBinding extends UserCardBinding {
             footerBinding.setUserInfo(user);
         }
         // Both includes run e() on every pass, whether or not any bits were set here.
-        footerBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override

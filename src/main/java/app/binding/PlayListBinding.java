@@ -86,7 +86,7 @@ public class PlayListBinding extends ListPageBinding  {
         }
 
         // titleBar.e() is called on every pass, whatever flags were set.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
     @Override
     public boolean onFieldChange(int localFieldID, Object object, int fieldID) {

@@ -101,7 +101,7 @@ public class PlayerBinding extends PlayerBaseBinding  {
         }
         // Runs on every pass, whatever bits were set, after any new song was handed to the lyric
         // control.
-        lyricControl.executePendingBindings();
+        executeBindingsOn(lyricControl);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -65,7 +65,7 @@ public class PlaylistDetailBinding extends AdListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class PlaylistDetailBindingImpl extends PlaylistDetailBinding2 {
 		}
 
 		// Runs on every pass, whatever bits were set.
-		header.executePendingBindings();
+		executeBindingsOn(header);
 	}
 
 	@Override

@@ -63,9 +63,9 @@ public class SearchPageBindingImpl extends SearchPageBinding {
 			dirtyFlags = 0L;
 		}
 
-		historyLayout.executePendingBindings();
-		hotSingerLayout.executePendingBindings();
-		hotLayout.executePendingBindings();
+		executeBindingsOn(historyLayout);
+		executeBindingsOn(hotSingerLayout);
+		executeBindingsOn(hotLayout);
 	}
 
 	@Override

@@ -86,8 +86,8 @@ public class SongInfoBinding extends SongInfoBaseBinding {
             TextBindingAdapter.setText(this.titleText, songInfoTitle);
         }
         // The included bindings are handled after this binding's own views.
-        this.includedBinding.executePendingBindings();
-        mboundView3.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(mboundView3);
     }
 
     @Override
