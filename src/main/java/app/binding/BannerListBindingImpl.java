@@ -23,7 +23,7 @@ public class BannerListBindingImpl extends BannerListBinding {
 	}
 
 	/**
-	 * Every bit starts set; the constructor's call to i() replaces the value with 0x1.
+	 * Every bit starts set; the constructor's call to invalidateAll() replaces the value with 0x1.
 	 */
 	public long dirtyFlags = -1L;
 

@@ -4,7 +4,8 @@ import androidx.databinding.DataBindingComponent;
 import com.intlscapp.tymusic.R;
 
 /**
- * Binding with no bound variables. Its dirty state is a single bit, and d() only clears it.
+ * Binding with no bound variables. Its dirty state is a single bit, and executeBindings() only
+ * clears it.
  */
 public class BottomNavigationBinding extends BottomNavBinding  {
 

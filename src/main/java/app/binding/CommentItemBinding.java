@@ -20,7 +20,8 @@ import app.adapter.ImageBindingAdapter;
 import app.utils.TimeFormatUtils;
 
 /**
- * Comment row binding. Bit 0x1 is set by setComment and 0x2 by i(). d() rebinds all four views
+ * Comment row binding. Bit 0x1 is set by setComment and 0x2 by invalidateAll(). executeBindings()
+ * rebinds all four views
  * when either is set.
  */
 public class CommentItemBinding extends CommentBaseBinding  {
@@ -55,7 +56,8 @@ public class CommentItemBinding extends CommentBaseBinding  {
 
     @Override
     public void executeBindings() {
-        // Anything thrown inside, including a ParseException from the date parse, leaves d() as
+        // Anything thrown inside, including a ParseException from the date parse, leaves
+        // executeBindings() as
         // the same object through sneakyThrow.
         try {
             long dirtyFlags = 0;
@@ -88,7 +90,8 @@ public class CommentItemBinding extends CommentBaseBinding  {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeView, "view");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentLocalTime, "time");
                 // The stored time must match yyyy-MM-dd HH:mm:ss and is read in the default time
-                // zone and locale. A parse failure ends d() before the nickname is bound.
+                // zone and locale. A parse failure ends executeBindings() before the nickname is
+                // bound.
                 Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(commentLocalTime);
                 // Passes the parsed time as epoch milliseconds boxed in a Long.
                 timeView.setText(TimeFormatUtils.INSTANCE.formatDate(date != null ? Long.valueOf(date.getTime()) : noTime));

@@ -19,7 +19,7 @@ public class ConstraintContainerBinding extends BindingBaseWithTitle {
 
     private ConstraintContainerBinding(DataBindingComponent bindingComponent, View root, Object[] res) {
         super(bindingComponent, root, 0);
-        // i() overwrites this and sets bit 1 alone.
+        // invalidateAll() overwrites this and sets bit 1 alone.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) res[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

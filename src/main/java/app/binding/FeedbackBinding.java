@@ -19,7 +19,7 @@ public class FeedbackBinding extends BindingBaseWithTitle {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * -1 marks every flag dirty until i() or d() resets it.
+     * -1 marks every flag dirty until invalidateAll() or executeBindings() resets it.
      */
     public long mDirtyFlags = -1L;
 
@@ -42,7 +42,8 @@ public class FeedbackBinding extends BindingBaseWithTitle {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // This layout has no bound expressions, so clearing the flags is all d() does.
+            // This layout has no bound expressions, so clearing the flags is all executeBindings()
+            // does.
             mDirtyFlags = 0;
         }
     }

@@ -101,13 +101,14 @@ public class FragmentUserCreatePlaylistDetailBinding extends PlaylistPageBinding
         }
         PlaylistInfo playlist = this.mPlaylist;
 
-        // Bit 0x4 comes from setPlaylist and 0x8 from i(). On the first pass the flags are 0x8,
+        // Bit 0x4 comes from setPlaylist and 0x8 from invalidateAll(). On the first pass the flags
+        // are 0x8,
         // and 0x8 & 0xc is non-zero, so both includes receive the playlist even if it is null.
         if ((dirtyFlags & 0xcL) != 0L) {
             titleBinding.setPlaylistInfo(playlist);
             toolbarBinding.setPlaylist(playlist);
         }
-        // Both includes run e() on every pass, regardless of the bits here.
+        // Both includes run executePendingBindings() on every pass, regardless of the bits here.
         toolbarBinding.executePendingBindings();
         titleBinding.executePendingBindings();
     }

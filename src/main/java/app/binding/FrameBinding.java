@@ -15,7 +15,8 @@ import com.intlscapp.tymusic.R;
 public class FrameBinding extends BaseBinding {
 
     /**
-     * The value is -1 until i() sets 0x1 in the constructor, and d() then clears it to 0.
+     * The value is -1 until invalidateAll() sets 0x1 in the constructor, and executeBindings() then
+     * clears it to 0.
      */
     public long dirtyFlags = -1L;
     public final FrameLayout mboundView0;

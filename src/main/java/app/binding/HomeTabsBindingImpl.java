@@ -45,7 +45,7 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
     }
 
     private HomeTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] res) {
-        // The local field count 2 matches the two observables routed in m.
+        // The local field count 2 matches the two observables routed in onFieldChange.
         super(bindingComponent, root, 2, (BannerAdContainer) res[7],
                 (ImageView) res[4],
                 (ImageView) res[1], (SlidingTabLayout) res[11],
@@ -112,7 +112,8 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
 
     @Override 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is favoriteCount and 1 is recentCount, matching the indices passed to t in
+        // Local field 0 is favoriteCount and 1 is recentCount, matching the indices passed to
+        // updateRegistration in
         // d.
         switch (localFieldId) {
             case 0:
@@ -166,7 +167,7 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
                 // A null view model gives a null observable and null text, and q then receives
                 // null.
                 ObservableField<Integer> songCountObservable = viewModel != null ? viewModel.favoriteCount : null;
-                // Index 0 must stay paired with case 0 in m.
+                // Index 0 must stay paired with case 0 in onFieldChange.
                 updateRegistration(0, songCountObservable);
                 Integer viewModelSongCount = songCountObservable != null ? songCountObservable.get() : null;
                 if (viewModelSongCount != null) {

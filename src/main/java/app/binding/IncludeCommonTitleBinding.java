@@ -18,7 +18,7 @@ public class IncludeCommonTitleBinding extends TitleBarBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * -1 starts with every flag dirty until i() or d() resets it.
+     * -1 starts with every flag dirty until invalidateAll() or executeBindings() resets it.
      */
     public long mDirtyFlags = -1L;
 

@@ -61,7 +61,7 @@ public class InputDialogBindingImpl extends InputDialogBinding {
 	}
 
 	/**
-	 * True while any dirty bit is set; d() clears them all without binding anything.
+	 * True while any dirty bit is set; executeBindings() clears them all without binding anything.
 	 */
 	@Override
 	public boolean hasPendingBindings() {

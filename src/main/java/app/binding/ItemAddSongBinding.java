@@ -19,7 +19,7 @@ import app.adapter.ImageBindingAdapter;
 
 /**
  * Row binding for a SongInfo held in mItem. Bit 0x1 is set when variable 7 is assigned and 0x2 by
- * i(). d() rebinds when either is set.
+ * invalidateAll(). executeBindings() rebinds when either is set.
  */
 public class ItemAddSongBinding extends BaseListBinding  {
 
@@ -72,7 +72,8 @@ public class ItemAddSongBinding extends BaseListBinding  {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= songIsAddPlaylist ? 0x8L : 0x4L;
             }
-            // read song.isAddPlaylist ? @drawable/icon_add_songs_added : @drawable/icon_add_songs_add
+            // read song.isAddPlaylist ? @drawable/icon_add_songs_added :
+            // @drawable/icon_add_songs_add
             addIcon = AppCompatResources.getDrawable(((ImageView) leadingView).getContext(),
                     songIsAddPlaylist ? R.drawable.icon_add_songs_added : R.drawable.icon_add_songs_add);
         }

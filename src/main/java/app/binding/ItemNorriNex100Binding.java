@@ -29,7 +29,7 @@ public class ItemNorriNex100Binding extends NorriNexBaseBinding {
     }
 
     private ItemNorriNex100Binding(DataBindingComponent bindingComponent, View root, Object[] res) {
-        // The local field count 1 covers plateTitle as field 0, handled in m.
+        // The local field count 1 covers plateTitle as field 0, handled in onFieldChange.
         super(bindingComponent, root, 1, (LinearLayout) res[2], (SectionHeaderBaseBinding) res[1]);
         this.dirtyFlags = -1L;
         // link the included title binding back to this one

@@ -33,7 +33,7 @@ public class ItemNorriNex102Binding extends TitleContainerBinding {
 
 	private ItemNorriNex102Binding(DataBindingComponent bindingComponent, View view,
 			Object[] bindings) {
-		// One local field, the title include, handled as local field 0 in m().
+		// One local field, the title include, handled as local field 0 in onFieldChange().
 		super(bindingComponent,
 				view,
 				1,

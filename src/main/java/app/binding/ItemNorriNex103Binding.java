@@ -27,7 +27,8 @@ public class ItemNorriNex103Binding extends RecyclerListBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // Nothing is bound here, so clearing the flags just makes h() return false afterwards.
+            // Nothing is bound here, so clearing the flags just makes hasPendingBindings() return
+            // false afterwards.
             dirtyFlags = 0L;
         }
     }

@@ -21,7 +21,7 @@ import app.adapter.ImageBindingAdapter;
 public class ItemPlate101ChildBinding extends AdItemBaseBinding {
 
     /**
-     * Flag bits: 0x1 ad content set through id 7, 0x2 set by i().
+     * Flag bits: 0x1 ad content set through id 7, 0x2 set by invalidateAll().
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -53,7 +53,8 @@ public class ItemPlate101ChildBinding extends AdItemBaseBinding {
         java.lang.String playlistInfoTitle = null;
         java.lang.String playlistInfoThumbnail = null;
 
-        // Refresh when the content changed or i() ran. A null playlistInfo passes null for both
+        // Refresh when the content changed or invalidateAll() ran. A null playlistInfo passes null
+        // for both
         // the thumbnail and the title.
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -19,7 +19,7 @@ import resources.DrawableUtils;
 public class ItemPlaylistCreateBinding extends BaseListBinding {
 
     /**
-     * Flag 0x1 is the only bit set after construction, by i().
+     * Flag 0x1 is the only bit set after construction, by invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -44,7 +44,8 @@ public class ItemPlaylistCreateBinding extends BaseListBinding {
         }
         android.graphics.drawable.Drawable trailingDrawableDrawableUtilsGetDrawableTrailingViewContextR0 = null;
 
-        // Only i() sets bit 0x1, so the drawable is loaded once per i() call. It comes from the
+        // Only invalidateAll() sets bit 0x1, so the drawable is loaded once per invalidateAll()
+        // call. It comes from the
         // trailing view's own context.
         if ((dirtyFlags & 0x1L) != 0) {
 
@@ -54,7 +55,8 @@ public class ItemPlaylistCreateBinding extends BaseListBinding {
                 // read trailingView.getContext()
                 android.content.Context trailingViewContext = ((ImageView) trailingView).getContext();
 
-                // read DrawableUtils.getDrawable(trailingView.getContext(), R.drawable.icon_song_list_create_playlist)
+                // read DrawableUtils.getDrawable(trailingView.getContext(),
+                // R.drawable.icon_song_list_create_playlist)
                 trailingDrawableDrawableUtilsGetDrawableTrailingViewContextR0 = DrawableUtils.getDrawable(trailingViewContext, R.drawable.icon_song_list_create_playlist);
         }
         if ((dirtyFlags & 0x1L) != 0) {

@@ -18,7 +18,7 @@ import app.adapter.ImageBindingAdapter;
 
 /**
  * Row binding for a user playlist. Bit 0x1 means mPlaylist changed through variable 7, and bit 0x2
- * means a full rebind from i(). d() binds when either is set.
+ * means a full rebind from invalidateAll(). executeBindings() binds when either is set.
  */
 public class ItemPlaylistListBinding extends PlaylistItemBaseBinding  {
 

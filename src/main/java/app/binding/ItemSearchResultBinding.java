@@ -51,7 +51,8 @@ public class ItemSearchResultBinding extends YtbSearchItemBinding {
 
 		// Read once so all three values come from the same object.
 		YtbSearchInfo ytbSearch = mYtbSearch;
-		// 0x1 is a new item and 0x2 the full rebind from invalidateAll(); either one rebinds all three views.
+		// 0x1 is a new item and 0x2 the full rebind from invalidateAll(); either one rebinds all three
+		// views.
 		long dirtyFlagsOrMask = dirtyFlags & 0x3L;
 		String ytbSearchName = null;
 		String ytbSearchUploaderName = null;
@@ -98,7 +99,7 @@ public class ItemSearchResultBinding extends YtbSearchItemBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		// Must match the id setYtbSearch passes to c().
+		// Must match the id setYtbSearch passes to notifyPropertyChanged().
 		if (7 == variableId) {
 			setYtbSearch((YtbSearchInfo) variable);
 		} else {

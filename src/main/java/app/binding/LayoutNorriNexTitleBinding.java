@@ -58,7 +58,7 @@ public class LayoutNorriNexTitleBinding extends SectionHeaderBaseBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Every variable id is accepted and ignored, and d() binds nothing.
+        // Every variable id is accepted and ignored, and executeBindings() binds nothing.
         return true;
     }
 

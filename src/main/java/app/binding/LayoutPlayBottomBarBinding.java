@@ -59,7 +59,8 @@ public class LayoutPlayBottomBarBinding extends MiniPlayBarBinding {
 
 
 		SongInfo songInfo = mSongInfo;
-		// 0x1 is a new song and 0x2 the full rebind from invalidateAll(); either sets the title, which is null
+		// 0x1 is a new song and 0x2 the full rebind from invalidateAll(); either sets the title, which is
+		// null
 		// when songInfo is null.
 		long dirtyFlagsOrMask = dirtyFlags & 0x3L;
 		String songInfoTitle = null;
@@ -103,7 +104,7 @@ public class LayoutPlayBottomBarBinding extends MiniPlayBarBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		// Must match the id setSongInfo passes to c().
+		// Must match the id setSongInfo passes to notifyPropertyChanged().
 		if (15 == variableId) {
 			setSongInfo((SongInfo) variable);
 		} else {

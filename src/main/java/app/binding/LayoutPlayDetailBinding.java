@@ -119,7 +119,8 @@ public class LayoutPlayDetailBinding extends PlayDetailBaseBinding {
 
     @Override
     public void executeBindings() {
-        // The bits are cleared without being read, so each pass only forwards e() to the four
+        // The bits are cleared without being read, so each pass only forwards
+        // executePendingBindings() to the four
         // includes.
         synchronized (this) {
             dirtyFlags = 0L;

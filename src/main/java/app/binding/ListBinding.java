@@ -5,7 +5,8 @@ import androidx.databinding.DataBindingComponent;
 import com.intlscapp.tymusic.R;
 
 /**
- * Bit 0x1 is set when the included title reports field 0, and 0x2 by i(). d() binds nothing of its
+ * Bit 0x1 is set when the included title reports field 0, and 0x2 by invalidateAll().
+ * executeBindings() binds nothing of its
  * own and clears both.
  */
 public class ListBinding extends ListBaseBinding  {
@@ -29,7 +30,7 @@ public class ListBinding extends ListBaseBinding  {
     }
     private ListBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Local field count 1 means the included title is the one observed field, handled as
-        // localFieldId 0 in m().
+        // localFieldId 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (TitleBarBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

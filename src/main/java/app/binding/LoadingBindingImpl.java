@@ -30,7 +30,7 @@ public class LoadingBindingImpl extends EmptyStateBindingBase {
 
     private LoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] res) {
         super(bindingComponent, root, 0, (ProgressBar) res[1]);
-        // i() overwrites this at once and leaves bit 1 set.
+        // invalidateAll() overwrites this at once and leaves bit 1 set.
         this.dirtyFlags = -1L;
         this.animationContainer = (FrameLayout) res[0];
         this.animationContainer.setTag(null);

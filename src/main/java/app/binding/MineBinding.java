@@ -23,7 +23,8 @@ public class MineBinding extends UserCardBinding {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewsWithIds;
     /**
-     * All bits start set, so the binding reads as dirty before i() resets it in the constructor.
+     * All bits start set, so the binding reads as dirty before invalidateAll() resets it in the
+     * constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -96,12 +97,14 @@ public class MineBinding extends UserCardBinding {
         }
         UserInfo user = this.mUser;
 
-        // Bit 0x4 comes from setUser and 0x8 from i(). For example, after setUser the flags are
+        // Bit 0x4 comes from setUser and 0x8 from invalidateAll(). For example, after setUser the
+        // flags are
         // 0x4, and 0x4 & 0xc is non-zero, so the footerBinding receives the user.
         if ((dirtyFlags & 0xcL) != 0L) {
             footerBinding.setUserInfo(user);
         }
-        // Both includes run e() on every pass, whether or not any bits were set here.
+        // Both includes run executePendingBindings() on every pass, whether or not any bits were
+        // set here.
         footerBinding.executePendingBindings();
         headerBinding.executePendingBindings();
     }

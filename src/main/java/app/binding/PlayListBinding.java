@@ -85,7 +85,7 @@ public class PlayListBinding extends ListPageBinding  {
             dirtyFlags = 0;
         }
 
-        // titleBar.e() is called on every pass, whatever flags were set.
+        // titleBar.executePendingBindings() is called on every pass, whatever flags were set.
         this.titleBar.executePendingBindings();
     }
     @Override

@@ -17,7 +17,7 @@ import com.lanrovex.music.logic.bean.SongInfo;
 
 /**
  * Bit 0x1 is set when the included lyric control reports field 0, 0x2 when setSong runs, and 0x4
- * by i(). Song-dependent views are rebound only for 0x2 or 0x4.
+ * by invalidateAll(). Song-dependent views are rebound only for 0x2 or 0x4.
  */
 public class PlayerBinding extends PlayerBaseBinding  {
 
@@ -44,7 +44,8 @@ public class PlayerBinding extends PlayerBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 matches the single observed field, lyricControl, which m() handles
+        // Local field count 1 matches the single observed field, lyricControl, which
+        // onFieldChange() handles
         // as localFieldId 0.
         super(bindingComponent, root, 1
             , (ImageButton) bindings[4]

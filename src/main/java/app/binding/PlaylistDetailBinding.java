@@ -25,7 +25,7 @@ public class PlaylistDetailBinding extends AdListBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Flag bits: 0x1 title layout changed, 0x8 set by i().
+     * Flag bits: 0x1 title layout changed, 0x8 set by invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -61,7 +61,8 @@ public class PlaylistDetailBinding extends AdListBinding {
 
     @Override
     public void executeBindings() {
-        // No bound expressions here; d() only clears the flags and moves on to loadingLayout.
+        // No bound expressions here; executeBindings() only clears the flags and moves on to
+        // loadingLayout.
         synchronized (this) {
             mDirtyFlags = 0;
         }

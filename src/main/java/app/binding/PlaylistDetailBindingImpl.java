@@ -130,7 +130,8 @@ public class PlaylistDetailBindingImpl extends PlaylistDetailBinding2 {
 	@Override
 	public void invalidateAll() {
 		synchronized (this) {
-			// Replaces pending bits with 0x4, which the mask in d() treats like a playlist change.
+			// Replaces pending bits with 0x4, which the mask in executeBindings() treats like a playlist
+			// change.
 			dirtyFlags = 0x4L;
 		}
 		header.invalidateAll();
@@ -161,7 +162,7 @@ public class PlaylistDetailBindingImpl extends PlaylistDetailBinding2 {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		// Must match the id setPlaylist passes to c().
+		// Must match the id setPlaylist passes to notifyPropertyChanged().
 		if (10 == variableId) {
 			setPlaylist((PlaylistInfo) variable);
 		} else {

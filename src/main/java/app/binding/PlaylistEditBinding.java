@@ -66,7 +66,8 @@ public class PlaylistEditBinding extends PlaylistItemBinding4 {
         PlaylistInfo playlist = this.mPlaylist;
         boolean introEmpty = false;
         String countTextValue = null;
-        // Bit 0x1 comes from setPlaylist and 0x2 from invalidateAll(); the 0x3 mask catches either one. Bits
+        // Bit 0x1 comes from setPlaylist and 0x2 from invalidateAll(); the 0x3 mask catches either
+        // one. Bits
         // 0x10/0x20 and 0x4/0x8 record which emptiness branch was taken for the title and the
         // intro.
         long playlistDirty = dirtyFlags & 0x3L;
@@ -140,7 +141,8 @@ public class PlaylistEditBinding extends PlaylistItemBinding4 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Setting 0x2 alone is enough to force a full bind, because d() tests the mask 0x3.
+            // Setting 0x2 alone is enough to force a full bind, because executeBindings() tests the
+            // mask 0x3.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -15,7 +15,7 @@ import com.intlscapp.tymusic.R;
 public class ScrollBinding extends BaseBinding {
 
     /**
-     * -1 starts with every flag dirty until i() or d() resets it.
+     * -1 starts with every flag dirty until invalidateAll() or executeBindings() resets it.
      */
     public long mDirtyFlags = -1L;
 
@@ -33,7 +33,7 @@ public class ScrollBinding extends BaseBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // No bound expressions, so clearing the flags completes d().
+            // No bound expressions, so clearing the flags completes executeBindings().
             mDirtyFlags = 0;
         }
     }

@@ -51,7 +51,8 @@ public class ScrollBinding2 extends BindingBaseWithTitle  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Every variable id is accepted and ignored. d() only clears the bit that i() sets.
+        // Every variable id is accepted and ignored. executeBindings() only clears the bit that
+        // invalidateAll() sets.
         return true;
     }
 

@@ -35,7 +35,7 @@ public class SearchHistoryBinding extends HeaderBinding {
         // The delete icon (res[3]) is passed before the unfold icon (res[2]). Both are ImageViews,
         // so swapping them still compiles.
         super(bindingComponent, root, 0, (ImageView) res[3], (ImageView) res[2], (LinearLayout) res[1], (RecyclerView) res[4], (LinearLayout) res[0]);
-        // i() replaces this and leaves only bit 1 pending.
+        // invalidateAll() replaces this and leaves only bit 1 pending.
         this.dirtyFlags = -1L;
         this.footerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -31,7 +31,8 @@ public class SearchPageBindingImpl extends SearchPageBinding {
 
 	private SearchPageBindingImpl(DataBindingComponent bindingComponent, View view,
 			Object[] bindings) {
-		// Three local fields, one per include; m() maps 0 to history, 1 to hot singer and 2 to
+		// Three local fields, one per include; onFieldChange() maps 0 to history, 1 to hot singer and 2
+		// to
 		// hot.
 		super(bindingComponent,
 				view,
@@ -58,7 +59,8 @@ public class SearchPageBindingImpl extends SearchPageBinding {
 
 	@Override
 	public void executeBindings() {
-		// No data is bound here; the pass clears the bits and always calls e() on each include.
+		// No data is bound here; the pass clears the bits and always calls executePendingBindings() on
+		// each include.
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}

@@ -40,7 +40,7 @@ public class SearchResultBinding extends SearchResultBaseBinding {
 
     @Override
     public void executeBindings() {
-        // There are no bound expressions, so a pass just clears the flag that i() set.
+        // There are no bound expressions, so a pass just clears the flag that invalidateAll() set.
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -14,7 +14,8 @@ import com.lanrovex.music.page.view.StatusTextView;
 public class SelectListDialogBinding extends ListBinding2 {
 
     /**
-     * Maps each view id to its slot in the array returned by l. Slot 0 is the root, so the ids
+     * Maps each view id to its slot in the array returned by mapBindings. Slot 0 is the root, so
+     * the ids
      * take slots 1 to 4.
      */
     public static final SparseIntArray viewIds;
@@ -35,7 +36,7 @@ public class SelectListDialogBinding extends ListBinding2 {
 
     private SelectListDialogBinding(DataBindingComponent bindingComponent, View root, Object[] res) {
         super(bindingComponent, root, 0, (RecyclerView) res[4], (TextView) res[1], (StatusTextView) res[3], (TextView) res[2], (LinearLayout) res[0]);
-        // i() overwrites this right away and leaves only bit 1 set.
+        // invalidateAll() overwrites this right away and leaves only bit 1 set.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

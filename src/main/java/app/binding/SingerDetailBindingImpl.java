@@ -109,7 +109,7 @@ public class SingerDetailBindingImpl extends SingerDetailBaseBinding {
     @Override 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so changes inside an existing SingerInfo are not picked up. Only a
-        // new setSingerInfo or i() rebinds.
+        // new setSingerInfo or invalidateAll() rebinds.
         return false;
     }
 

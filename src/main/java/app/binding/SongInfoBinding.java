@@ -22,7 +22,7 @@ public class SongInfoBinding extends SongInfoBaseBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
-     * Flag bits: 0x1 title bar changed, 0x2 songInfo set, 0x4 set by i().
+     * Flag bits: 0x1 title bar changed, 0x2 songInfo set, 0x4 set by invalidateAll().
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -41,7 +41,7 @@ public class SongInfoBinding extends SongInfoBaseBinding {
     }
 
     private SongInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A localFieldCount of 1 matches the single case 0 in m().
+        // A localFieldCount of 1 matches the single case 0 in onFieldChange().
         super(bindingComponent, root, 1
                 , (TitleBarBinding) bindings[2]
         );
@@ -71,7 +71,8 @@ public class SongInfoBinding extends SongInfoBaseBinding {
         java.lang.String songInfoTitle = null;
         SongInfo songInfo = mSongInfo;
 
-        // Refresh the title only when songInfo changed or i() ran. A null songInfo passes a null
+        // Refresh the title only when songInfo changed or invalidateAll() ran. A null songInfo
+        // passes a null
         // title to setText.
         if ((dirtyFlags & 0x6L) != 0) {
 
