@@ -1,0 +1,85 @@
+package com.lanrovex.music
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import backend.MusicBackend
+import com.lanrovex.music.page.home.HomeFragment
+import com.lanrovex.music.page.main.MainActivity
+import com.lanrovex.music.page.splash.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The program's start as Android runs it, against the backend stand-in: the launcher intent opens
+ * the splash, which hands over to the main screen, whose Home tab shows the catalogue's data.
+ * Each screen it shows is drawn to target/screens/<name>.png; the README's start command runs this.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+    companion object {
+        private lateinit var backend: MusicBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = MusicBackend.start(Paths.get("stubs/backend/catalogue.json"), 0)
+            System.setProperty("music.baseUrl", backend.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("music.baseUrl")
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun draw(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun launcherOpensTheSplashThenTheMainScreenWithHomeData() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        draw(splash, "splash")
+        idleUntil { splash.isFinishing }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        val home = main.fragments[0] as HomeFragment
+        idleUntil { home.isAdded && home.view != null && home.adapter.modelCount > 1 }
+        assertTrue("home shows the catalogue", home.adapter.modelCount > 1)
+        draw(main, "main")
+    }
+}
