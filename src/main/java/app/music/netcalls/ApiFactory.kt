@@ -6,22 +6,17 @@ import app.data.ApiCallAdapterFactory
 import app.di.UserEntryPoint
 import app.utils.TimeFormatUtils
 import com.google.gson.Gson
-import android.app.ActivityThread
+import com.lanrovex.music.MusicApp
 import dagger.hilt.android.EntryPointAccessors
 import okhttp3.Interceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.LinkedHashMap
-import java.util.UUID
 
 /**
  * Api
  */
 object ApiFactory {
-    // MusicApp (getAppContext, getUserUUID) is not in the build yet: the Application comes from
-    // ActivityThread and the uuid is made once per process.
-    private val userUUID = UUID.randomUUID().toString()
-
     /**
      * Each call builds a new client and Retrofit instance. Caller interceptors run after the
      * common-header interceptor and before HeaderInterceptor.
@@ -39,9 +34,9 @@ object ApiFactory {
                         addHeader("sysType", "1")
                         addHeader("appCode", "1003")
                         addHeader("version", "3.0.9")
-                        addHeader("uuid", userUUID)
+                        addHeader("uuid", MusicApp.getUserUUID())
                         val packageName = "com.intlscapp.tymusic"
-                        val packageManager = ActivityThread.currentApplication().packageManager
+                        val packageManager = MusicApp.getAppContext().packageManager
                         // getPackageInfo throws if that package isn't installed, failing the
                         // request.
                         addHeader(
@@ -62,7 +57,7 @@ object ApiFactory {
                             ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0].toString()
                         )
                         val loginStatare =
-                            EntryPointAccessors.fromApplication(ActivityThread.currentApplication(), UserEntryPoint::class.java) as UserEntryPoint
+                            EntryPointAccessors.fromApplication(MusicApp.getAppContext(), UserEntryPoint::class.java) as UserEntryPoint
                         val auth = loginStatare.userState().token
                         // Without a token, no authorization header is sent at all.
                         if (auth.isNotEmpty()) {

@@ -1,9 +1,8 @@
 package com.lanrovex.music.net
 
-import android.app.Application
+import account.LoginManagerHolder
 import android.os.Looper
 import androidx.lifecycle.ViewModelStore
-import app.di.UserEntryPoint
 import app.model.ReportReason
 import app.music.netcalls.ApiFactory
 import app.music.netcalls.CallbackHolder
@@ -33,8 +32,6 @@ import app.music.netcalls.submitFirebaseTokenContinuation
 import app.music.netcalls.subscribeSingerContinuation
 import app.music.netcalls.unSubscribeSingerContinuation
 import backend.MusicBackend
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -46,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import repository.MusicRepository
 import java.net.URL
 import java.nio.file.Paths
@@ -55,19 +51,7 @@ import java.nio.file.Paths
  * Each netcall family through NetViewModel, ApiFactory and Retrofit against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NetViewModelTest.App::class)
 class NetViewModelTest {
-    /** The application component's part that ApiFactory reaches: the login token. */
-    class Component : GeneratedComponent, UserEntryPoint, UserEntryPoint.UserState {
-        override var token = ""
-        override fun userState() = this
-    }
-
-    class App : Application(), GeneratedComponentManager<Any> {
-        val component = Component()
-        override fun generatedComponent() = component
-    }
-
     private sealed class Outcome<out T> {
         data class Success<T>(val data: T) : Outcome<T>()
         data class Error(val code: Int?, val message: String) : Outcome<Nothing>()
@@ -111,7 +95,7 @@ class NetViewModelTest {
 
     private fun login(idToken: String = "google-id") {
         val user = data(vm.launchRequest(LoginCallNet(vm, 1, "client", idToken)))
-        (org.robolectric.RuntimeEnvironment.getApplication() as App).component.token = user.token!!
+        LoginManagerHolder.getLoginManager().setToken(user.token)
     }
 
     @Test
