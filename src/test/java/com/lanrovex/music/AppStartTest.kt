@@ -1,6 +1,10 @@
 package com.lanrovex.music
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.intlscapp.tymusic.R
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -76,10 +80,19 @@ class AppStartTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible()
+        val main = mainScreen.get()
         val home = main.fragments[0] as HomeFragment
         idleUntil { home.isAdded && home.view != null && home.adapter.modelCount > 1 }
         assertTrue("home shows the catalogue", home.adapter.modelCount > 1)
         draw(main, "main")
+
+        // A push's deep link to a song: the song is fetched and the play sheet opens above the tabs.
+        val play = main.findViewById<View>(R.id.play_detail_fragment)!!
+        assertEquals(View.GONE, play.visibility)
+        mainScreen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tymusic://music/musicplay?songId=101&songType=1")))
+        idleUntil { play.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, play.visibility)
+        draw(main, "play")
     }
 }

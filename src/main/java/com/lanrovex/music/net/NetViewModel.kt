@@ -18,6 +18,8 @@ import app.music.netcalls.getSingerList
 import app.music.netcalls.getSingerUserSubscribeList
 import repository.MusicRepository
 import app.utils.TimeFormatUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.ListData
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
@@ -80,8 +82,12 @@ class NetViewModel(val repository: MusicRepository) : ViewModel() {
 
     suspend fun loadConfig() = getAppConfigContinuation()
 
+    /** A fetched song plays at once and the play page opens, as a deep link asks. */
     fun fetchSongDetail(songId: String, songType: String) = doWork {
         SongDetailFetch(this@NetViewModel, songId, songType).run()
+    }.onSuccess { song ->
+        MusicApp.mediaPlayService?.player?.setPlaylist(listOf(song), 0)
+        LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
     }
 
     fun getHomeBanner() = doWork { getHomeBannerContinuation() }
