@@ -87,6 +87,17 @@ class AppStartTest {
         assertTrue("home shows the catalogue", home.adapter.modelCount > 1)
         draw(main, "main")
 
+        // Each of the five tabs opens from the bottom navigation.
+        for ((index, tab) in main.fragments.withIndex()) {
+            main.mBinding.bottomNavigation.bottomNav.selectTab(index)
+            idleUntil { main.mBinding.viewPager.currentItem == index && tab.view != null }
+            assertEquals(index, main.mBinding.viewPager.currentItem)
+            assertTrue(tab.isResumed)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            draw(main, "tab$index-${tab.javaClass.simpleName}")
+        }
+        main.mBinding.bottomNavigation.bottomNav.selectTab(0)
+
         // A push's deep link to a song: the song is fetched and the play sheet opens above the tabs.
         val play = main.findViewById<View>(R.id.play_detail_fragment)!!
         assertEquals(View.GONE, play.visibility)
