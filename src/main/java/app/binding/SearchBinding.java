@@ -28,6 +28,8 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final SearchPageBinding titleLayout;
     @NonNull
     public final SearchResultBaseBinding emptyLayout;
+    @NonNull
+    public final TextView tvCancel;
 
 
     public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -48,5 +50,6 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.searchIcon = searchIcon;
         this.titleLayout = titleLayout;
         this.emptyLayout = emptyLayout;
+        this.tvCancel = tvCancel;
     }
 }

@@ -1,0 +1,114 @@
+package com.lanrovex.music.page
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.binding.YtbSearchItemBinding
+import backend.MusicBackend
+import com.lanrovex.music.page.main.MainActivity
+import com.lanrovex.music.page.search.SearchFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The Search tab against the backend stand-in and the extractor stand-in: a typed word is kept in
+ * the history and shows the matching videos; an empty word searches nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchTabTest {
+    companion object {
+        private lateinit var backend: MusicBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = MusicBackend.start(Paths.get("stubs/backend/catalogue.json"), 0)
+            System.setProperty("music.baseUrl", backend.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("music.baseUrl")
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun draw(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun openSearchTab(): Pair<MainActivity, SearchFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        main.mBinding.bottomNavigation.bottomNav.selectTab(3)
+        val search = main.fragments[3] as SearchFragment
+        idleUntil { search.view != null && (search.binding.titleLayout.hotLayout.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        return main to search
+    }
+
+    @Test
+    fun aTypedWordIsKeptInTheHistoryAndShowsItsVideos() {
+        val (main, search) = openSearchTab()
+        val binding = search.binding
+        binding.searchInput.setText("rain")
+        binding.searchIcon.performClick()
+        idleUntil { search.searchResultAdapter.items.size == 4 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        draw(main, "search-results")
+        val list = binding.emptyLayout.recyclerView
+        val shown = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<YtbSearchItemBinding>(list.getChildAt(it)) }
+        assertTrue(shown.isNotEmpty())
+        for (row in shown) assertTrue(row.subtitleText.text.toString().contains("Rain"))
+        assertEquals(4, search.searchResultAdapter.items.size)
+
+        binding.tvCancel.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        draw(main, "search-history")
+        assertEquals(View.GONE, binding.emptyLayout.root.visibility)
+        val history = binding.titleLayout.historyLayout.listView
+        assertEquals(1, history.adapter!!.itemCount)
+        assertEquals("rain", (history.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun anEmptyWordShowsTheToastAndSearchesNothing() {
+        val (_, search) = openSearchTab()
+        val binding = search.binding
+        binding.searchInput.setText("  ")
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Enter a search word", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, binding.emptyLayout.root.visibility)
+        assertEquals(0, binding.titleLayout.historyLayout.listView.adapter!!.itemCount)
+    }
+}
