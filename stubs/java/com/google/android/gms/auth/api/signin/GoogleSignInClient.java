@@ -1,5 +1,5 @@
 // Stand-in for Google Sign-In of Google Play services (not rebuilt here): its sign-in intent names
-// Play services' sign-in screen, which no device here has.
+// Play services' sign-in screen, which the host answers (see GoogleSignIn).
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
