@@ -22,16 +22,8 @@ class MineFragment : Hilt_MineFragment<UserCardBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         WebViewUtils.setTitleBar(this, binding.adContainer)
 
-        // Login state is read only when the view is created; onReturnToPage does nothing, so a
-        // later login shows after the view is rebuilt.
-        if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
-            binding.footerBinding.headerLayout.visibility = View.VISIBLE
-            binding.footerBinding.contentLayout.visibility = View.GONE
-            binding.setUser(LoginManagerHolder.getLoginManager().userInfo)
-        } else {
-            binding.footerBinding.headerLayout.visibility = View.GONE
-            binding.footerBinding.contentLayout.visibility = View.VISIBLE
-        }
+        // Login state is read when the view is created and again on each return to the page.
+        onReturnToPage()
         binding.footerBinding.contentLayout.setOnClickListener {
             NavigationUtils.navigate_to(requireContext(), LoginActivity::class.java)
         }
@@ -60,6 +52,14 @@ class MineFragment : Hilt_MineFragment<UserCardBinding>() {
     }
 
     override fun onReturnToPage() {
+        if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
+            binding.footerBinding.headerLayout.visibility = View.VISIBLE
+            binding.footerBinding.contentLayout.visibility = View.GONE
+            binding.setUser(LoginManagerHolder.getLoginManager().userInfo)
+        } else {
+            binding.footerBinding.headerLayout.visibility = View.GONE
+            binding.footerBinding.contentLayout.visibility = View.VISIBLE
+        }
     }
 
     override fun initData() {

@@ -29,6 +29,13 @@ class SingerFragment : Hilt_SingerFragment<SingerBinding>() {
     override fun onReturnToPage() {
         // Refreshing on return lets subscription changes made on other pages show up here.
         refreshData()
+        showManageEntry()
+    }
+
+    // The manage entry shows only for a logged-in user.
+    private fun showManageEntry() {
+        getBinding().singerTitle.label.visibility =
+            if (!LoginManagerHolder.getLoginManager().isLoggedIn()) View.GONE else View.VISIBLE
     }
 
     override fun getLayoutId(): Int {
@@ -72,8 +79,8 @@ class SingerFragment : Hilt_SingerFragment<SingerBinding>() {
         singerListAdapter = recyclerView.setup(SingerListSetup(this))
         singerListAdapter.models = mutableListOf()
         getBinding().singerTitle.label.setOnClickListener(PageClickListener(this, 12))
-        getBinding().singerTitle.label.visibility =
-            if (!LoginManagerHolder.getLoginManager().isLoggedIn()) View.GONE else View.VISIBLE
+        getBinding().singerTitle.label.text = getString(R.string.subscribe_singer)
+        showManageEntry()
         getBinding().singerTitle.icon.setOnClickListener(FragmentClickListener(this, 11))
         getBinding().stateLayout.onLoading {
             val request = netViewModel.getAllSinger(1, -1, null)
