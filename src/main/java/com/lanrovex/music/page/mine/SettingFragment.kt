@@ -11,7 +11,7 @@ import pd.CacheSizeCalculator
 import uf.WebViewUtils
 import app.ads.showToast
 import app.music.netcalls.DeleteAccountCall
-import app.music.netcalls.LogoutCall
+import app.ui.actions.SettingClickListener
 import app.binding.ItemStatsBaseBinding
 
 @AndroidEntryPoint
@@ -28,9 +28,7 @@ class SettingFragment : Hilt_SettingFragment<ItemStatsBaseBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         WebViewUtils.setTitleBar(this, binding.includedTitle.rootLayout)
-        binding.includedTitle.backButton.setOnClickListener {
-            activity?.finish()
-        }
+        binding.includedTitle.backButton.setOnClickListener(SettingClickListener(this, 0))
         binding.includedTitle.titleText.text = getString(R.string.setting)
         // clean cache
         binding.firstItem.setOnClickListener {
@@ -44,11 +42,8 @@ class SettingFragment : Hilt_SettingFragment<ItemStatsBaseBinding>() {
             // Logout is sent only for a logged-in user; otherwise the user is asked to log in
             // first.
             if (userManager.isLoggedIn()) {
-                // exit login
-                val netViewModel = netViewModel
-                val callbacks = netViewModel.launchRequest(LogoutCall(netViewModel))
-                callbacks.onSuccess = CallbackHandler.logoutSuccess(this)
-                callbacks.onError = CallbackHandler.callbackError(this)
+                // exit login, after the confirm dialog
+                SettingClickListener(this, 1).onClick(it)
                 return@setOnClickListener
             }
             showToast(getString(R.string.toast_login_first))
