@@ -1,7 +1,7 @@
 package com.lanrovex.music.page.mine
 
 import a3.KeyboardUtils
-import app.ads.showToast
+import app.loadmore.ButtonClickListener
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -49,19 +49,13 @@ class FeedbackFragment : Hilt_FeedbackFragment<SearchInputBaseBinding>() {
             activity?.finish()
         }
         binding.includedBar.titleText.text = getString(R.string.app_feedback)
-        // The click shows the success toast, hides the keyboard and closes the activity; the typed
-        // text is not read.
-        binding.statusText.setOnClickListener {
-            showToast(getString(R.string.feedback_success))
-            KeyboardUtils.hideKeyboard(binding.searchInput)
-            activity?.finish()
-        }
+        // The click sends the typed text; an empty text only shows a toast.
+        binding.statusText.setOnClickListener(ButtonClickListener(this, 1))
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable) {
-                // The send button looks enabled only while the input is non-empty, but its click
-                // listener does not check the text itself.
+                // The send button looks enabled only while the input is non-empty.
                 binding.statusText.isSelected = editable.isNotEmpty()
                 binding.statusText.setAvailable(editable.isNotEmpty())
             }
