@@ -7,7 +7,6 @@ import app.ads.reportEvent
 import android.content.Intent
 import android.net.Uri
 import com.intlscapp.tymusic.R
-import com.tencent.mmkv.MMKV
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CountdownBinding
 import app.music.netcalls.ApiFactory
@@ -15,11 +14,12 @@ import com.gyf.immersionbar.OSUtils
 import uf.WebViewUtils
 import app.utils.PreferenceDelegate
 import app.utils.TimeFormatUtils
+import utils.MmkvProperty
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
-    var firstOpenTime: String? = MMKV.defaultMMKV().decodeString("app_first_open_time", "")
-    var dailyFirstOpenTime: String? = MMKV.defaultMMKV().decodeString("app_daily_first_open_time", "")
+    var firstOpenTime: String? by MmkvProperty("app_first_open_time", "")
+    var dailyFirstOpenTime: String? by MmkvProperty("app_daily_first_open_time", "")
 
     /**
      * 获取闪屏页布局id
