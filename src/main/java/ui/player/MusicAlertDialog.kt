@@ -57,6 +57,11 @@ class MusicAlertDialog private constructor(context: Context) : Dialog(context, R
             dialog.setContentView(contentView)
         }
 
+        fun setTitle(text: String?): Builder {
+            titleText?.text = text
+            return this
+        }
+
         fun setContentText(text: String?): Builder {
             contentText?.text = text
             return this
