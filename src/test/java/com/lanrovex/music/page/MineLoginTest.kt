@@ -1,0 +1,174 @@
+package com.lanrovex.music.page
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import app.binding.UserCardBinding
+import backend.MusicBackend
+import com.intlscapp.tymusic.R
+import com.lanrovex.music.page.main.MainActivity
+import com.lanrovex.music.page.mine.FeedbackFragment
+import com.lanrovex.music.page.mine.FragmentHostActivity
+import com.lanrovex.music.page.mine.LoginActivity
+import com.lanrovex.music.page.mine.MineFragment
+import com.lanrovex.music.page.mine.SettingFragment
+import com.lanrovex.music.page.singer.SingerFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The Mine tab's jobs as a user runs them against the backend stand-in: Google sign-in answered by
+ * the host (this test), then the tab shows the user; logout after its confirm; feedback sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MineLoginTest {
+    companion object {
+        private lateinit var backend: MusicBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = MusicBackend.start(Paths.get("stubs/backend/catalogue.json"), 0)
+            System.setProperty("music.baseUrl", backend.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("music.baseUrl")
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun draw(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private lateinit var mainScreen: ActivityController<MainActivity>
+    private val main get() = mainScreen.get()
+    private val mine get() = (main.fragments[4] as MineFragment).binding as UserCardBinding
+
+    private fun openMine() {
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        main.mBinding.bottomNavigation.bottomNav.selectTab(4)
+        idleUntil { main.mBinding.viewPager.currentItem == 4 && main.fragments[4].view != null }
+    }
+
+    /** Opens the page the tap started over the main screen, which stops beneath it. */
+    private fun <A : Activity> open(type: Class<A>, tap: View): A {
+        tap.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        mainScreen.pause().stop()
+        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    }
+
+    private fun backToMain(page: Activity) {
+        idleUntil { page.isFinishing }
+        assertTrue(page.isFinishing)
+        mainScreen.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Login from the Mine tab's row; the host's sign-in screen answers with an account's id token. */
+    private fun logIn(): LoginActivity {
+        val login = open(LoginActivity::class.java, mine.footerBinding.contentLayout)
+        login.binding.contentLayout.performClick()
+        val signIn = shadowOf(login).nextStartedActivityForResult
+        assertEquals(1001, signIn.requestCode)
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("idToken", "google-token-1"))
+        backToMain(login)
+        return login
+    }
+
+    @Test
+    fun loginWithASignedInResultShowsTheUserOnTheMineTab() {
+        openMine()
+        main.mBinding.bottomNavigation.bottomNav.selectTab(1)
+        idleUntil { main.fragments[1].view != null }
+        val manage = (main.fragments[1] as SingerFragment).getBinding().singerTitle.label
+        assertEquals(View.GONE, manage.visibility)
+        main.mBinding.bottomNavigation.bottomNav.selectTab(4)
+        idleUntil { main.mBinding.viewPager.currentItem == 4 }
+        assertEquals(View.VISIBLE, mine.footerBinding.contentLayout.visibility)
+
+        val login = logIn()
+        assertTrue(login.userManager.isLoggedIn())
+        assertEquals(View.VISIBLE, mine.footerBinding.headerLayout.visibility)
+        assertEquals(View.GONE, mine.footerBinding.contentLayout.visibility)
+        assertEquals(login.userManager.userInfo.nickname, mine.footerBinding.nameText.text.toString())
+        draw(main, "mine-logged-in")
+
+        main.mBinding.bottomNavigation.bottomNav.selectTab(1)
+        idleUntil { manage.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, manage.visibility)
+    }
+
+    @Test
+    fun logoutConfirmLogsOut() {
+        openMine()
+        val login = logIn()
+        val settingsHost = open(FragmentHostActivity::class.java, mine.headerBinding.thirdItem)
+        val settings = settingsHost.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
+        settings.binding.secondItem.performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(confirm.isShowing)
+        draw(settingsHost, "settings")
+        confirm.findViewById<View>(R.id.tv_ok)!!.performClick()
+        backToMain(settingsHost)
+        assertFalse(login.userManager.isLoggedIn())
+        assertEquals(View.VISIBLE, mine.footerBinding.contentLayout.visibility)
+        assertEquals(View.GONE, mine.footerBinding.headerLayout.visibility)
+    }
+
+    @Test
+    fun feedbackReachesTheBackendAndAnEmptyOneDoesNot() {
+        openMine()
+        logIn()
+        val host = open(FragmentHostActivity::class.java, mine.headerBinding.firstItem)
+        val feedback = host.supportFragmentManager.fragments.filterIsInstance<FeedbackFragment>().single()
+        val sent = backend.feedback.size
+
+        feedback.binding.statusText.performClick()
+        assertEquals(main.getString(R.string.content_not_empty), ShadowToast.getTextOfLatestToast())
+        assertFalse(host.isFinishing)
+
+        feedback.binding.searchInput.setText("More jazz, please")
+        feedback.binding.statusText.performClick()
+        idleUntil { host.isFinishing }
+        assertTrue(host.isFinishing)
+        assertEquals(sent + 1, backend.feedback.size)
+        assertEquals("More jazz, please", backend.feedback.last()["content"])
+    }
+}
