@@ -16,6 +16,7 @@ import com.lanrovex.music.page.mine.LoginActivity
 import com.lanrovex.music.page.mine.MineFragment
 import com.lanrovex.music.page.mine.SettingFragment
 import com.lanrovex.music.page.singer.SingerFragment
+import com.lanrovex.music.page.splash.SplashActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,13 +31,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import ui.player.MusicAlertDialog
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
 
 /**
  * The Mine tab's jobs as a user runs them against the backend stand-in: Google sign-in answered by
- * the host (this test), then the tab shows the user; logout after its confirm; feedback sent.
+ * the host (this test), then the tab shows the user; logout after its confirm; feedback sent. Also
+ * the splash's open events, once a day, and the config's store notice of a newer version.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -170,5 +173,37 @@ class MineLoginTest {
         assertTrue(host.isFinishing)
         assertEquals(sent + 1, backend.feedback.size)
         assertEquals("More jazz, please", backend.feedback.last()["content"])
+    }
+
+    @Test
+    fun aSecondStartTheSameDayReportsNoOpenEvents() {
+        fun opens() = backend.events.count { it["event"] == "APP_FIRST_OPEN" || it["event"] == "APP_DAILY_FIRST_OPEN" }
+        val before = opens()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil { opens() == before + 2 }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(1000)
+        assertEquals(before + 2, opens())
+    }
+
+    @Test
+    fun aNewerVersionInTheConfigShowsTheStoreNotice() {
+        val catalogue = File.createTempFile("catalogue", ".json")
+        catalogue.writeText(File("stubs/backend/catalogue.json").readText()
+            .replace("\"lastVersion\": \"3.0.9\"", "\"lastVersion\": \"3.1.0\""))
+        val newer = MusicBackend.start(catalogue.toPath(), 0)
+        System.setProperty("music.baseUrl", newer.url())
+        try {
+            mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+            idleUntil { ShadowDialog.getLatestDialog() is MusicAlertDialog }
+            val notice = ShadowDialog.getLatestDialog()
+            assertTrue(notice.isShowing)
+            notice.findViewById<View>(R.id.tv_ok)!!.performClick()
+            assertEquals("com.intlscapp.tymusic", shadowOf(main).nextStartedActivity.data!!.getQueryParameter("id"))
+        } finally {
+            newer.stop()
+            System.setProperty("music.baseUrl", backend.url())
+        }
     }
 }
