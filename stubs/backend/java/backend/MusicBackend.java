@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -39,6 +40,8 @@ import java.util.UUID;
  * stubs/backend/catalogue.json; users are made by login and found by the authorization header,
  * each with created and saved playlists, favourite and liked songs, subscribed singers and play
  * history. Comments, reports, feedback, uploads, FCM tokens and buried-point events are kept too.
+ * The catalogue's images are the solid-colour placeholders in stubs/backend/images, served at
+ * /images/<file>; "${backend}" in the catalogue stands for this server's own address.
  * Status 401 means not signed in, 404 not found, 5110 already done.
  */
 public final class MusicBackend {
@@ -166,7 +169,8 @@ public final class MusicBackend {
     private final Map<String, Handler> routes = new HashMap<>();
 
     private MusicBackend(Path cataloguePath, int port) throws IOException {
-        catalogue = JsonParser.parseString(Files.readString(cataloguePath)).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        catalogue = JsonParser.parseString(Files.readString(cataloguePath).replace("${backend}", url())).getAsJsonObject();
         for (JsonElement song : catalogue.getAsJsonArray("songs")) {
             JsonObject s = song.getAsJsonObject();
             songs.put(s.get("songId").getAsString() + ":" + s.get("songType").getAsString(), s);
@@ -179,7 +183,12 @@ public final class MusicBackend {
             comments.add(c);
         }
         routes();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        try (DirectoryStream<Path> images = Files.newDirectoryStream(cataloguePath.resolveSibling("images"))) {
+            for (Path image : images) {
+                byte[] bytes = Files.readAllBytes(image);
+                routes.put("GET /images/" + image.getFileName(), r -> bytes);
+            }
+        }
         server.createContext("/", this::serve);
         server.start();
     }
