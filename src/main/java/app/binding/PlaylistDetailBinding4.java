@@ -2,8 +2,8 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import app.text.TextBindingAdapter;
 import app.adapter.ImageBindingAdapter;
 
 /**
- * Binding for the playlist detail screen. The root FrameLayout holds an app bar, play and save
+ * Binding for the playlist detail screen. The root LinearLayout holds an app bar, play and save
  * buttons, a state layout, a list, and an included header that shares the playlist.
  */
 public class PlaylistDetailBinding4 extends PlaylistDetailTitleBinding {
@@ -46,7 +46,7 @@ public class PlaylistDetailBinding4 extends PlaylistDetailTitleBinding {
      * invalidate. The value stays -1 until the constructor's invalidateAll.
      */
     public long mDirtyFlags = -1L;
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     public PlaylistDetailBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -67,7 +67,7 @@ public class PlaylistDetailBinding4 extends PlaylistDetailTitleBinding {
         if (this.headerLayout != null) {
             setContainedBinding(this.headerLayout);
         }
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         this.introText.setTag(null);
