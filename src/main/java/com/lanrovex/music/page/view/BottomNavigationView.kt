@@ -22,6 +22,16 @@ class BottomNavigationView @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        for (i in 0 until childCount) {
+            val tab = getChildAt(i) as? BottomChildView ?: continue
+            val index = tabViews.size
+            tabViews.add(tab)
+            tab.setOnClickListener { selectTab(index) }
+        }
+    }
+
     fun selectTab(position: Int) {
         tabSelectorListener?.onTabSelected(position)
         tabViews.forEachIndexed { index, bottomChildView ->
