@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -18,8 +17,8 @@ import com.intlscapp.tymusic.R
 import androidx.navigation.Navigation.findNavController
 
 /**
- * Replaces this view in its parent with a StateLayout at the same index and size, then places the
- * view inside it as content.
+ * Replaces this view in its parent with a StateLayout at the same index and layout params, then
+ * places the view inside it as content, filling it.
  */
 fun View.wrapWithStateLayout(): StateLayout {
     // Throws if the view has no ViewGroup parent.
@@ -28,18 +27,15 @@ fun View.wrapWithStateLayout(): StateLayout {
         throw UnsupportedOperationException("You should using StateLayout wrap [ $this ] in layout when parent is ViewPager or RecyclerView")
 
     val context = this.context
-    // Index and size are read before removeView, while the view is still attached.
+    // Index and params (with their weight or constraints) are read before removeView, while the
+    // view is still attached.
     val index = layoutParent.indexOfChild(this)
-    val width = layoutParams.width
-    val height = layoutParams.height
-    val params = ViewGroup.LayoutParams(width, height)
+    val params = layoutParams
     layoutParent.removeView(this)
     val stateLayout = StateLayout(context).apply { id = View.NO_ID }
     layoutParent.addView(stateLayout, index, params)
-    if (this is ConstraintLayout)
-        // A ConstraintLayout is given MATCH_PARENT in both directions instead of its old params.
-        stateLayout.addView(this, ViewGroup.LayoutParams(-1, -1))
-    else stateLayout.addView(this)
+    // The view is given MATCH_PARENT in both directions instead of its old params.
+    stateLayout.addView(this, ViewGroup.LayoutParams(-1, -1))
     stateLayout.setContentView(this)
     return stateLayout
 }
