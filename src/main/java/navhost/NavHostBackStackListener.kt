@@ -3,6 +3,7 @@ package navhost
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.lanrovex.music.page.base.BaseFragment
+import com.lanrovex.music.page.base.MusicBaseAdFragment
 
 /**
  * Watches the nav host's pages. The pages beneath a new one are only hidden, so they are not
@@ -17,7 +18,10 @@ class NavHostBackStackListener(private val host: NavHostFragment) : FragmentMana
         val fragmentManager = host.childFragmentManager
         val newCount = fragmentManager.backStackEntryCount
         if (newCount < count) {
-            (fragmentManager.primaryNavigationFragment as? BaseFragment<*>)?.onReturnToPage()
+            when (val page = fragmentManager.primaryNavigationFragment) {
+                is BaseFragment<*> -> page.onReturnToPage()
+                is MusicBaseAdFragment<*> -> page.onReturnToPage()
+            }
         }
         count = newCount
     }
