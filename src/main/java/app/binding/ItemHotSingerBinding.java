@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.SingerInfo;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Binding for item_hot_singer: a hot singer with cover and name.
@@ -61,6 +62,10 @@ public class ItemHotSingerBinding extends SingerHeaderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (7 == variableId) {
+            setSinger((SingerInfo) variable);
+            return true;
+        }
         return false;
     }
 
@@ -86,6 +91,7 @@ public class ItemHotSingerBinding extends SingerHeaderBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            ImageBindingAdapter.loadImageWithPlaceholder(coverImage, mSinger == null ? null : mSinger.getThumbnail(), "#FFD8D8D8");
             TextViewBindingAdapter.setText(titleText, mSinger == null ? null : mSinger.getName());
         }
     }

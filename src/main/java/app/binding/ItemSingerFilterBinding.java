@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.intlscapp.tymusic.R;
 
 /**
@@ -46,6 +47,15 @@ public class ItemSingerFilterBinding extends FollowStateBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (7 == variableId) {
+            this.mFollowListener = (com.lanrovex.music.page.singer.SingerFragment.GenderFilter) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            notifyPropertyChanged(7);
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -72,6 +82,9 @@ public class ItemSingerFilterBinding extends FollowStateBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             followText.setSelected(safeUnbox(mFollowing));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(followText, mFollowListener == null ? null : mFollowListener.getLabel());
         }
     }
 }

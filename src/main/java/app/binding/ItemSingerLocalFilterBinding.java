@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.intlscapp.tymusic.R;
 
 /**
@@ -47,6 +48,15 @@ public class ItemSingerLocalFilterBinding extends SingerHeaderBindingBase {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (7 == variableId) {
+            this.listener = (com.lanrovex.music.page.singer.SingerFragment.RegionFilter) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            notifyPropertyChanged(7);
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -73,6 +83,9 @@ public class ItemSingerLocalFilterBinding extends SingerHeaderBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             nameView.setSelected(safeUnbox(selected));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(nameView, listener == null ? null : listener.getLabel());
         }
     }
 }
