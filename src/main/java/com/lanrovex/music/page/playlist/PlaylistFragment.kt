@@ -48,8 +48,8 @@ class PlaylistFragment: Hilt_PlaylistFragment<HomeTabsBinding>() {
         binding.tabLayout.setViewPager(binding.viewPager)
 
 
-        binding.recentlyPlayedIcon.setOnClickListener(ButtonClickListener(this, 10))
-        binding.favoriteIcon.setOnClickListener(ActionClickListener(this, 8))
+        binding.recentlyPlayedIcon.setOnClickListener(ActionClickListener(this, 8))
+        binding.favoriteIcon.setOnClickListener(ButtonClickListener(this, 10))
     }
 
     /**
