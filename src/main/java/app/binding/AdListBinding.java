@@ -20,16 +20,18 @@ public abstract class AdListBinding extends ViewDataBinding {
     public final PlaylistHeaderBinding loadingLayout;
     public final RecyclerView recyclerView;
     public final StateLayout stateLayout;
+    public final ImageView playButton;
 
     /**
      * Takes eight views from the layout, in this parameter order.
      */
-    public AdListBinding(Object bindingComponent, View root, int localFieldCount, BannerAdContainer adContainer, ShapeableImageView cover, ImageView locationIcon, PlaylistHeaderBinding loadingLayout, RecyclerView recyclerView, StateLayout stateLayout, TextView titleView, TextView updateView) {
+    public AdListBinding(Object bindingComponent, View root, int localFieldCount, BannerAdContainer adContainer, ShapeableImageView cover, ImageView playButton, PlaylistHeaderBinding loadingLayout, RecyclerView recyclerView, StateLayout stateLayout, TextView titleView, TextView updateView) {
         super(bindingComponent, root, localFieldCount);
         this.adContainer = adContainer;
         this.loadingLayout = loadingLayout;
         this.recyclerView = recyclerView;
         this.stateLayout = stateLayout;
+        this.playButton = playButton;
     }
 
 

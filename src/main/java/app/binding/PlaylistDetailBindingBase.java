@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lanrovex.music.page.view.BannerAdContainer;
 
 /**
- * Base for the playlist detail screen. Only the ad container, list, state layout and included
- * title binding are stored. The cover, play button and text views are accepted but not kept.
+ * Base for the playlist detail screen. Only the ad container, list, state layout, play button and
+ * included title binding are stored. The cover and text views are accepted but not kept.
  */
 @SuppressWarnings("unchecked")
 public abstract class PlaylistDetailBindingBase extends ViewDataBinding {
@@ -27,6 +27,9 @@ public abstract class PlaylistDetailBindingBase extends ViewDataBinding {
 
   @NonNull
   public final StateLayout stateLayout;
+
+  @NonNull
+  public final ImageView playButton;
 
   /**
    * Binding of the included title layout. The subclass registers it as a contained binding, so it
@@ -44,5 +47,6 @@ public abstract class PlaylistDetailBindingBase extends ViewDataBinding {
     this.titleLayout = titleLayout;
     this.list = list;
     this.stateLayout = stateLayout;
+    this.playButton = playButton;
   }
 }
