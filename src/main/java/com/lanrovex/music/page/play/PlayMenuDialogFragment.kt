@@ -65,8 +65,8 @@ class PlayMenuDialogFragment : Hilt_PlayMenuDialogFragment() {
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         mBinding.tvTitle.setOnClickListener(PlayMenuClickListener(this, 0))
-        mBinding.tvFavorite.setOnClickListener(PageClickListener(this, 6))
-        mBinding.tvAddToPlaylist.setOnClickListener(FragmentClickListener(this, 4))
+        mBinding.tvFavorite.setOnClickListener(ButtonClickListener(this, 5))
+        mBinding.tvAddToPlaylist.setOnClickListener(PageClickListener(this, 6))
         mBinding.tvCountdown.setThrottledClickListener {
             // The countdown dialog goes on the parent manager before dismiss(), so closing this
             // menu does not take the countdown dialog with it.
@@ -74,7 +74,7 @@ class PlayMenuDialogFragment : Hilt_PlayMenuDialogFragment() {
             dialogFragment.show(parentFragmentManager, "PlayCountdownDialogFragment")
             dismiss()
         }
-        mBinding.tvShare.setOnClickListener(ButtonClickListener(this, 5))
+        mBinding.tvShare.setOnClickListener(FragmentClickListener(this, 4))
         mBinding.tvDelete.setOnClickListener(PlayMenuClickListener(this, 1))
         mBinding.tvReport.setThrottledClickListener {
             // The report dialog gets the song id as a string and dataType 1.
