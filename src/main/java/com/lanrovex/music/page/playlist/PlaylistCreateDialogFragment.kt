@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import a3.KeyboardUtils
 import account.LoginManagerHolder
+import app.ads.showToast
 import app.music.netcalls.SaveUserPlaylistContinuation
 import app.playlist.action.PlaylistCreateErrorHandler
 import app.playlist.action.PlaylistCreateSuccessHandler
@@ -21,17 +22,21 @@ class PlaylistCreateDialogFragment : Hilt_PlaylistCreateDialogFragment() {
     override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
 
-        // Hide the keyboard before showing loading. The name is read from the input field and
-        // trimmed, so leading and trailing spaces are never sent with the new playlist.
+        // The name is read from the input field and trimmed, so leading and trailing spaces are
+        // never sent with the new playlist; an empty name is refused. Hide the keyboard before
+        // showing loading.
         onTextConfirm = { text ->
-            KeyboardUtils.hideKeyboard(binding.contentInput)
-            showLoading(false)
-
             val name = binding.contentInput.text.toString().trim()
+            if (name.isEmpty()) {
+                showToast(getString(R.string.content_not_empty))
+            } else {
+                KeyboardUtils.hideKeyboard(binding.contentInput)
+                showLoading(false)
 
-            val call = netViewModel.request(SaveUserPlaylistContinuation(netViewModel, name, null, null, null, null))
-            call.onSuccess = PlaylistCreateSuccessHandler(this@PlaylistCreateDialogFragment)
-            call.onError = PlaylistCreateErrorHandler(this@PlaylistCreateDialogFragment)
+                val call = netViewModel.request(SaveUserPlaylistContinuation(netViewModel, name, null, null, null, null))
+                call.onSuccess = PlaylistCreateSuccessHandler(this@PlaylistCreateDialogFragment)
+                call.onError = PlaylistCreateErrorHandler(this@PlaylistCreateDialogFragment)
+            }
         }
     }
 
