@@ -191,7 +191,9 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
             dialog.show(childFragmentManager, null)
         }
         mBinding.bottomBar.musicFunction.addPlaylistButton.setOnClickListener {
+            val song = songInfo ?: return@setOnClickListener
             val dialog = playlistAddDialog ?: PlaylistAddDialogFragment().also { playlistAddDialog = it }
+            dialog.arguments = Bundle().apply { putSerializable("songInfo", song) }
             dialog.show(childFragmentManager, null)
         }
         mBinding.bottomBar.playDetailTitle.moreButton.setOnClickListener {

@@ -42,12 +42,12 @@ class MaxHeightRecyclerView @JvmOverloads constructor(context: Context, attrs: A
         }
         var max = if (height > maxHeight) {
             if (maxHeight == 0) {
-                0
+                height
             } else {
                 maxHeight
             }
         } else {
-            0
+            height
         }
         if (secondaryRatio != 0.0f) {
             val secondaryHeight = (ScreenUtils.getScreenHeight() / (1 + secondaryRatio) * secondaryRatio)
