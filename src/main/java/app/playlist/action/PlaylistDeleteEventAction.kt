@@ -13,5 +13,6 @@ class PlaylistDeleteEventAction(
         LiveEventBus.get<Any>("EVENT_PLAYLIST_DELETE").post(fragment.playlistInfo.playlistId)
         showToast(fragment.getString(R.string.playlist_delete_end))
         fragment.dismissLoading()
+        fragment.dismiss()
     }
 }

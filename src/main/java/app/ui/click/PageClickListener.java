@@ -265,6 +265,7 @@ public final class PageClickListener implements View.OnClickListener {
                 // The edit fragment must read the playlist under the same "playlistInfo" key.
                 bundle.putSerializable("playlistInfo", playlistInfo);
                 ViewExtKt.navigate(requireActivity, R.id.action_to_playlistDetailEditFragment, bundle);
+                playlistMenuDialogFragment.dismiss();
                 return;
             }
             case 10: {
