@@ -189,7 +189,9 @@ class MineLoginTest {
 
     @Test
     fun aNewerVersionInTheConfigShowsTheStoreNotice() {
-        val catalogue = File.createTempFile("catalogue", ".json")
+        val folder = createTempDir("backend")
+        File("stubs/backend/images").copyRecursively(File(folder, "images"))
+        val catalogue = File(folder, "catalogue.json")
         catalogue.writeText(File("stubs/backend/catalogue.json").readText()
             .replace("\"lastVersion\": \"3.0.9\"", "\"lastVersion\": \"3.1.0\""))
         val newer = MusicBackend.start(catalogue.toPath(), 0)
