@@ -61,12 +61,11 @@ class WebViewPlayer(context: Context?) : BasePlayer(context) {
         }
 
         override fun onPlayerStateChanged(b: YtbPlayerView.PlayerState) {
-            // Posted to the view's thread. States not listed leave state unchanged but listeners
-            // are still notified.
+            // Posted to the view's thread. A cued or unstarted video is idle.
             webView.post {
                 when (b) {
                     YtbPlayerView.PlayerState.ENDED -> state = PlayerState.STATE_ENDED
-                    YtbPlayerView.PlayerState.UN_STARTED -> state = PlayerState.STATE_IDLE
+                    YtbPlayerView.PlayerState.UN_STARTED, YtbPlayerView.PlayerState.CUED -> state = PlayerState.STATE_IDLE
                     YtbPlayerView.PlayerState.PLAYING -> state = PlayerState.STATE_PLAYING
                     YtbPlayerView.PlayerState.PAUSED -> state = PlayerState.STATE_PAUSE
                     YtbPlayerView.PlayerState.BUFFERING -> state = PlayerState.STATE_BUFFERING
@@ -97,11 +96,11 @@ class WebViewPlayer(context: Context?) : BasePlayer(context) {
         }
 
         override fun onTimeUpdate(time: Double) {
-            durationSec = time.toLong()
+            positionSec = time.toLong()
         }
 
         override fun onDuration(duration: Double) {
-            positionSec = duration.toLong()
+            durationSec = duration.toLong()
         }
     }
 

@@ -11,8 +11,8 @@ class ProgressBarListener(val seekBar: PlayerSeekBar) : PlayerListener {
     }
 
     override fun onProgress(
-        totalTime: Long,
         currentPlayTime: Long,
+        totalTime: Long,
         durationFormat: String,
         currentFormat: String
     ) {

@@ -69,8 +69,7 @@ class PlayerQueueTest {
         page("duration", "200")
         page("onStateChange", "PLAYING")
         assertEquals(PlayerState.PLAYING, controller.state)
-        // The seek bar takes the first value as its maximum and the second as its progress.
-        assertEquals(200_000L to 30_000L, progress.last())
+        assertEquals(30_000L to 200_000L, progress.last())
 
         page("onStateChange", "ENDED")
         assertSame(songs[1], controller.currentItem)
