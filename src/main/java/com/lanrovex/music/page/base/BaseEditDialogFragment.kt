@@ -9,6 +9,8 @@ import android.view.View
 import app.binding.InputDialogBinding
 import com.intlscapp.tymusic.R
 import a3.KeyboardUtils
+import app.ui.click.ActionClickListener
+import app.ui.click.PageClickListener
 
 /**
  * Single-text input dialog. A max length of 0 or less sets no length filter and hides the counter.
@@ -20,8 +22,7 @@ abstract class BaseEditDialogFragment : BaseDialogFragment<InputDialogBinding>()
     }
 
     /**
-     * Receives the raw text when done is pressed, just before dismiss. When null, the text is
-     * dropped.
+     * Receives the trimmed text when the active done button is pressed.
      */
     var onTextConfirm : ((String)->Unit)? = null
 
@@ -64,13 +65,9 @@ abstract class BaseEditDialogFragment : BaseDialogFragment<InputDialogBinding>()
         binding.contentInput.hint = getHintText()
         // The counter reads "0 / max" until the first edit.
         binding.inputCountText.text = "${DEFAULT_VALUE} / ${getMaxLength()}"
-        binding.cancelButton.setOnClickListener {
-            dismiss()
-        }
-        binding.doneButton.setOnClickListener {
-            onTextConfirm?.invoke(binding.contentInput.text.toString())
-            dismiss()
-        }
+        binding.cancelButton.setOnClickListener(ActionClickListener(this, 0))
+        // The confirm action closes the dialog itself once its request has answered.
+        binding.doneButton.setOnClickListener(PageClickListener(this, 0))
         KeyboardUtils.showKeyboard(binding.contentInput)
     }
 

@@ -16,6 +16,8 @@ import app.loadmore.LoadMoreHelperFactory
 import za.LoadMoreHandler
 import app.binding.CommentBaseBinding
 import app.binding.ListWithTitlesBinding
+import app.ui.click.ActionClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 @AndroidEntryPoint
 class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<ListWithTitlesBinding>() {
@@ -39,6 +41,11 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<ListWithTitlesB
         songId = arguments?.getInt("songId") ?: -1
         songType = arguments?.getString("songType") ?: ""
         loadComments()
+        // A posted comment reloads the list from its first page.
+        LiveEventBus.get<Any>("EVENT_USER_UPDATE_COMMENT").observe(this) {
+            pageHelper.page = 1
+            loadComments()
+        }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -53,17 +60,7 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<ListWithTitlesB
         pageHelper.bindAdapter(adapter, stateLayout, { loadComments() })
         // Taps on child views registered in CommentAdapter go to this handler.
         adapter.onChildClick = LoadMoreHandler(this)
-        binding.subtitleText.setOnClickListener {
-            // A new input dialog is made on each tap; it requires songId and songType in its
-            // arguments.
-            val dialog = PlayCommentInputDialogFragment()
-            dialog.arguments = Bundle().apply {
-                putInt("songId", songId)
-                putString("songType", songType)
-            }
-            dialog.show(parentFragmentManager, "PlayCommentInputDialogFragment")
-            inputDialog = dialog
-        }
+        binding.subtitleText.setOnClickListener(ActionClickListener(this, 5))
     }
 
     fun loadComments() {

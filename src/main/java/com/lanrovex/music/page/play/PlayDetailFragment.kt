@@ -180,9 +180,8 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
             }
         }
         mBinding.bottomBar.musicFunction.commentButton.setOnClickListener {
-            // The dialog is created on first tap and the same instance is shown again on later
-            // taps.
-            val dialog = commentDialog ?: PlayCommentDialogFragment().also { commentDialog = it }
+            // A new dialog each showing, since a dismissed dialog's view model is cleared.
+            val dialog = PlayCommentDialogFragment().also { commentDialog = it }
             // The comments shown are the playing song's.
             dialog.arguments = Bundle().apply {
                 putInt("songId", songInfo?.songId ?: -1)
@@ -191,13 +190,12 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
             dialog.show(childFragmentManager, null)
         }
         mBinding.bottomBar.musicFunction.addPlaylistButton.setOnClickListener {
-            val dialog = playlistAddDialog ?: PlaylistAddDialogFragment().also { playlistAddDialog = it }
+            val dialog = PlaylistAddDialogFragment().also { playlistAddDialog = it }
             dialog.show(childFragmentManager, null)
         }
         mBinding.bottomBar.playDetailTitle.moreButton.setOnClickListener {
-            // Both "more" buttons share this one menuDialog instance.
             val song = songInfo ?: return@setOnClickListener
-            val dialog = menuDialog ?: PlayMenuDialogFragment().also { menuDialog = it }
+            val dialog = PlayMenuDialogFragment().also { menuDialog = it }
             dialog.arguments = menuArguments(song)
             dialog.show(childFragmentManager, null)
         }
@@ -225,7 +223,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
         }
         mBinding.bottomBar.playDetailTitle.moreButton.setOnClickListener {
             val song = songInfo ?: return@setOnClickListener
-            val dialog = menuDialog ?: PlayMenuDialogFragment().also { menuDialog = it }
+            val dialog = PlayMenuDialogFragment().also { menuDialog = it }
             dialog.arguments = menuArguments(song)
             dialog.show(childFragmentManager, null)
         }

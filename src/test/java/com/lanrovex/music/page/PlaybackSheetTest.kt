@@ -1,0 +1,177 @@
+package com.lanrovex.music.page
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import backend.MusicBackend
+import com.intlscapp.tymusic.R
+import com.lanrovex.music.MusicApp
+import com.lanrovex.music.logic.bean.SongInfo
+import com.lanrovex.music.page.main.MainActivity
+import com.lanrovex.music.page.mine.LoginActivity
+import com.lanrovex.music.page.play.PlayCommentDialogFragment
+import com.lanrovex.music.page.play.PlayCommentInputDialogFragment
+import com.lanrovex.music.page.play.PlayDetailFragment
+import com.lanrovex.music.page.playlist.PlaylistDetailFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The play sheet with the app's player service: playlist 1 (Morning Light, City Rain, Slow River,
+ * Night Drive) is played from its detail page, and the player page's side is played through its
+ * JavaScript bridge. Screens are drawn to target/screens/play-*.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlaybackSheetTest {
+    companion object {
+        private lateinit var backend: MusicBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = MusicBackend.start(Paths.get("stubs/backend/catalogue.json"), 0)
+            System.setProperty("music.baseUrl", backend.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("music.baseUrl")
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun draw(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private val controller get() = MusicApp.mediaPlayService!!.player!!
+    private val playing get() = controller.currentItem as SongInfo?
+
+    /** Calls the player page's bridge the way its script does. */
+    private fun page(method: String, arg: String? = null) {
+        val bridge = shadowOf(controller.player.webView).getJavascriptInterface("YtbInterface")
+        if (arg == null) bridge.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(bridge)
+        else bridge.javaClass.getDeclaredMethod(method, String::class.java).apply { isAccessible = true }.invoke(bridge, arg)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens playlist 1 from its link and taps its play-all; returns the main screen and its play sheet. */
+    private fun playPlaylist(): Pair<MainActivity, PlayDetailFragment> {
+        // The app binds its player service at its start, before the splash hands over.
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val main = screen.get()
+        screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tymusic://music/musicplay?playlistId=1")))
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment) as NavHostFragment
+        val detail = { host.childFragmentManager.fragments.filterIsInstance<PlaylistDetailFragment>().firstOrNull() }
+        idleUntil { (detail()?.songAdapter?.models?.size ?: 0) >= 4 }
+        detail()!!.binding.playButton.performClick()
+        idleUntil { playing != null }
+        page("onReady")
+        page("onStateChange", "PLAYING")
+        assertEquals("Morning Light", playing!!.title)
+        return main to main.supportFragmentManager.findFragmentById(R.id.play_detail_fragment) as PlayDetailFragment
+    }
+
+    private fun commentDialog(sheet: PlayDetailFragment): PlayCommentDialogFragment {
+        sheet.mBinding.bottomBar.musicFunction.commentButton.performClick()
+        idleUntil { sheet.childFragmentManager.fragments.any { it is PlayCommentDialogFragment && it.isResumed } }
+        return sheet.childFragmentManager.fragments.filterIsInstance<PlayCommentDialogFragment>().last()
+    }
+
+    @Test
+    fun anEndedSongPlaysTheNextSongOnce() {
+        val (main, _) = playPlaylist()
+        page("onStateChange", "ENDED")
+        assertEquals("City Rain", playing!!.title)
+        // The page cues the next video, then plays it.
+        page("onStateChange", "CUED")
+        page("onStateChange", "PLAYING")
+        assertEquals("City Rain", playing!!.title)
+        assertEquals("vid102", controller.player.currentUrl)
+        draw(main, "play-next")
+    }
+
+    @Test
+    fun theCommentDialogShownTwiceLoadsThePlayingSongsCommentsEachTime() {
+        val (_, sheet) = playPlaylist()
+        val first = commentDialog(sheet)
+        idleUntil { first.adapter.items.size == 2 }
+        assertEquals(2, first.adapter.items.size)
+        first.binding.titleText.performClick()
+        idleUntil { !first.isAdded }
+
+        sheet.mBinding.bottomBar.playDetailController.nextButton.performClick()
+        assertEquals("City Rain", playing!!.title)
+        val second = commentDialog(sheet)
+        idleUntil { second.binding.actionText?.text?.endsWith("(0)") == true }
+        assertTrue(second.binding.actionText!!.text.endsWith("(0)"))
+        assertEquals(0, second.adapter.items.size)
+    }
+
+    @Test
+    fun aPostedCommentShowsItsToastAndRefreshesTheList() {
+        val (main, sheet) = playPlaylist()
+        val dialog = commentDialog(sheet)
+        idleUntil { dialog.adapter.items.size == 2 }
+
+        // Writing needs a user: the login page opens, and the Google account's token logs in with
+        // the backend.
+        dialog.binding.subtitleText.performClick()
+        val loginIntent = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, loginIntent.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+        login.binding.contentLayout.performClick()
+        login.presenter!!.callback!!.onSuccess("listener-token")
+        idleUntil { login.isFinishing }
+        assertTrue(login.userManager.isLoggedIn())
+
+        dialog.binding.subtitleText.performClick()
+        idleUntil { dialog.inputDialog?.isResumed == true }
+        val input = dialog.inputDialog!!
+        // A blank comment is refused and the dialog stays.
+        input.binding.contentInput.setText("  ")
+        input.binding.doneButton.performClick()
+        assertEquals(main.getString(R.string.content_not_empty), ShadowToast.getTextOfLatestToast())
+        assertTrue(input.isAdded)
+
+        input.binding.contentInput.setText("Great song")
+        input.binding.doneButton.performClick()
+        idleUntil { dialog.adapter.items.size == 3 }
+        assertEquals(main.getString(R.string.comment_success), ShadowToast.getTextOfLatestToast())
+        assertFalse(input.isAdded)
+        assertEquals("Great song", dialog.adapter.items[0].content)
+        draw(main, "play-comments")
+    }
+}
