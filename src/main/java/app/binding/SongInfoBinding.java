@@ -71,15 +71,15 @@ public class SongInfoBinding extends SongInfoBaseBinding {
         java.lang.String songInfoTitle = null;
         SongInfo songInfo = mSongInfo;
 
-        // Refresh the title only when songInfo changed or invalidateAll() ran. A null songInfo
+        // Refresh the intro only when songInfo changed or invalidateAll() ran. A null songInfo
         // passes a null
-        // title to setText.
+        // intro to setText.
         if ((dirtyFlags & 0x6L) != 0) {
 
 
                 if (songInfo != null) {
-                    // read songInfo.title
-                    songInfoTitle = songInfo.getTitle();
+                    // read songInfo.intro
+                    songInfoTitle = songInfo.getIntro();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

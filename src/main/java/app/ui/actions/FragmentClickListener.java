@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.intlscapp.tymusic.R;
+import com.lanrovex.music.page.main.MainActivity;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 import com.lanrovex.music.net.NetViewModel;
 import com.lanrovex.music.page.mine.FeedbackFragment;
@@ -127,6 +129,19 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 4:
                 PlayMenuDialogFragment fragment4 = (PlayMenuDialogFragment) target;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                // A song with an intro opens its intro page over the tabs, below the lowered play
+                // sheet; the others get the no-intro notice.
+                if (!TextUtils.isEmpty(fragment4.songInfo.getIntro())) {
+                    FragmentActivity introActivity = fragment4.requireActivity();
+                    Bundle introArgs = new Bundle();
+                    introArgs.putSerializable("songInfo", fragment4.songInfo);
+                    fragment4.dismiss();
+                    if (introActivity instanceof MainActivity) {
+                        ((MainActivity) introActivity).getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
+                    }
+                    ViewExtKt.navigate(introActivity, R.id.action_to_playSongIntroFragment, introArgs);
+                    break;
+                }
                 Context clickedContext4 = fragment4.requireContext();
                 Intrinsics.checkNotNullExpressionValue(clickedContext4, "requireContext()");
                 // Confirmation dialog with the no-song text. Both buttons only use shared dismiss
