@@ -21,6 +21,8 @@ import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
 import app.binding.PlayPageBinding
 import app.ads.dpToPx
 import app.ads.showToast
+import app.page.ErrorMessageAction
+import app.page.ShareTextAction
 import mode.PlayMode
 import app.player.PlaySource
 import app.player.PlayerListener
@@ -204,6 +206,14 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
         }
         mBinding.bottomBar.playDetailController.playButton.setOnClickListener {
             togglePlay()
+        }
+        // The playing song's share link from the backend goes to the share chooser.
+        mBinding.bottomBar.playDetailController.shareButton.setOnClickListener {
+            val song = songInfo ?: return@setOnClickListener
+            showLoading(false)
+            val call = netViewModel.fetchByCategory(song.songId ?: -1, song.songType ?: "")
+            call.onSuccess = ShareTextAction(this)
+            call.onError = ErrorMessageAction(this)
         }
         mBinding.bottomBar.playDetailController.lastButton.setOnClickListener {
             playViewModel.get()?.previous()
