@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -13,23 +14,28 @@ import com.lanrovex.music.logic.bean.SongInfo;
 import com.lanrovex.music.page.view.MarqueeTextView;
 import resources.DrawableUtils;
 import app.text.TextBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 public class LayoutPlayDetailInfoBinding extends PlayerBarBindingBase {
     public long dirtyFlags = ~0L;
     /**
-     * Id-to-slot map: play control is slot 3, like container slot 4, fullscreen slot 5. Slots 0 to
-     * 2 are found without ids.
+     * Id-to-slot map: play control is slot 3, like container slot 4, fullscreen slot 5, cover slot
+     * 6, singer slot 7. Slots 0 to 2 are found without ids.
      */
     public static final SparseIntArray views = new SparseIntArray();
     static {
         views.put(R.id.iv_play_control, 3);
         views.put(R.id.ll_like, 4);
         views.put(R.id.iv_fullscreen, 5);
+        views.put(R.id.iv_cover, 6);
+        views.put(R.id.tv_singer, 7);
     }
+    public final ImageView coverImage;
+    public final TextView singerText;
 	public LayoutPlayDetailInfoBinding(DataBindingComponent component, View root) {
-        // Six slots. The constructor casts each by index, so layout changes must keep these slot
+        // Eight slots. The constructor casts each by index, so layout changes must keep these slot
         // numbers in step.
-        this(component, root, mapBindings(component, root, 6, null, views));
+        this(component, root, mapBindings(component, root, 8, null, views));
     }
 	private LayoutPlayDetailInfoBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slot order: 5 fullscreen, 2 like button, 3 play button, 4 the LinearLayout, 1 title.
@@ -39,6 +45,8 @@ public class LayoutPlayDetailInfoBinding extends PlayerBarBindingBase {
                (ImageView) bindings[3],
                (LinearLayout) bindings[4],
                (MarqueeTextView) bindings[1]);
+        coverImage = (ImageView) bindings[6];
+        singerText = (TextView) bindings[7];
     	this.likeButton.setTag(null);
     	((LinearLayout) bindings[0]).setTag(null);
     	this.titleView.setTag(null);
@@ -55,6 +63,8 @@ public class LayoutPlayDetailInfoBinding extends PlayerBarBindingBase {
         java.lang.Integer laud = null;
         int laudtLaudIntegerOne = 0;
         java.lang.String title = null;
+        java.lang.String singerName = null;
+        java.lang.String thumbnail = null;
         SongInfo song = this.song;
         int songTitleIntegerOne = 0;
         Drawable likeButtonAndroidDrawableLikeButtonIsSelectedLikeButtonLikedR6 = null;
@@ -64,6 +74,8 @@ public class LayoutPlayDetailInfoBinding extends PlayerBarBindingBase {
             if (song != null) {
                 laud = song.isLaud();
                 title = song.getTitle();
+                singerName = song.getSingerName();
+                thumbnail = song.getThumbnail();
             }
             // Liked only when isLaud() is exactly 1. A null song or null value unboxes to 0, which
             // picks the unliked icon.
@@ -84,6 +96,8 @@ public class LayoutPlayDetailInfoBinding extends PlayerBarBindingBase {
         if ((dirtyFlags & 3L) != 0L) {
             this.likeButton.setImageDrawable(likeButtonAndroidDrawableLikeButtonIsSelectedLikeButtonLikedR6);
             TextBindingAdapter.setText(this.titleView, title);
+            TextBindingAdapter.setText(this.singerText, singerName);
+            ImageBindingAdapter.loadImageWithPlaceholder(this.coverImage, thumbnail, "#FFD8D8D8");
         }
     }
 	@Override
