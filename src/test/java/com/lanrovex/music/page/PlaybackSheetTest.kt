@@ -1,11 +1,11 @@
 package com.lanrovex.music.page
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import backend.MusicBackend
 import com.intlscapp.tymusic.R
@@ -67,8 +67,7 @@ class PlaybackSheetTest {
         }
     }
 
-    private fun draw(activity: Activity, name: String) {
-        val root = activity.window.decorView
+    private fun draw(root: View, name: String) {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/screens").mkdirs()
@@ -120,7 +119,7 @@ class PlaybackSheetTest {
         page("onStateChange", "PLAYING")
         assertEquals("City Rain", playing!!.title)
         assertEquals("vid102", controller.player.currentUrl)
-        draw(main, "play-next")
+        draw(main.window.decorView, "play-next")
     }
 
     @Test
@@ -172,6 +171,6 @@ class PlaybackSheetTest {
         assertEquals(main.getString(R.string.comment_success), ShadowToast.getTextOfLatestToast())
         assertFalse(input.isAdded)
         assertEquals("Great song", dialog.adapter.items[0].content)
-        draw(main, "play-comments")
+        draw(dialog.requireDialog().window!!.decorView, "play-comments")
     }
 }
