@@ -21,6 +21,8 @@ import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
 import app.binding.PlayPageBinding
 import app.ads.dpToPx
 import app.ads.showToast
+import app.page.ErrorMessageAction
+import app.page.ShareTextAction
 import mode.PlayMode
 import app.player.PlaySource
 import app.player.PlayerListener
@@ -180,9 +182,8 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
             }
         }
         mBinding.bottomBar.musicFunction.commentButton.setOnClickListener {
-            // The dialog is created on first tap and the same instance is shown again on later
-            // taps.
-            val dialog = commentDialog ?: PlayCommentDialogFragment().also { commentDialog = it }
+            // A new dialog each showing, since a dismissed dialog's view model is cleared.
+            val dialog = PlayCommentDialogFragment().also { commentDialog = it }
             // The comments shown are the playing song's.
             dialog.arguments = Bundle().apply {
                 putInt("songId", songInfo?.songId ?: -1)
@@ -192,14 +193,13 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
         }
         mBinding.bottomBar.musicFunction.addPlaylistButton.setOnClickListener {
             val song = songInfo ?: return@setOnClickListener
-            val dialog = playlistAddDialog ?: PlaylistAddDialogFragment().also { playlistAddDialog = it }
+            val dialog = PlaylistAddDialogFragment().also { playlistAddDialog = it }
             dialog.arguments = Bundle().apply { putSerializable("songInfo", song) }
             dialog.show(childFragmentManager, null)
         }
         mBinding.bottomBar.playDetailTitle.moreButton.setOnClickListener {
-            // Both "more" buttons share this one menuDialog instance.
             val song = songInfo ?: return@setOnClickListener
-            val dialog = menuDialog ?: PlayMenuDialogFragment().also { menuDialog = it }
+            val dialog = PlayMenuDialogFragment().also { menuDialog = it }
             dialog.arguments = menuArguments(song)
             dialog.show(childFragmentManager, null)
         }
@@ -208,6 +208,14 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
         }
         mBinding.bottomBar.playDetailController.playButton.setOnClickListener {
             togglePlay()
+        }
+        // The playing song's share link from the backend goes to the share chooser.
+        mBinding.bottomBar.playDetailController.shareButton.setOnClickListener {
+            val song = songInfo ?: return@setOnClickListener
+            showLoading(false)
+            val call = netViewModel.fetchByCategory(song.songId ?: -1, song.songType ?: "")
+            call.onSuccess = ShareTextAction(this)
+            call.onError = ErrorMessageAction(this)
         }
         mBinding.bottomBar.playDetailController.lastButton.setOnClickListener {
             playViewModel.get()?.previous()
@@ -227,7 +235,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
         }
         mBinding.bottomBar.playDetailTitle.moreButton.setOnClickListener {
             val song = songInfo ?: return@setOnClickListener
-            val dialog = menuDialog ?: PlayMenuDialogFragment().also { menuDialog = it }
+            val dialog = PlayMenuDialogFragment().also { menuDialog = it }
             dialog.arguments = menuArguments(song)
             dialog.show(childFragmentManager, null)
         }
