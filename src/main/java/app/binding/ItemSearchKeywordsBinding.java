@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.intlscapp.tymusic.R;
+import com.lanrovex.music.logic.bean.YtbSearchHotWordsInfo;
 
 /**
- * Binding for item_search_keywords: one hot search word, selected or not.
+ * Binding for item_search_keywords: one hot search word (its word shown), selected or not.
  */
 public class ItemSearchKeywordsBinding extends SearchHotWordsItemBinding {
 
@@ -29,7 +31,7 @@ public class ItemSearchKeywordsBinding extends SearchHotWordsItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -58,6 +60,14 @@ public class ItemSearchKeywordsBinding extends SearchHotWordsItemBinding {
         requestRebind();
     }
 
+    public void setHotWords(@Nullable YtbSearchHotWordsInfo value) {
+        this.mHotWords = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -70,8 +80,11 @@ public class ItemSearchKeywordsBinding extends SearchHotWordsItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             hotWordText.setSelected(safeUnbox(mSelected));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(hotWordText, mHotWords == null ? null : mHotWords.getWord());
         }
     }
 }

@@ -101,6 +101,17 @@ class SearchTabTest {
     }
 
     @Test
+    fun aHotWordShowsItsWordAndSearchesIt() {
+        val (_, search) = openSearchTab()
+        val hot = search.binding.titleLayout.hotLayout.recyclerView.getChildAt(0) as TextView
+        assertEquals("night drive", hot.text.toString())
+        hot.performClick()
+        idleUntil { search.searchResultAdapter.items.size == 2 }
+        assertEquals(listOf("Night Drive", "Night Drive (Remix)"), search.searchResultAdapter.items.map { it.name })
+        assertEquals("night drive", search.binding.searchInput.text.toString())
+    }
+
+    @Test
     fun anEmptyWordShowsTheToastAndSearchesNothing() {
         val (_, search) = openSearchTab()
         val binding = search.binding

@@ -12,7 +12,7 @@ import app.ads.showToast
 import app.ads.wrapWithStateLayout
 import app.binding.FragmentSearchBinding
 import app.binding.ItemSearchHistoryBinding
-import app.binding.SearchHotWordsItemBinding
+import app.binding.ItemSearchKeywordsBinding
 import app.binding.YtbSearchItemBinding
 import app.loadmore.LoadMoreHelper
 import app.music.netcalls.YtbSearchHotWordsFetch
@@ -76,9 +76,9 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         }
         loadHistory()
 
-        val hotWords = createAdapter<YtbSearchHotWordsInfo, SearchHotWordsItemBinding>(
+        val hotWords = createAdapter<YtbSearchHotWordsInfo, ItemSearchKeywordsBinding>(
             binding.titleLayout.hotLayout.recyclerView.linear(), R.layout.item_search_keywords
-        ) { dataBinding!!.hotWordText.text = it.word }
+        ) { dataBinding!!.setHotWords(it) }
         hotWords.itemClickListener = ItemClickListener { _, _, position -> search(hotWords.items[position].word.orEmpty()) }
         netViewModel.doWork { YtbSearchHotWordsFetch(netViewModel).run() }.onSuccess { hotWords.setList(it) }
 
