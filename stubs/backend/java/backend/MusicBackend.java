@@ -343,7 +343,7 @@ public final class MusicBackend {
             c.addProperty("songType", Integer.parseInt(r.require("songType")));
             c.addProperty("userId", user.userId);
             c.addProperty("nickname", nickname(user));
-            c.addProperty("avatar", "");
+            c.addProperty("avatar", url() + "/images/avatar.png");
             c.addProperty("content", r.require("content"));
             c.addProperty("localTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             comments.add(c);
@@ -469,7 +469,7 @@ public final class MusicBackend {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("userId", user.userId);
         info.put("nickname", nickname(user));
-        info.put("avatar", "");
+        info.put("avatar", url() + "/images/avatar.png");
         info.put("token", token);
         return info;
     }
