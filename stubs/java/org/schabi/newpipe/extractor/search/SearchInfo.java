@@ -1,6 +1,7 @@
 // Stand-in for the NewPipe extractor library (no registry here serves it); only what the app calls.
 // Its search looks through a small video list kept here (the catalogue's songs' videos and a few
-// more versions of them) instead of a video site.
+// more versions of them) instead of a video site. Their thumbnails are the backend stand-in's
+// images, at the address in the app's music.baseUrl setting.
 package org.schabi.newpipe.extractor.search;
 
 import org.schabi.newpipe.extractor.ListInfo;
@@ -17,18 +18,18 @@ public class SearchInfo extends ListInfo<StreamInfoItem> {
     static final int PAGE_SIZE = 3;
 
     private static final List<StreamInfoItem> VIDEOS = Arrays.asList(
-            new StreamInfoItem("Morning Light", "Lin Mei", "https://img.example/s101.png", "vid101"),
-            new StreamInfoItem("City Rain", "Lin Mei", "https://img.example/s102.png", "vid102"),
-            new StreamInfoItem("City Rain (Live)", "Lin Mei", "https://img.example/s102.png", "vid102live"),
-            new StreamInfoItem("Slow River", "Chen Hao", "https://img.example/s103.png", "vid103"),
-            new StreamInfoItem("Rain Walk", "Chen Hao", "https://img.example/s103.png", "vid103rain"),
-            new StreamInfoItem("Night Drive", "The Lanterns", "https://img.example/s104.png", "vid104"),
-            new StreamInfoItem("Night Drive (Remix)", "The Lanterns", "https://img.example/s104.png", "vid104remix"),
-            new StreamInfoItem("Paper Boats", "Chen Hao", "https://img.example/s105.png", "vid105"),
-            new StreamInfoItem("Neon", "Amy Stone", "https://img.example/s106.png", "vid106"),
-            new StreamInfoItem("Long Way Home", "Wang Jie", "https://img.example/s107.png", "vid107"),
-            new StreamInfoItem("Golden Years (Live)", "Wang Jie", "https://img.example/s108.png", "vid108live"),
-            new StreamInfoItem("City Rain (Acoustic)", "Lin Mei", "https://img.example/s102.png", "vid102acoustic"));
+            new StreamInfoItem("Morning Light", "Lin Mei", "/images/cover_purple.png", "vid101"),
+            new StreamInfoItem("City Rain", "Lin Mei", "/images/cover_orange.png", "vid102"),
+            new StreamInfoItem("City Rain (Live)", "Lin Mei", "/images/cover_orange.png", "vid102live"),
+            new StreamInfoItem("Slow River", "Chen Hao", "/images/cover_green.png", "vid103"),
+            new StreamInfoItem("Rain Walk", "Chen Hao", "/images/cover_green.png", "vid103rain"),
+            new StreamInfoItem("Night Drive", "The Lanterns", "/images/cover_purple.png", "vid104"),
+            new StreamInfoItem("Night Drive (Remix)", "The Lanterns", "/images/cover_purple.png", "vid104remix"),
+            new StreamInfoItem("Paper Boats", "Chen Hao", "/images/cover_orange.png", "vid105"),
+            new StreamInfoItem("Neon", "Amy Stone", "/images/cover_green.png", "vid106"),
+            new StreamInfoItem("Long Way Home", "Wang Jie", "/images/cover_purple.png", "vid107"),
+            new StreamInfoItem("Golden Years (Live)", "Wang Jie", "/images/cover_orange.png", "vid108live"),
+            new StreamInfoItem("City Rain (Acoustic)", "Lin Mei", "/images/cover_orange.png", "vid102acoustic"));
 
     private SearchInfo(List<StreamInfoItem> items, Page nextPage) {
         super(items, nextPage);
@@ -49,6 +50,11 @@ public class SearchInfo extends ListInfo<StreamInfoItem> {
         }
         int start = Math.min(page.getStart(), found.size());
         int end = Math.min(start + PAGE_SIZE, found.size());
-        return new SearchInfo(new ArrayList<>(found.subList(start, end)), end < found.size() ? new Page(end) : null);
+        String images = System.getProperty("music.baseUrl", "https://server.example");
+        List<StreamInfoItem> items = new ArrayList<>();
+        for (StreamInfoItem video : found.subList(start, end)) {
+            items.add(new StreamInfoItem(video.getName(), video.getUploaderName(), images + video.getThumbnailUrl(), video.getVideoId()));
+        }
+        return new SearchInfo(items, end < found.size() ? new Page(end) : null);
     }
 }
