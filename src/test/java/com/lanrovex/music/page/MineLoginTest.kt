@@ -2,13 +2,12 @@ package com.lanrovex.music.page
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import app.binding.UserCardBinding
 import backend.MusicBackend
 import com.intlscapp.tymusic.R
+import com.lanrovex.music.AppTest
 import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.mine.FeedbackFragment
 import com.lanrovex.music.page.mine.FragmentHostActivity
@@ -17,11 +16,9 @@ import com.lanrovex.music.page.mine.MineFragment
 import com.lanrovex.music.page.mine.SettingFragment
 import com.lanrovex.music.page.singer.SingerFragment
 import com.lanrovex.music.page.splash.SplashActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ui.player.MusicAlertDialog
 import java.io.File
-import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -43,41 +39,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MineLoginTest {
-    companion object {
-        private lateinit var backend: MusicBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = MusicBackend.start(Paths.get("stubs/backend/catalogue.json"), 0)
-            System.setProperty("music.baseUrl", backend.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("music.baseUrl")
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun draw(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screens").mkdirs()
-        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
+class MineLoginTest : AppTest() {
     private lateinit var mainScreen: ActivityController<MainActivity>
     private val main get() = mainScreen.get()
     private val mine get() = (main.fragments[4] as MineFragment).binding as UserCardBinding

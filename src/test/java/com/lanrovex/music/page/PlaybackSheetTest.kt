@@ -1,27 +1,21 @@
 package com.lanrovex.music.page
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import backend.MusicBackend
 import com.intlscapp.tymusic.R
+import com.lanrovex.music.AppTest
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.mine.LoginActivity
 import com.lanrovex.music.page.play.PlayCommentDialogFragment
-import com.lanrovex.music.page.play.PlayCommentInputDialogFragment
 import com.lanrovex.music.page.play.PlayDetailFragment
 import com.lanrovex.music.page.playlist.PlaylistDetailFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,9 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.nio.file.Paths
-import java.time.Duration
 
 /**
  * The play sheet with the app's player service: playlist 1 (Morning Light, City Rain, Slow River,
@@ -40,40 +31,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PlaybackSheetTest {
-    companion object {
-        private lateinit var backend: MusicBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = MusicBackend.start(Paths.get("stubs/backend/catalogue.json"), 0)
-            System.setProperty("music.baseUrl", backend.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("music.baseUrl")
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun draw(root: View, name: String) {
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screens").mkdirs()
-        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
+class PlaybackSheetTest : AppTest() {
     private val controller get() = MusicApp.mediaPlayService!!.player!!
     private val playing get() = controller.currentItem as SongInfo?
 

@@ -1,11 +1,7 @@
 package com.lanrovex.music.page
 
 import account.LoginManagerHolder
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,8 +11,8 @@ import app.music.netcalls.ApiFactory
 import app.music.netcalls.CallbackHolder
 import app.music.netcalls.LoginCallNet
 import app.music.netcalls.SaveUserPlaylistContinuation
-import backend.MusicBackend
 import com.intlscapp.tymusic.R
+import com.lanrovex.music.AppTest
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
@@ -28,11 +24,9 @@ import com.lanrovex.music.page.playlist.PlaylistCreateDialogFragment
 import com.lanrovex.music.page.playlist.PlaylistFragment
 import com.lanrovex.music.page.playlist.PlaylistUserCreateFragment
 import com.lanrovex.music.page.playlist.RecentlyPlaySongDetailFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,9 +36,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import repository.MusicRepository
-import java.io.File
-import java.nio.file.Paths
-import java.time.Duration
 
 /**
  * The Playlists tab of a logged-in user against the backend stand-in: creating a playlist, adding
@@ -52,43 +43,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PlaylistsTabTest {
-    companion object {
-        private lateinit var backend: MusicBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = MusicBackend.start(Paths.get("stubs/backend/catalogue.json"), 0)
-            System.setProperty("music.baseUrl", backend.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("music.baseUrl")
-        }
-    }
-
+class PlaylistsTabTest : AppTest() {
     private val vm = NetViewModel(MusicRepository())
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun draw(activity: Activity, name: String) = draw(activity.window.decorView, name)
-
-    private fun draw(root: View, name: String) {
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply { drawColor(Color.BLACK) }.also { root.draw(it) }
-        File("target/screens").mkdirs()
-        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     private fun <T> data(call: CallbackHolder<T>): T {
         var result: Result<T>? = null

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BannerBinding
 import app.binding.UserCardBinding
-import backend.MusicBackend
 import com.intlscapp.tymusic.R
+import com.lanrovex.music.AppTest
 import com.lanrovex.music.page.home.HomeFragment
 import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.mine.FeedbackFragment
@@ -19,18 +19,15 @@ import com.lanrovex.music.page.mine.LoginActivity
 import com.lanrovex.music.page.mine.MineFragment
 import com.lanrovex.music.page.playlist.PlaylistDetailFragment
 import com.lanrovex.music.page.view.EmptyFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -39,25 +36,7 @@ import java.time.Duration
  * and the login page, where Google sign-in (a stand-in) fails and nobody is logged in.
  */
 @RunWith(RobolectricTestRunner::class)
-class TabsJobsTest {
-    companion object {
-        private lateinit var backend: MusicBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = MusicBackend.start(Paths.get("stubs/backend/catalogue.json"), 0)
-            System.setProperty("music.baseUrl", backend.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("music.baseUrl")
-        }
-    }
-
+class TabsJobsTest : AppTest() {
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test

@@ -1,72 +1,31 @@
 package com.lanrovex.music.page.singer
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import backend.MusicBackend
 import com.intlscapp.tymusic.R
+import com.lanrovex.music.AppTest
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.SingerInfo
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.mine.LoginActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.nio.file.Paths
 import java.time.Duration
 
 /** The Singer tab against the backend stand-in: its filter chips, a singer's songs, subscribing. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SingerPagesTest {
-    companion object {
-        private lateinit var backend: MusicBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = MusicBackend.start(Paths.get("stubs/backend/catalogue.json"), 0)
-            System.setProperty("music.baseUrl", backend.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("music.baseUrl")
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun draw(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screens").mkdirs()
-        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
+class SingerPagesTest : AppTest() {
     private lateinit var main: MainActivity
 
     /** Opens the main screen on the Singer tab, with all singers loaded. */
