@@ -278,7 +278,7 @@ class ButtonClickListener(
 
                 // The ad is shown first, tagged with the fragment's simple class name.
                 // AdCallbackAction runs afterwards.
-                showAdThen(fragment.javaClass.simpleName, AdCallbackAction(fragment))
+                showAdThen(fragment.javaClass.simpleName, AdCallbackAction { fragment.songAdapter })
             }
 
             14 -> {

@@ -6,8 +6,8 @@ import app.binding.AdListBinding
 import app.playlist.action.RecentPlayErrorHandler
 import app.playlist.action.RecentPlaySongListObserver
 import app.ads.AdManager.showAdThen
-import app.playlist.action.SongListPlayAllAction
 import app.ui.click.ActionClickListener
+import playlistdetail.AdCallbackAction
 import uf.WebViewUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
@@ -38,7 +38,7 @@ class RecentlyPlaySongDetailFragment : Hilt_RecentlyPlaySongDetailFragment<AdLis
     override fun initView(view: View, savedInstanceState: Bundle?) {
         WebViewUtils.setTitleBar(this, binding.adContainer)
         binding.loadingLayout.backButton.setOnClickListener(ActionClickListener(this, 9))
-        binding.playButton.setOnClickListener { showAdThen(javaClass.simpleName, SongListPlayAllAction(this)) }
+        binding.playButton.setOnClickListener { showAdThen(javaClass.simpleName, AdCallbackAction { bindingAdapter }) }
         // setup recycler view
         binding.recyclerView.linear().apply {
             // One list holds two row types: song rows and the song-count header, each with its own

@@ -6,9 +6,9 @@ import app.binding.PlaylistDetailBindingBase
 import app.playlist.action.UserSaveSongErrorHandler
 import app.playlist.action.UserSaveSongListObserver
 import app.ads.AdManager.showAdThen
-import app.playlist.action.SongListPlayAllAction
 import app.ui.click.ActionClickListener
 import app.ui.click.PageClickListener
+import playlistdetail.AdCallbackAction
 import uf.WebViewUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
@@ -37,7 +37,7 @@ class UserSaveSongDetailFragment : Hilt_UserSaveSongDetailFragment<PlaylistDetai
     override fun initView(view: View, savedInstanceState: Bundle?) {
         WebViewUtils.setTitleBar(this, binding.adContainer)
         binding.titleLayout.backButton.setOnClickListener(ActionClickListener(this, 10))
-        binding.playButton.setOnClickListener { showAdThen(javaClass.simpleName, SongListPlayAllAction(this)) }
+        binding.playButton.setOnClickListener { showAdThen(javaClass.simpleName, AdCallbackAction { bindingAdapter }) }
         // setup recycler view
         binding.list.linear().apply {
             // One list holds two row types: song rows and the song-count header, each with its own
