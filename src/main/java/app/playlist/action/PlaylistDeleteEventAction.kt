@@ -9,10 +9,11 @@ class PlaylistDeleteEventAction(
     private val fragment: PlaylistMenuDialogFragment
 ) : (Any) -> Unit {
     override fun invoke(body: Any) {
-        // Broadcasts the deleted playlist id so screens listening on this event can update.
-        LiveEventBus.get<Any>("EVENT_PLAYLIST_DELETE").post(fragment.playlistInfo.playlistId)
         showToast(fragment.getString(R.string.playlist_delete_end))
         fragment.dismissLoading()
         fragment.dismiss()
+        // Broadcasts the deleted playlist id so screens listening on this event can update. Posted
+        // last: the deleted playlist's page leaves at once, and this menu with it.
+        LiveEventBus.get<Any>("EVENT_PLAYLIST_DELETE").post(fragment.playlistInfo.playlistId)
     }
 }
