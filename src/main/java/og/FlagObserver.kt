@@ -12,7 +12,8 @@ import com.lanrovex.music.page.main.MainActivity
 class FlagObserver(private val activity: MainActivity, private val type: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (type) {
-            0 -> if (value == true) activity.showBottomNav() else activity.hideBottomNav()
+            // The collapsed sheet gives the bar back only over the tabs, not over a secondary page.
+            0 -> if (value == true && atStart()) activity.showBottomNav() else activity.hideBottomNav()
             else -> {
                 val index = activity.fragments.indexOfFirst { it.javaClass == value }
                 if (index < 0) return
@@ -21,5 +22,10 @@ class FlagObserver(private val activity: MainActivity, private val type: Int) : 
                 activity.mBinding.bottomNavigation.bottomNav.selectTab(index)
             }
         }
+    }
+
+    private fun atStart(): Boolean {
+        val navController = Navigation.findNavController(activity, R.id.nav_main_fragment)
+        return navController.currentDestination?.id == navController.graph.startDestinationId
     }
 }
