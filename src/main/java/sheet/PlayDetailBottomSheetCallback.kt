@@ -15,6 +15,8 @@ class PlayDetailBottomSheetCallback(
 ) : BottomSheetBehavior.BottomSheetCallback() {
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
+        // Faded out, the mini bar would still take the taps meant for the detail's title bar.
+        binding.topBar.root.visibility = if (newState == BottomSheetBehavior.STATE_EXPANDED) View.INVISIBLE else View.VISIBLE
         when (newState) {
             BottomSheetBehavior.STATE_EXPANDED -> mainViewModel.bottomNavVisible.value = false
             BottomSheetBehavior.STATE_COLLAPSED -> mainViewModel.bottomNavVisible.value = true

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -48,8 +50,8 @@ import java.time.Duration
 
 /**
  * The Playlists tab and the play sheet together: the playlist menu's edit and delete return to the
- * right page, the song menu's intro row opens the intro over the tabs, and the sheet shows its
- * mini bar's play button and the play queue's rows.
+ * right page, the song menu's intro row opens the intro over the tabs, and the sheet shows the
+ * play queue's rows, closes from its close button and shows its mini bar's play button.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -174,7 +176,7 @@ class PlaylistsSheetTogetherTest {
     }
 
     @Test
-    fun theSheetShowsTheQueueRowsAndTheMiniBarsPlayButton() {
+    fun theSheetShowsTheQueueRowsClosesAndShowsTheMiniBarsPlayButton() {
         val (main, sheet) = playSong()
         val screen = main.window.decorView.height
         // The user scrolls the controls away over the queue.
@@ -185,8 +187,14 @@ class PlaylistsSheetTogetherTest {
         val at = IntArray(2).also { row.getLocationOnScreen(it) }
         assertTrue("a queue row on screen", row.height > 0 && at[1] + row.height <= screen)
 
-        main.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        idleUntil { sheet.mBinding.topBar.root.alpha == 1f }
+        // A tap near the top of the sheet's close button, where the faded-out mini bar lies.
+        val close = sheet.mBinding.bottomBar.playDetailTitle.backButton
+        close.getLocationInWindow(at)
+        val (x, y, t) = Triple(at[0] + close.width / 2f, at[1] + 8f, SystemClock.uptimeMillis())
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idleUntil { main.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED && sheet.mBinding.topBar.root.alpha == 1f }
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.bottomSheetBehavior.state)
         val play = sheet.mBinding.topBar.playButton
         play.getLocationOnScreen(at)
         assertTrue("the mini bar's play button on screen", play.height > 0 && at[1] + play.height <= screen)
