@@ -51,10 +51,6 @@ import org.schabi.newpipe.extractor.search.SearchInfo
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
 
-    companion object {
-        const val MODE = 0
-    }
-
     var nextPage: Page? = null
     lateinit var searchResultState: StateLayout
     lateinit var searchResultAdapter:
