@@ -15,7 +15,7 @@ import com.lanrovex.music.logic.bean.SongInfo;
 import app.text.TextBindingAdapter;
 
 /**
- * Binding with four views: the root at 0, the title text at 1, and included layouts at 2 and 3.
+ * Binding with four views: the root at 0, the intro text at 1, and included layouts at 2 and 3.
  */
 public class SongInfoBinding extends SongInfoBaseBinding {
 
