@@ -136,9 +136,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     Bundle introArgs = new Bundle();
                     introArgs.putSerializable("songInfo", fragment4.songInfo);
                     fragment4.dismiss();
-                    if (introActivity instanceof MainActivity) {
-                        ((MainActivity) introActivity).getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
-                    }
+                    ((MainActivity) introActivity).getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                     ViewExtKt.navigate(introActivity, R.id.action_to_playSongIntroFragment, introArgs);
                     break;
                 }
