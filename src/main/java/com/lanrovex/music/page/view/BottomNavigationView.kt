@@ -25,10 +25,9 @@ class BottomNavigationView @JvmOverloads constructor(context: Context, attrs: At
     override fun onFinishInflate() {
         super.onFinishInflate()
         for (i in 0 until childCount) {
-            val tab = getChildAt(i) as? BottomChildView ?: continue
-            val index = tabViews.size
+            val tab = getChildAt(i) as BottomChildView
             tabViews.add(tab)
-            tab.setOnClickListener { selectTab(index) }
+            tab.setOnClickListener { selectTab(i) }
         }
     }
 
