@@ -23,7 +23,7 @@ class EmptyFragment : Hilt_EmptyFragment() {
     // This empty start page lies over the main screen's tabs, so coming back to it is coming back
     // to the tab shown.
     override fun onReturnToPage() {
-        val main = activity as? MainActivity ?: return
-        (main.fragments.getOrNull(main.mBinding.viewPager.currentItem) as? BaseFragment<*>)?.onReturnToPage()
+        val main = activity as MainActivity
+        (main.fragments[main.mBinding.viewPager.currentItem] as BaseFragment<*>).onReturnToPage()
     }
 }
