@@ -33,7 +33,7 @@ import java.time.Duration
 /**
  * The Home and Mine tabs against the backend stand-in: a playlist banner opens its playlist over
  * the tabs, whose empty start page stays beneath, hidden; Mine opens feedback in its own page host
- * and the login page, where Google sign-in (a stand-in) fails and nobody is logged in.
+ * and the login page, where a cancelled Google sign-in fails and nobody is logged in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabsJobsTest : AppTest() {
