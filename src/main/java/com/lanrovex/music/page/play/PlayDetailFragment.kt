@@ -233,12 +233,6 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
             playViewModel.get()?.switchPlayMode()
             updatePlayModeIcon()
         }
-        mBinding.bottomBar.playDetailTitle.moreButton.setOnClickListener {
-            val song = songInfo ?: return@setOnClickListener
-            val dialog = PlayMenuDialogFragment().also { menuDialog = it }
-            dialog.arguments = menuArguments(song)
-            dialog.show(childFragmentManager, null)
-        }
 
         // This sets the expanded song bar layout before the first offset callback arrives.
         setCompactMode(false)
