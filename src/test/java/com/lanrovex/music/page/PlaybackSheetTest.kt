@@ -1,8 +1,11 @@
 package com.lanrovex.music.page
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Looper
+import app.music.netcalls.ApiFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.AppTest
@@ -10,12 +13,14 @@ import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.mine.LoginActivity
+import com.lanrovex.music.page.play.CommentReportDialogFragment
 import com.lanrovex.music.page.play.PlayCommentDialogFragment
 import com.lanrovex.music.page.play.PlayDetailFragment
 import com.lanrovex.music.page.playlist.PlaylistDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,6 +70,74 @@ class PlaybackSheetTest : AppTest() {
         sheet.mBinding.bottomBar.musicFunction.commentButton.performClick()
         idleUntil { sheet.childFragmentManager.fragments.any { it is PlayCommentDialogFragment && it.isResumed } }
         return sheet.childFragmentManager.fragments.filterIsInstance<PlayCommentDialogFragment>().last()
+    }
+
+    /** Signs in on the login page, as from the Mine tab, with the Google account's token. */
+    private fun signIn(token: String) {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.contentLayout.performClick()
+        login.presenter!!.callback!!.onSuccess(token)
+        idleUntil { login.isFinishing }
+    }
+
+    @Test
+    fun theLikeIconShowsTheSongsLikeAfterEachTap() {
+        val (_, sheet) = playPlaylist()
+        signIn("like-token")
+        val like = sheet.mBinding.bottomBar.playDetailInfo.likeButton
+        val icon = { shadowOf(like.drawable).createdFromResId }
+        like.performClick()
+        idleUntil { icon() == R.drawable.icon_play_liked }
+        assertEquals(R.drawable.icon_play_liked, icon())
+        like.performClick()
+        idleUntil { icon() == R.drawable.icon_play_like }
+        assertEquals(R.drawable.icon_play_like, icon())
+    }
+
+    @Test
+    fun saveFavouritesThePlayingSongAndASecondTapRemovesIt() {
+        val (main, sheet) = playPlaylist()
+        signIn("save-token")
+        val save = sheet.mBinding.bottomBar.musicFunction as app.binding.LayoutMusicFunctionBinding
+        val favourites = { runBlocking { ApiFactory.createMusicApi().getFavoriteSongs(1, 10) }.data!!.records.map { it.title } }
+        save.saveButton.performClick()
+        idleUntil { save.mboundView2.text == main.getString(R.string.saved) }
+        assertEquals(listOf("Morning Light"), favourites())
+        draw(main, "play-saved")
+        save.saveButton.performClick()
+        idleUntil { save.mboundView2.text == main.getString(R.string.song_save) }
+        assertEquals(emptyList<String>(), favourites())
+    }
+
+    @Test
+    fun fullScreenTurnsToLandscapeAndBackReturnsToPortrait() {
+        val (main, sheet) = playPlaylist()
+        sheet.mBinding.bottomBar.playDetailInfo.fullscreenButton.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.requestedOrientation)
+        // The device turns as asked.
+        main.onConfigurationChanged(Configuration(main.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        main.onBackPressed()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.requestedOrientation)
+    }
+
+    @Test
+    fun aReportWithoutAReasonAsksForOneAndAChosenReasonIsSent() {
+        val (main, sheet) = playPlaylist()
+        signIn("report-token")
+        val comments = commentDialog(sheet)
+        idleUntil { comments.adapter.items.size == 2 }
+        comments.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_report)!!.performClick()
+        idleUntil { comments.reportDialog?.isResumed == true }
+        val report = comments.reportDialog!!
+        report.binding.statusText.performClick()
+        assertEquals(main.getString(R.string.plz_choose_report), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, backend.reports.size)
+
+        val reasons = report.binding.recyclerView
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        report.binding.statusText.performClick()
+        idleUntil { !report.isAdded }
+        assertEquals("2", backend.reports.single()["dataType"])
     }
 
     @Test

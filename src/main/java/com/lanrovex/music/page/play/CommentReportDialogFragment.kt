@@ -9,9 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.intlscapp.tymusic.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.listeners.BaseRecyclerAdapter
-import app.di.CommentReportDismissCallback
-import app.di.CommentReportResultCallback
-import app.music.netcalls.ReportReasonCall
+import app.ui.click.ActionClickListener
 import app.binding.ListBinding2
 
 @AndroidEntryPoint
@@ -24,7 +22,7 @@ class CommentReportDialogFragment : Hilt_CommentReportDialogFragment<ListBinding
 
     var dataId: String? = null
     /**
-     * -1 means no type was given; submitting is blocked while it stays -1.
+     * -1 means no type was given.
      */
     var dataType: Int = -1
     var selectedReason: ReportReason? = null
@@ -57,23 +55,7 @@ class CommentReportDialogFragment : Hilt_CommentReportDialogFragment<ListBinding
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.statusText.setOnClickListener {
-            // The tap is ignored silently unless a reason is chosen and both dataId and dataType
-            // are set.
-            if (selectedReason != null && dataType != -1 && dataId != null) {
-                val netViewModel = netViewModel
-                val callbacks = netViewModel.launchRequest(
-                    ReportReasonCall(
-                        netViewModel,
-                        dataId!!,
-                        dataType,
-                        selectedReason!!,
-                    )
-                )
-                callbacks.onSuccess = CommentReportDismissCallback(this)
-                callbacks.onError = CommentReportResultCallback(this)
-            }
-        }
+        binding.statusText.setOnClickListener(ActionClickListener(this, 4))
         // A full refresh clears the icon of the previously selected row as well as drawing the new
         // one.
         adapter.onSelected = { reason: ReportReason ->

@@ -1,6 +1,7 @@
 package com.lanrovex.music.page.play
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -19,6 +20,8 @@ import com.lanrovex.music.page.lyric.LyricActivity
 import com.lanrovex.music.page.play.vm.PlayViewModel
 import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
 import app.binding.PlayPageBinding
+import app.di.SongFavoriteResultCallback
+import app.di.SongFavoriteUpdateAction
 import app.ads.dpToPx
 import app.ads.showToast
 import app.page.ErrorMessageAction
@@ -178,8 +181,22 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
 
         mBinding.bottomBar.playDetailInfo.likeButton.setOnClickListener {
             songInfo?.let { song ->
-                playViewModel.like(song) { showLikedToast(it) }
+                playViewModel.like(song) {
+                    updateSongInfo()
+                    showLikedToast(it)
+                }
             }
+        }
+        mBinding.bottomBar.musicFunction.saveButton.setOnClickListener {
+            val song = songInfo ?: return@setOnClickListener
+            val favorite = song.isFavorite != 1
+            val call = if (favorite) netViewModel.favoriteSong(song.songId, song.songType)
+                else netViewModel.unFavoriteSong(song.songId, song.songType)
+            call.onSuccess = SongFavoriteUpdateAction(song, favorite, this)
+            call.onError = SongFavoriteResultCallback(song, favorite, this)
+        }
+        mBinding.bottomBar.playDetailInfo.fullscreenButton.setOnClickListener {
+            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
         mBinding.bottomBar.musicFunction.commentButton.setOnClickListener {
             // A new dialog each showing, since a dismissed dialog's view model is cleared.
@@ -309,6 +326,12 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
 
             mBinding.bottomBar.musicFunction.lyricButton.visibility = View.VISIBLE
         }
+    }
+
+    /** Draws the shown song's like and save state again. */
+    fun updateSongInfo() {
+        mBinding.bottomBar.playDetailInfo.setSong(songInfo)
+        mBinding.bottomBar.musicFunction.setSong(songInfo)
     }
 
     /**
