@@ -20,10 +20,16 @@ import com.lanrovex.music.net.NetViewModel
 import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.play.PlayDetailFragment
 import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
+import com.lanrovex.music.page.playlist.PlaylistAddSongFragment
 import com.lanrovex.music.page.playlist.PlaylistCreateDialogFragment
+import com.lanrovex.music.page.playlist.PlaylistDetailEditFragment
 import com.lanrovex.music.page.playlist.PlaylistFragment
+import com.lanrovex.music.page.playlist.PlaylistMenuDialogFragment
+import com.lanrovex.music.page.playlist.PlaylistNameEditDialogFragment
 import com.lanrovex.music.page.playlist.PlaylistUserCreateFragment
 import com.lanrovex.music.page.playlist.RecentlyPlaySongDetailFragment
+import com.lanrovex.music.page.playlist.UserCreatePlaylistDetailFragment
+import com.lanrovex.music.page.view.EmptyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,8 +44,9 @@ import org.robolectric.shadows.ShadowToast
 import repository.MusicRepository
 
 /**
- * The Playlists tab of a logged-in user against the backend stand-in: creating a playlist, adding
- * the playing song to one from the play sheet, and play-all on recently played.
+ * The Playlists tab of a logged-in user against the backend stand-in: creating a playlist, its row
+ * after an edit and an added song, adding the playing song to one from the play sheet, and
+ * play-all on recently played.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +100,47 @@ class PlaylistsTabTest : AppTest() {
     }
 
     @Test
+    fun theCreatedRowShowsANewNameAndAnAddedSongBackOnTheTab() {
+        login("editor")
+        data(vm.request(SaveUserPlaylistContinuation(vm, "Mix", null, null, null, null)))
+        val main = openPlaylistsTab().get()
+        val created = (main.fragments[2] as PlaylistFragment).childFragmentManager.fragments
+            .filterIsInstance<PlaylistUserCreateFragment>().single()
+        val list = (created.binding as RecyclerBindingBase).list
+        idleUntil { list.childCount > 2 }
+        list.getChildAt(2).performClick()
+        idleUntil { (top(main) as? UserCreatePlaylistDetailFragment)?.playlistInfo != null }
+        val page = top(main) as UserCreatePlaylistDetailFragment
+
+        page.binding.toolbarBinding.moreButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.childFragmentManager.fragments.filterIsInstance<PlaylistMenuDialogFragment>().single().binding.secondText.performClick()
+        idleUntil { top(main) is PlaylistDetailEditFragment }
+        val edit = top(main) as PlaylistDetailEditFragment
+        edit.binding.introText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = edit.childFragmentManager.fragments.filterIsInstance<PlaylistNameEditDialogFragment>().single()
+        name.binding.contentInput.setText("Road mix")
+        name.binding.doneButton.performClick()
+        edit.binding.statusText.performClick()
+        idleUntil { top(main) === page }
+
+        page.binding.stateLayout.findViewById<View>(R.id.tv_add_song)!!.performClick()
+        idleUntil { top(main) is PlaylistAddSongFragment }
+        val add = top(main) as PlaylistAddSongFragment
+        idleUntil { add.mBinding.recyclerView.childCount > 0 }
+        add.mBinding.recyclerView.getChildAt(0).findViewById<View>(R.id.iv_add)!!.performClick()
+        idleUntil { (add.bindingAdapter.models!![0] as SongInfo).isAddPlaylist }
+        add.mBinding.includedTitle.backButton.performClick()
+        idleUntil { top(main) === page }
+        page.binding.toolbarBinding.backButton.performClick()
+        fun row() = created.bindingAdapter.models!!.single() as UserPlaylistInfo.Playlist
+        idleUntil { top(main) is EmptyFragment && row().num == 1 }
+        draw(main, "playlists-created-edited")
+        assertEquals("Road mix" to 1, row().title to row().num)
+    }
+
+    @Test
     fun thePlayingSongIsAddedToAPickedPlaylist() {
         login("adder")
         data(vm.request(SaveUserPlaylistContinuation(vm, "Mix", null, null, null, null)))
@@ -139,6 +187,9 @@ class PlaylistsTabTest : AppTest() {
         idleUntil { sheet.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, sheet.visibility)
     }
+
+    private fun top(main: MainActivity) =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     private fun pages(main: MainActivity) =
         (main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment) as NavHostFragment).childFragmentManager.fragments

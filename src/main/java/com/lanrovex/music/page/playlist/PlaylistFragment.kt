@@ -29,7 +29,9 @@ class PlaylistFragment: Hilt_PlaylistFragment<HomeTabsBinding>() {
     override fun initData() {
     }
 
+    // Back from a page over the tabs (a playlist's edit or songs), the created and saved pages reload.
     override fun onReturnToPage() {
+        childFragmentManager.fragments.filterIsInstance<BaseFragment<*>>().forEach { it.onReturnToPage() }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
