@@ -4,18 +4,26 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.BannerBinding
 import app.binding.UserCardBinding
 import backend.MusicBackend
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.AppTest
+import com.lanrovex.music.page.home.HomeFragment
 import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.mine.FeedbackFragment
 import com.lanrovex.music.page.mine.FragmentHostActivity
 import com.lanrovex.music.page.mine.LoginActivity
 import com.lanrovex.music.page.mine.MineFragment
 import com.lanrovex.music.page.mine.SettingFragment
+import com.lanrovex.music.page.playlist.PlaylistDetailFragment
 import com.lanrovex.music.page.singer.SingerFragment
 import com.lanrovex.music.page.splash.SplashActivity
+import com.lanrovex.music.page.view.EmptyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,8 +42,9 @@ import java.time.Duration
 
 /**
  * The Mine tab's jobs as a user runs them against the backend stand-in: Google sign-in answered by
- * the host (this test), then the tab shows the user; logout after its confirm; feedback sent. Also
- * the splash's open events, once a day, and the config's store notice of a newer version.
+ * the host (this test), then the tab shows the user, also when it is first shown after a login from
+ * a playlist's Save; logout after its confirm; feedback sent. Also the splash's open events, once
+ * a day, and the config's store notice of a newer version.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,9 +75,9 @@ class MineLoginTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Login from the Mine tab's row; the host's sign-in screen answers with an account's id token. */
-    private fun logIn(): LoginActivity {
-        val login = open(LoginActivity::class.java, mine.footerBinding.contentLayout)
+    /** Login from the Mine tab's row (or [tap]); the host's sign-in screen answers with an account's id token. */
+    private fun logIn(tap: View = mine.footerBinding.contentLayout): LoginActivity {
+        val login = open(LoginActivity::class.java, tap)
         login.binding.contentLayout.performClick()
         val signIn = shadowOf(login).nextStartedActivityForResult
         assertEquals(1001, signIn.requestCode)
@@ -98,6 +107,28 @@ class MineLoginTest : AppTest() {
         main.mBinding.bottomNavigation.bottomNav.selectTab(1)
         idleUntil { manage.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, manage.visibility)
+    }
+
+    @Test
+    fun theMineTabFirstShownAfterALoginFromAPlaylistShowsTheUser() {
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val home = main.fragments[0] as HomeFragment
+        idleUntil { home.view != null && home.adapter.modelCount > 1 }
+        val banner = DataBindingUtil.getBinding<ViewDataBinding>(home.mBinding.recyclerView.getChildAt(0)) as BannerBinding
+        (banner.banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+        val pages = (main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment) as NavHostFragment).childFragmentManager
+        idleUntil { (pages.primaryNavigationFragment as? PlaylistDetailFragment)?.playlistInfo != null }
+        val playlist = pages.primaryNavigationFragment as PlaylistDetailFragment
+        val login = logIn(playlist.binding.saveButton)
+        playlist.binding.header.backButton.performClick()
+        idleUntil { pages.primaryNavigationFragment is EmptyFragment }
+
+        main.mBinding.bottomNavigation.bottomNav.selectTab(4)
+        idleUntil { main.fragments[4].isResumed }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, mine.footerBinding.headerLayout.visibility)
+        assertEquals(View.GONE, mine.footerBinding.contentLayout.visibility)
+        assertEquals(login.userManager.userInfo.nickname, mine.footerBinding.nameText.text.toString())
     }
 
     @Test

@@ -22,7 +22,7 @@ class MineFragment : Hilt_MineFragment<UserCardBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         WebViewUtils.setTitleBar(this, binding.adContainer)
 
-        // Login state is read when the view is created and again on each return to the page.
+        // Login state is read when the view is created, each time the tab is shown and on each return.
         onReturnToPage()
         binding.footerBinding.contentLayout.setOnClickListener {
             NavigationUtils.navigate_to(requireContext(), LoginActivity::class.java)
@@ -49,6 +49,12 @@ class MineFragment : Hilt_MineFragment<UserCardBinding>() {
             }
         }
 
+    }
+
+    // All tabs are created at start, so the first showing, which is no return, reads the state too.
+    override fun onResume() {
+        super.onResume()
+        onReturnToPage()
     }
 
     override fun onReturnToPage() {
