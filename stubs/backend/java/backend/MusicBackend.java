@@ -281,7 +281,8 @@ public final class MusicBackend {
             return null;
         });
         routes.put("POST /tyjq/common/feedback", r -> {
-            feedback.add(Map.of("userId", String.valueOf(r.user().userId), "content", r.require("content")));
+            User user = r.userOrNull();
+            feedback.add(Map.of("userId", user == null ? "" : String.valueOf(user.userId), "content", r.require("content")));
             return null;
         });
         routes.put("POST /tyjq/common/report", r -> {

@@ -34,8 +34,8 @@ import java.time.Duration
 
 /**
  * The Mine tab's jobs as a user runs them against the backend stand-in: Google sign-in answered by
- * the host (this test), then the tab shows the user; logout after its confirm; feedback sent. Also
- * the splash's open events, once a day, and the config's store notice of a newer version.
+ * the host (this test), then the tab shows the user; logout after its confirm; feedback sent, also by a
+ * guest. Also the splash's open events, once a day, and the config's store notice of a newer version.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -135,6 +135,18 @@ class MineLoginTest : AppTest() {
         assertTrue(host.isFinishing)
         assertEquals(sent + 1, backend.feedback.size)
         assertEquals("More jazz, please", backend.feedback.last()["content"])
+    }
+
+    @Test
+    fun aGuestsFeedbackIsKeptAndThanked() {
+        openMine()
+        val host = open(FragmentHostActivity::class.java, mine.headerBinding.firstItem)
+        val feedback = host.supportFragmentManager.fragments.filterIsInstance<FeedbackFragment>().single()
+        feedback.binding.searchInput.setText("From a guest")
+        feedback.binding.statusText.performClick()
+        idleUntil { host.isFinishing }
+        assertEquals(main.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(mapOf("userId" to "", "content" to "From a guest"), backend.feedback.last())
     }
 
     @Test
