@@ -322,8 +322,11 @@ public final class MusicBackend {
         routes.put("GET /tyjq/song/detail", r -> song(r, knownSong(r.songKey()), null));
         routes.put("GET /tyjq/song/lyrics", r -> {
             JsonElement lyric = catalogue.getAsJsonObject("lyrics").get(r.require("videoId"));
-            if (lyric == null) throw new Status(404);
-            return Map.of("lyric", lyric.getAsString());
+            if (lyric != null) return Map.of("lyric", lyric.getAsString());
+            for (JsonObject song : songs.values()) {
+                if (song.get("videoId").getAsString().equals(r.require("videoId"))) return Map.of("lyric", "");
+            }
+            throw new Status(404);
         });
         routes.put("GET /tyjq/song/comment/list", r -> {
             int songId = Integer.parseInt(r.require("songId"));
