@@ -154,15 +154,11 @@ class MineLoginTest : AppTest() {
         fun opens() = backend.events.count { it["event"] == "APP_FIRST_OPEN" || it["event"] == "APP_DAILY_FIRST_OPEN" }
         val before = opens()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idleUntil { opens() >= before + 2 }
-        // A request the HTTP client sent again on a dropped connection arrives within this wait.
-        Thread.sleep(1000)
-        val settled = opens()
-        assertTrue(settled >= before + 2)
+        idleUntil { opens() == before + 2 }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep(1000)
-        assertEquals(settled, opens())
+        assertEquals(before + 2, opens())
     }
 
     @Test
