@@ -43,8 +43,8 @@ import java.time.Duration
 /**
  * The Mine tab's jobs as a user runs them against the backend stand-in: Google sign-in answered by
  * the host (this test), then the tab shows the user, also when it is first shown after a login from
- * a playlist's Save; logout after its confirm; feedback sent. Also the splash's open events, once
- * a day, and the config's store notice of a newer version.
+ * a playlist's Save; logout after its confirm; feedback sent, also by a guest. Also the splash's
+ * open events, once a day, and the config's store notice of a newer version.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -169,19 +169,27 @@ class MineLoginTest : AppTest() {
     }
 
     @Test
+    fun aGuestsFeedbackIsKeptAndThanked() {
+        openMine()
+        val host = open(FragmentHostActivity::class.java, mine.headerBinding.firstItem)
+        val feedback = host.supportFragmentManager.fragments.filterIsInstance<FeedbackFragment>().single()
+        feedback.binding.searchInput.setText("From a guest")
+        feedback.binding.statusText.performClick()
+        idleUntil { host.isFinishing }
+        assertEquals(main.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(mapOf("userId" to "", "content" to "From a guest"), backend.feedback.last())
+    }
+
+    @Test
     fun aSecondStartTheSameDayReportsNoOpenEvents() {
         fun opens() = backend.events.count { it["event"] == "APP_FIRST_OPEN" || it["event"] == "APP_DAILY_FIRST_OPEN" }
         val before = opens()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idleUntil { opens() >= before + 2 }
-        // A request the HTTP client sent again on a dropped connection arrives within this wait.
-        Thread.sleep(1000)
-        val settled = opens()
-        assertTrue(settled >= before + 2)
+        idleUntil { opens() == before + 2 }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep(1000)
-        assertEquals(settled, opens())
+        assertEquals(before + 2, opens())
     }
 
     @Test
