@@ -13,19 +13,20 @@ object TimeFormatUtils {
     @SuppressLint("SimpleDateFormat")
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
 
-    /** The yyyy-MM-dd formatter itself, for callers that format a time in milliseconds. */
+    /** A copy of the yyyy-MM-dd formatter, for callers that format a time in milliseconds. */
     val simpleDateFormatStr: SimpleDateFormat
-        get() = dateFormat
+        get() = dateFormat.clone() as SimpleDateFormat
 
     @SuppressLint("SimpleDateFormat")
     private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     /**
-     * Null gives an empty string; the shared formatter uses the device's default time zone.
+     * Null gives an empty string; the shared formatter uses the device's default time zone. The
+     * request headers format on the HTTP client's threads, so one call formats at a time.
      */
     fun formatDate(time: Long?): String {
         return if (time == null) ""
-        else dateFormat.format(time)
+        else synchronized(dateFormat) { dateFormat.format(time) }
     }
 
     /**
