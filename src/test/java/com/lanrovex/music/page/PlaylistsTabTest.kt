@@ -65,6 +65,10 @@ class PlaylistsTabTest : AppTest() {
         LoginManagerHolder.getLoginManager().setToken(data(vm.launchRequest(LoginCallNet(vm, 1, "client", account))).token)
     }
 
+    /** The tab's Created page. */
+    private fun createdPage(main: MainActivity) = (main.fragments[2] as PlaylistFragment).childFragmentManager.fragments
+        .filterIsInstance<PlaylistUserCreateFragment>().single()
+
     private fun openPlaylistsTab(): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         controller.get().mBinding.bottomNavigation.bottomNav.selectTab(2)
@@ -76,8 +80,7 @@ class PlaylistsTabTest : AppTest() {
     fun aNewPlaylistNeedsANameAndAppearsUnderCreated() {
         login("creator")
         val main = openPlaylistsTab().get()
-        val created = (main.fragments[2] as PlaylistFragment).childFragmentManager.fragments
-            .filterIsInstance<PlaylistUserCreateFragment>().single()
+        val created = createdPage(main)
         val list = (created.binding as RecyclerBindingBase).list
         idleUntil { list.childCount > 0 }
         list.getChildAt(0).performClick()
@@ -104,8 +107,7 @@ class PlaylistsTabTest : AppTest() {
         login("editor")
         data(vm.request(SaveUserPlaylistContinuation(vm, "Mix", null, null, null, null)))
         val main = openPlaylistsTab().get()
-        val created = (main.fragments[2] as PlaylistFragment).childFragmentManager.fragments
-            .filterIsInstance<PlaylistUserCreateFragment>().single()
+        val created = createdPage(main)
         val list = (created.binding as RecyclerBindingBase).list
         idleUntil { list.childCount > 2 }
         list.getChildAt(2).performClick()
