@@ -162,8 +162,8 @@ object AdManager {
                 }
             }
 
-            // Throws if every tracked activity is finishing or destroyed.
-            val topActivity = ac!!
+            // Runs action at once if every tracked activity is finishing or destroyed.
+            val topActivity = ac ?: return action()
             // The hint dialog and countdown run only when the loader is ready and canShow() is
             // false. Every other case runs action immediately and then cancels the show.
             if (adController.loader.isReady && !adController.canShow())  {
