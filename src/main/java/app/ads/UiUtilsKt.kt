@@ -8,7 +8,7 @@ import com.lanrovex.music.MusicApp
 
 fun dpToPxF(dp: Float): Float {
     val scale = MusicApp.getAppContext().resources.displayMetrics.density
-    return (dp * scale + 0.5).toFloat()
+    return dp * scale
 }
 
 fun dpToPx(dp: Int): Int {
