@@ -68,7 +68,7 @@ fun BindingAdapter.removeItem(item: Any) {
     val adapterPosition = position + headerCount
     notifyItemRemoved(adapterPosition)
     if (modelCount == 0) notifyDataSetChanged()
-    notifyItemRangeChanged(adapterPosition, modelCount - adapterPosition)
+    notifyItemRangeChanged(adapterPosition, modelCount - position)
 }
 
 fun View.setThrottledClickListener(interval: Long = 500, f: (View) -> Unit) {
