@@ -88,13 +88,17 @@ public class CommentItemBinding extends CommentBaseBinding  {
                 TextViewBindingAdapter.setText(contentText, commentContent);
                 TextView timeView = this.timeText;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeView, "view");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentLocalTime, "time");
-                // The stored time must match yyyy-MM-dd HH:mm:ss and is read in the default time
-                // zone and locale. A parse failure ends executeBindings() before the nickname is
-                // bound.
-                Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(commentLocalTime);
-                // Passes the parsed time as epoch milliseconds boxed in a Long.
-                timeView.setText(TimeFormatUtils.INSTANCE.formatDate(date != null ? Long.valueOf(date.getTime()) : noTime));
+                if (commentLocalTime == null) {
+                    timeView.setText(null);
+                } else {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentLocalTime, "time");
+                    // The stored time must match yyyy-MM-dd HH:mm:ss and is read in the default time
+                    // zone and locale. A parse failure ends executeBindings() before the nickname is
+                    // bound.
+                    Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(commentLocalTime);
+                    // Passes the parsed time as epoch milliseconds boxed in a Long.
+                    timeView.setText(TimeFormatUtils.INSTANCE.formatDate(date != null ? Long.valueOf(date.getTime()) : noTime));
+                }
                 TextViewBindingAdapter.setText(nicknameText, commentNickname);
             }
         } catch (Throwable thrown) {
