@@ -26,7 +26,9 @@ public class GlobalLibraryVersionRegistry {
         registrations = new LinkedHashSet<>();
     }
 
-    public synchronized void remove(Registration registration) {
-        registrations.remove(registration);
+    public void remove(Registration registration) {
+        synchronized (registrations) {
+            registrations.remove(registration);
+        }
     }
 }
