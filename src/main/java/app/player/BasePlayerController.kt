@@ -53,8 +53,8 @@ abstract class BasePlayerController<T : MediaItem?>(var context: Context) : Play
     ) {
         positionMs = position
         durationMs = duration
-        durationText = formattedDuration
-        positionText = formattedPosition
+        durationText = formattedPosition
+        positionText = formattedDuration
 
         for (listener in listeners) {
             listener.onProgress(position, duration, formattedDuration, formattedPosition)
@@ -107,7 +107,7 @@ abstract class BasePlayerController<T : MediaItem?>(var context: Context) : Play
     }
 
     open fun syncListener(listener: PlayerListener) {
-        listener.onProgress(positionMs, durationMs, durationText, positionText)
+        listener.onProgress(positionMs, durationMs, positionText, durationText)
         listener.onStateChanged(state)
         listener.onSourceChanged(playSource, currentItem)
         listener.onUrlChanged(playUrl)
