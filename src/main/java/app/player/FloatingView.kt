@@ -144,7 +144,6 @@ class FloatingView(
                         // because adding an attached view throws.
                         if (removeHintView?.parent != null) {
                             try {
-                                removeHintAdded = false
                                 windowManager.removeView(removeHintView)
                             } catch (e: Exception) {
                             }
