@@ -35,7 +35,11 @@ class MusicPlayerController(context: Context) :BasePlayerController<SongInfo>(co
             CoroutineScope(Dispatchers.IO).launch {
                 currentItem?.let {
                     withContext(Dispatchers.IO){
-                        savePlayHistory()
+                        try {
+                            savePlayHistory()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
                 }
             }
