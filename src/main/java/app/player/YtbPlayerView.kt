@@ -71,7 +71,7 @@ class YtbPlayerView(context: Context) : WebView(context, null) {
                     // A PLAYING report while play is disallowed, after backgrounding or screen
                     // off, is answered with an immediate pause.
                     if (!canPlay)
-                        loadUrl("javascript:pauseVideo()")
+                        post { loadUrl("javascript:pauseVideo()") }
                 } else if (arg.equals("PAUSED", true)) {
                     onPlayerStateChanged(PlayerState.PAUSED)
                 } else if (arg.equals("BUFFERING", true)) {
@@ -177,9 +177,11 @@ class YtbPlayerView(context: Context) : WebView(context, null) {
             val escapedId = escapeJsString(videoId)
             loadUrl("javascript:cueVideo('$escapedId')")
         } else {
-            val inputStream = context.assets.open("ytb_player.html")
-            val bytes = ByteArray(inputStream.available())
-            inputStream.read(bytes)
+            val bytes = context.assets.open("ytb_player.html").use { inputStream ->
+                val buffer = ByteArray(inputStream.available())
+                inputStream.read(buffer)
+                buffer
+            }
             val result = String(bytes, Charset.forName("utf-8")).replace(
                 "[VIDEO_ID]",
                 escapeJsString(videoId),
