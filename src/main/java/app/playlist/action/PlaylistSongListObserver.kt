@@ -14,8 +14,10 @@ class PlaylistSongListObserver(
     fragment.songAdapter.models = songInfoList.records
     fragment.songSizeHead.songListSize = songInfoList.records.size
     fragment.songSizeHead.formatString = fragment.getString(R.string.playlist_num)
-    // The header is added on every call, with no check for one already present.
-    fragment.songAdapter.addHeader(fragment.songSizeHead)
+    // The header is added only when it is not already present.
+    if (!fragment.songAdapter.headers.contains(fragment.songSizeHead)) {
+      fragment.songAdapter.addHeader(fragment.songSizeHead)
+    }
     fragment.mBinding.stateLayout.showContent()
   }
 }
