@@ -118,7 +118,7 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                         service.setPendingMillis(duration);
                         service.setRemainingMillis(0L);
                         service.setTimer(service.new CountDownTimerImpl(service.getPendingMillis())); service.getTimer().start();
-                        service.setRunning(false);
+                        service.setRunning(true);
                         Iterator<MusicCountDownService.CountDownListener> listeners = service.getListeners().iterator();
                         while (listeners.hasNext())
                             listeners.next().onStart();
