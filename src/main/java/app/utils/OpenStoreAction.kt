@@ -18,9 +18,7 @@ internal class OpenStoreAction(
 ) : (MusicAlertDialog) -> Unit {
 
     override fun invoke(dialog: MusicAlertDialog) {
-        if (isGoogleStoreExist(context)) {
-            openGoogleStore(context, notice.`package`)
-        } else {
+        if (!(isGoogleStoreExist(context) && openGoogleStore(context, notice.`package`))) {
             openGooglePlayWebsite(context, notice.`package`)
         }
         // The dialog closes whichever route was taken.
