@@ -1,9 +1,10 @@
 package com.lanrovex.music.logic.bean
 
 import java.io.Serializable
+import java.util.Objects
 
 /**
- * Serializable; intro, thumbnail, title and isFavorite change in place, while the identity hash
+ * Serializable; intro, thumbnail, title and isFavorite change in place, while the hash
  * stays the same when they do.
  */
 data class PlaylistInfo(
@@ -24,6 +25,9 @@ data class PlaylistInfo(
     var isFavorite: Int,
     val userPlayListId: Int
 ) : Serializable {
-    // Identity-based hash instead of the field-based one.
-    override fun hashCode(): Int = super.hashCode()
+    // Hash over the fields that never change, so it agrees with equals and stays stable.
+    override fun hashCode(): Int = Objects.hash(
+        available, category, orderNo, plateId, playlistId, pubDate, subTitle,
+        validDate, dataListStyle, favoriteId, userPlayListId
+    )
 }
