@@ -1,9 +1,10 @@
 package com.lanrovex.music.logic.bean
 
 import java.io.Serializable
+import java.util.Objects
 
 /**
- * Serializable; isSubscribe is the only mutable field, and the identity hash stays the same when
+ * Serializable; isSubscribe is the only mutable field, and the hash stays the same when
  * it changes.
  */
 data class SingerInfo(
@@ -25,6 +26,9 @@ data class SingerInfo(
     var isSubscribe: Int,
     val songNum: Int
 ) : Serializable {
-    // Identity-based hash instead of the field-based one.
-    override fun hashCode(): Int = super.hashCode()
+    // Field-based hash over every field except the mutable isSubscribe.
+    override fun hashCode(): Int = Objects.hash(
+        available, avatar, intro, isRecommend, letter, name, nameCht, nameZh, orderNo,
+        regionCode, singerId, subscribeNum, thumbnail, type, youtubeUrl, songNum
+    )
 }
