@@ -23,6 +23,7 @@ import android.os.Build
 import android.os.IBinder
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
+import android.util.Log
 
 import androidx.core.app.NotificationCompat
 
@@ -51,6 +52,8 @@ class MediaPlayService : Service() {
     val lazyPlayer = lazy { FloatingView( this ) }
 
     private val binder = LocalBinder()
+
+    private var mediaSession: MediaSessionCompat? = null
     // 服务销毁时执行此操作
     override fun onDestroy() {
         super.onDestroy()
@@ -60,6 +63,8 @@ class MediaPlayService : Service() {
         }
         // Passing true also removes the notification.
         stopForeground( true )
+        mediaSession?.release()
+        mediaSession = null
     }
 
     // 在通过startService方式启动Service时执行
@@ -101,6 +106,7 @@ class MediaPlayService : Service() {
                 updateNotification()
             }
             } catch ( e: Exception ) {
+                Log.e( "MediaPlayService", "updateNotification failed", e )
             }
         }
 
@@ -161,7 +167,7 @@ class MediaPlayService : Service() {
         val builder = NotificationCompat.Builder(this, "music_notification")
         val style = androidx.media.app.NotificationCompat.MediaStyle()
             // The session is used only to supply a token for MediaStyle.
-            val token = MediaSessionCompat(this, "MediaSession").apply {
+            val token = ( mediaSession ?: MediaSessionCompat(this, "MediaSession").also { mediaSession = it } ).apply {
                 // 创建一个空的播放时长的元数据
                 val metadata = android.media.MediaMetadata.Builder()
                     .putLong(MediaMetadata.METADATA_KEY_DURATION, -1L)
