@@ -31,6 +31,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         get() = binding
     val netViewModel by viewModels<NetViewModel>()
 
+    private var showLogged = false
+
     fun binding(): T = binding
 
     fun getBinding(): T = binding
@@ -79,15 +81,20 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        logShow(this::class.java.simpleName)
+        if (showLogged) {
+            showLogged = false
+        } else {
+            logShow(this::class.java.simpleName)
+        }
     }
 
     /**
-     * show logs here and onResume logs again, so one opening can record two show events.
+     * show logs here and the first onResume after it skips its log, so one opening records one show event.
      */
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
         logShow(this::class.java.simpleName)
+        showLogged = true
     }
 
     override fun onStart() {
