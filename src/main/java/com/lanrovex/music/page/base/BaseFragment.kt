@@ -76,6 +76,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         adHelper?.release()
+        adHelper = null
+        needsAdLoad = true
     }
 
     open fun goBack(){
@@ -111,9 +113,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
             onReturnToPage()
         }
         isResumed = true
-        // The ad load is tried at most once per instance, even when createLoader returns null.
-        // needsAdLoad is never reset, so a view recreated after onDestroyView released the loader
-        // gets no new ad.
+        // The ad load is tried at most once per view, even when createLoader returns null.
+        // needsAdLoad is reset in onDestroyView, so a view recreated after the loader was released
+        // gets a new ad.
         if (needsAdLoad) {
             if (!getPageId().isNullOrEmpty()) {
                 adHelper = AdManager.createLoader()?.apply {
