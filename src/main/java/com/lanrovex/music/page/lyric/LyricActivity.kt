@@ -31,13 +31,17 @@ class LyricActivity : Hilt_LyricActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Mirrors the registration in initData. The player is resolved again here, so the listener
-        // is removed only if the play mode still gives a controller.
-        player?.removeListener(playerListener)
+        // Mirrors the registration in initData. The listener is removed from the same controller
+        // it was added to, even if the play mode has changed since.
+        registeredPlayer?.removeListener(playerListener)
+        registeredPlayer = null
     }
 
+    private var registeredPlayer: MusicPlayerController? = null
+
     override fun initData() {
-        player?.addListener(playerListener)
+        registeredPlayer = player
+        registeredPlayer?.addListener(playerListener)
     }
 
     override fun initView() {
@@ -110,7 +114,7 @@ class LyricActivity : Hilt_LyricActivity() {
                 PlayerState.ENDED -> mBinding.lyricControl.ivPlay.setImageResource(
                     R.drawable.icon_player_pause_small)
                 PlayerState.ERROR -> mBinding.lyricControl.ivPlay.setImageResource(
-                    R.drawable.icon_player_pause_small)
+                    R.drawable.icon_player_play_small)
                 else -> {}
             }
         }
