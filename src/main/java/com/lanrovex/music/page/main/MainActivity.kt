@@ -70,6 +70,12 @@ class MainActivity : Hilt_MainActivity() {
     val mainViewModel: MainViewModel
         get() = viewModel
 
+    private var removePlaybackListener: (() -> Unit)? = null
+
+    private val navHostListener by lazy { NavHostListener(this) }
+
+    private val navTitleListener by lazy { NavTitleListener(this) }
+
     override fun getLayoutId() = R.layout.activity_main
 
     /**
@@ -126,13 +132,10 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Resolved the same way as in initData. If the play mode changed in between, removal
-        // targets a different player or none.
-        val player = when (PlaySourceHolder.getPlayMode()) {
-            PlaySource.MUSIC_TYB -> MusicApp.mediaPlayService?.player
-            else -> null
-        }
-        player?.removeListener(playbackListener)
+        // Removal targets the same player that initData registered with, even if the play mode
+        // changed in between.
+        removePlaybackListener?.invoke()
+        removePlaybackListener = null
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -155,8 +158,14 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onStart() {
         super.onStart()
-        findNavController(this, R.id.nav_main_fragment).addOnDestinationChangedListener(NavHostListener(this))
-        findNavController(this, R.id.nav_main_fragment).addOnDestinationChangedListener(NavTitleListener(this))
+        findNavController(this, R.id.nav_main_fragment).addOnDestinationChangedListener(navHostListener)
+        findNavController(this, R.id.nav_main_fragment).addOnDestinationChangedListener(navTitleListener)
+    }
+
+    override fun onStop() {
+        findNavController(this, R.id.nav_main_fragment).removeOnDestinationChangedListener(navHostListener)
+        findNavController(this, R.id.nav_main_fragment).removeOnDestinationChangedListener(navTitleListener)
+        super.onStop()
     }
 
     override fun initData() {
@@ -173,6 +182,7 @@ class MainActivity : Hilt_MainActivity() {
             else -> null
         }
         player?.addListener(playbackListener)
+        removePlaybackListener = { player?.removeListener(playbackListener) }
 
         LiveEventBus.get<Any?>("EVENT_SHOW_PLAY_DETAIL")
             .observe(this, PlayDetailObserver(this@MainActivity, 0))
