@@ -354,7 +354,8 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
             }
         } else {
             with(mBinding.bottomBar) {
-                musicFunction.lyricButton.visibility = View.VISIBLE
+                musicFunction.lyricButton.visibility =
+                    if (songInfo?.isYtbSearchData() == true) View.GONE else View.VISIBLE
                 playDetailInfo.playButton.visibility = View.GONE
             }
         }
