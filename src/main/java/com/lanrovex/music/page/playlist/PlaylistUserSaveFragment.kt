@@ -61,6 +61,7 @@ class PlaylistUserSaveFragment : Hilt_PlaylistUserSaveFragment() {
 		}
 		// Empty until the first successful load.
 		bindingAdapter.models = ArrayList()
+		titleAdded = false
 	}
 
 	override fun onReturnToPage() {
