@@ -33,6 +33,7 @@ import app.ui.actions.FragmentClickListener
 import com.intlscapp.tymusic.R
 import dagger.hilt.android.AndroidEntryPoint
 import itemclick.ItemClickListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -142,8 +143,18 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     /** Loads the page that starts at page (the first when null), which replaces the list or is appended. */
     private fun loadResults(page: Page?) {
         searchJob = lifecycleScope.launch {
-            val info = withContext(Dispatchers.IO) {
-                if (page == null) SearchInfo.getInfo(searchWords) else SearchInfo.getMoreItems(searchWords, page)
+            val info = try {
+                withContext(Dispatchers.IO) {
+                    if (page == null) SearchInfo.getInfo(searchWords) else SearchInfo.getMoreItems(searchWords, page)
+                }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                if (page == null) searchResultState.showEmpty()
+                else searchResultAdapter.loadMoreHelper.apply {
+                    state = LoadMoreHelper.STATE_ERROR
+                    adapter.notifyItemChanged(dataCount)
+                }
+                return@launch
             }
             val list = info.relatedItems.map { YtbSearchInfo(it.name, it.uploaderName, it.thumbnailUrl, it.videoId) }
             // The next page is stored before the results are shown, so later page loads continue
