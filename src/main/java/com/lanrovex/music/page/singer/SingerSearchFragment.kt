@@ -53,7 +53,7 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBarBinding>() {
                 // This runs before pendingRequest is overwritten below; after that, the earlier
                 // request is no longer reachable from this fragment.
                 fragment.pendingRequest?.let { it.job?.cancel() }
-                fragment.singerAdapter.setList(ArrayList())
+                if (fragment.pager.page == 1) fragment.singerAdapter.setList(ArrayList())
                 fragment.stateLayout.showContent()
                 // All of these steps happen before the new request is launched, so they cannot
                 // land after its callbacks.
