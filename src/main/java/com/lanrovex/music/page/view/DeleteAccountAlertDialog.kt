@@ -42,7 +42,7 @@ class DeleteAccountAlertDialog: Hilt_DeleteAccountAlertDialog<DialogDeleteAccoun
         }
 
         binding.btnDelete.setOnClickListener {
-            listener?.onDeleteClick()
+            if (agreed) listener?.onDeleteClick()
         }
 
         // Draws the initial state, which is unchecked because agreed starts false.
