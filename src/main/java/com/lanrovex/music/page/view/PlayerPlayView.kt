@@ -10,7 +10,7 @@ import com.intlscapp.tymusic.R
 
 class PlayerPlayView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
     /**
-     * Kept in a field so the same instance added in init is the one removed in
+     * Kept in a field so the same instance added in onAttachedToWindow is the one removed in
      * onDetachedFromWindow.
      */
     private val playbackListener = PlayButtonListener(this)
@@ -26,7 +26,6 @@ class PlayerPlayView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
             recycle()
         }
         setOnClickListener { controller?.togglePlayPause() }
-        controller?.addListener(playbackListener)
     }
 
     /**
@@ -35,6 +34,11 @@ class PlayerPlayView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
      */
     private val controller
         get() = MusicApp.mediaPlayService?.player
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        controller?.addListener(playbackListener)
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
