@@ -20,7 +20,11 @@ class PlayerSeekBar(context: Context, attrs: AttributeSet?) : AppCompatSeekBar(c
         progressDrawable = ContextCompat.getDrawable(context, R.drawable.shape_audio_progress_detail)
         thumb = ContextCompat.getDrawable(context, R.drawable.shape_audio_play_seekbar_thumb)
         setOnSeekBarChangeListener(SeekBarListener(this))
-        // Registered once at construction. The same listener instance is removed on detach.
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Registered on each attach. The same listener instance is removed on detach.
         controller?.addListener(playbackListener)
     }
 
