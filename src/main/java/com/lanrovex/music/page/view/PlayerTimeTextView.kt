@@ -22,7 +22,6 @@ class PlayerTimeTextView(context: Context, attrs: AttributeSet?) : AppCompatText
         }
         // Initial text shown before any playback update reaches the view.
         text = "00:00"
-        controller?.addListener(playbackListener)
     }
 
     /**
@@ -30,6 +29,11 @@ class PlayerTimeTextView(context: Context, attrs: AttributeSet?) : AppCompatText
      */
     private val controller
         get() = MusicApp.mediaPlayService?.player
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        controller?.addListener(playbackListener)
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
