@@ -27,6 +27,7 @@ class AdmobBannerLoader(application: Application, activity: Activity?, placement
 
         // Listeners hear onLoadStart before the AdView is created.
         listeners.forEach { it.onLoading() }
+        adView?.destroy()
         adView = AdView(application).apply {
             // adUnitId was assigned just above, so the !! holds.
             adUnitId = this@AdmobBannerLoader.adUnitId!!
