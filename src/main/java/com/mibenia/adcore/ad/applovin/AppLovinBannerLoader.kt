@@ -41,6 +41,7 @@ class AppLovinBannerLoader(
 
         // Every load builds a new view on the application context instead of reusing the previous
         // one.
+        adView?.destroy()
         adView = MaxAdView(adUnitId, application)
         adView?.setListener(object : MaxAdViewAdListener {
             override fun onAdExpanded(ad: MaxAd?) {
