@@ -34,6 +34,7 @@ class FacebookInterstitialLoader(
         for (loadListener in listeners) {
             loadListener.onLoading()
         }
+        interstitialAd?.destroy()
         interstitialAd = InterstitialAd(application, adUnitId)
         // Callbacks of a listener replaced by a later load are ignored
         listener = object : InterstitialAdListener {
