@@ -22,6 +22,7 @@ public class ItemGuideSongBinding extends ViewDataBinding {
     public final TextView tvTitle;
     public final TextView tvSinger;
     private GuideInfo guideInfo;
+    private boolean dirty = true;
 
     public ItemGuideSongBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
@@ -37,16 +38,18 @@ public class ItemGuideSongBinding extends ViewDataBinding {
 
     public void setGuideInfo(GuideInfo guideInfo) {
         this.guideInfo = guideInfo;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
@@ -62,6 +65,7 @@ public class ItemGuideSongBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         GuideInfo info = guideInfo;
         tvTitle.setText(info == null ? null : info.getTitle());
         tvSinger.setText(info == null ? null : info.getSingerName());
