@@ -8,10 +8,10 @@ import app.binding.BannerListBinding
 class HomeDataObserver(private val fragment: HomeFragment) : (List<HomeDataInfo.Banner>) -> Unit{
     override fun invoke(v: List<HomeDataInfo.Banner>) {
         with(fragment) {
-            // When exactly one model is present it is removed before the new plates are appended.
-            if (adapter.modelCount == 1) {
+            // When any models are present they are removed before the new plates are appended.
+            if (adapter.modelCount >= 1) {
                 if (adapter.modelCount > 0 && adapter.modelCount >= 0) {
-                    (adapter.models as MutableList<Any?>).removeAt(0)
+                    (adapter.models as MutableList<Any?>).clear()
                     adapter.notifyDataSetChanged()
                 }
             }
