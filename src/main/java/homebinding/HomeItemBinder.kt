@@ -95,8 +95,8 @@ class HomeItemBinder(private val fragment: HomeFragment) : (BindingAdapter.Bindi
 
                 // 检查是否有数据
                 if (playLists.isNullOrEmpty()) {
-                    // Returns before rvList is set up, so an empty plate leaves that list as it
-                    // was.
+                    // Clears the list before returning, so an empty plate shows no items.
+                    binding.plateList.adapter = null
                     return
                 }
                 with(binding.plateList) {
