@@ -55,7 +55,7 @@ public class LibraryVersionComponent implements LibraryInfoProvider {
         GlobalLibraryVersionRegistry currentRegistry = this.registry;
         Set registrations;
         synchronized (currentRegistry.registrations) {
-            registrations = Collections.unmodifiableSet(currentRegistry.registrations);
+            registrations = new java.util.LinkedHashSet(currentRegistry.registrations);
         }
         result.append(joinVersions(registrations));
         return result.toString();
