@@ -37,6 +37,7 @@ class FacebookBannerLoader(
             loadListener.onLoading()
         }
         // The SDK fixes the height at 50 dp, so show() sets no layout params here.
+        adView?.destroy()
         adView = AdView(application, adUnitId, AdSize.BANNER_HEIGHT_50)
         listener = object : AdListener {
             override fun onError(ad: Ad?, adError: AdError?) {
