@@ -14,7 +14,9 @@ class PlaylistDetailSuccessHandler(private val fragment: PlaylistDetailPlate6Fra
         fragment.songAdapter.models = listData.records
         fragment.songSizeHead.songListSize = listData.records.size
         fragment.songSizeHead.formatString = fragment.getString(R.string.playlist_num)
-        fragment.songAdapter.addHeader(fragment.songSizeHead)
+        if (!fragment.songAdapter.headers.contains(fragment.songSizeHead)) {
+            fragment.songAdapter.addHeader(fragment.songSizeHead)
+        }
         fragment.mBinding.stateLayout.showContent()
     }
 }
