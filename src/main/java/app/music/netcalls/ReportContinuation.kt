@@ -7,18 +7,18 @@ import kotlinx.coroutines.CoroutineScope
 import com.lanrovex.music.net.NetViewModel
 import java.util.Objects
 
-suspend fun NetViewModel.reportContinuation(targetId: String?, content: String?, type: Int) = run {
+suspend fun NetViewModel.reportContinuation(content: String?, dataId: String?, type: Int) = run {
     // Fails with NullPointerException on a null repository before anything is reported.
     Objects.requireNonNull(repository)
-    ApiFactory.createMusicApi().reportContent(targetId, content, type)
+    ApiFactory.createMusicApi().reportContent(content, dataId, type)
 }
 
 class ReportContinuation(
-    private val viewModel: NetViewModel, private val targetId: String?,
-    private val content: String?, private val type: Int, completion: Continuation<*>?
+    private val viewModel: NetViewModel, private val content: String?,
+    private val dataId: String?, private val type: Int, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> NetResource<Any> {
     override suspend fun invoke(scope: CoroutineScope) =
-        viewModel.reportContinuation(targetId, content, type)
+        viewModel.reportContinuation(content, dataId, type)
 }
 
 class ReportReasonCall(
