@@ -1,5 +1,6 @@
 package app.page
 
+import app.loadmore.LoadMoreHelper
 import app.ui.listeners.BaseRecyclerAdapter
 import com.drake.statelayout.StateLayout
 
@@ -26,7 +27,7 @@ class PageLoader<T> {
     fun showErrorState() {
         adapter?.loadMoreHelper?.setEnabled(true)
         adapter?.loadMoreHelper?.takeIf { it.canLoadMore() }?.apply {
-            state = 3
+            state = LoadMoreHelper.STATE_ERROR
             adapter.notifyItemChanged(dataCount)
         }
         // Only a first-page failure replaces the screen with the error view; later pages keep
@@ -67,7 +68,7 @@ class PageLoader<T> {
         } else {
             ++page
             adapter?.loadMoreHelper?.takeIf { it.canLoadMore() }?.apply {
-                state = 1
+                state = LoadMoreHelper.STATE_READY
                 adapter.notifyItemChanged(dataCount)
                 scheduleLoadCheck()
             }
