@@ -78,7 +78,6 @@ public final class PageClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 BaseEditDialogFragment editDialog = (BaseEditDialogFragment) this.target;
-                int defaultId = BaseEditDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(editDialog, "this$0");
                 // Clicks while the done button is inactive do nothing.
                 if (((InputDialogBinding) editDialog.getBinding()).doneButton.getActive()) {
@@ -97,7 +96,6 @@ public final class PageClickListener implements View.OnClickListener {
             }
             case 1: {
                 LyricActivity lyricActivity = (LyricActivity) this.target;
-                int defaultId = LyricActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(lyricActivity, "this$0");
                 // Logged-out users are sent to login instead of toggling the favorite.
                 if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
@@ -126,7 +124,6 @@ public final class PageClickListener implements View.OnClickListener {
             }
             case 2: {
                 LoginActivity loginActivity = (LoginActivity) this.target;
-                int defaultId = LoginActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The sign-in helper is created on the first click only and reused afterwards,
                 // keeping one login callback.
@@ -157,7 +154,6 @@ public final class PageClickListener implements View.OnClickListener {
             }
             case 3: {
                 MineFragment mineFragment = (MineFragment) this.target;
-                int defaultId = MineFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 Context requireContext = mineFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -173,7 +169,6 @@ public final class PageClickListener implements View.OnClickListener {
             }
             case 4: {
                 PlayCountdownDialogFragment playCountdownDialogFragment = (PlayCountdownDialogFragment) this.target;
-                int defaultId = PlayCountdownDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(playCountdownDialogFragment, "this$0");
                 playCountdownDialogFragment.dismiss();
                 return;
@@ -181,14 +176,12 @@ public final class PageClickListener implements View.OnClickListener {
             case 5: {
                 // Here the target is a BottomSheetBehavior, not a fragment.
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
-                int defaultId = PlayDetailFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(bottomSheetBehavior, "$behavior");
                 bottomSheetBehavior.setState(4);
                 return;
             }
             case 6: {
                 PlayMenuDialogFragment playMenuDialogFragment = (PlayMenuDialogFragment) this.target;
-                int defaultId = PlayMenuDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(playMenuDialogFragment, "this$0");
                 BasePlayerController player;
                 // Compiled enum switch; only the first mapping resolves the running service's player.
@@ -227,14 +220,12 @@ public final class PageClickListener implements View.OnClickListener {
             }
             case 7: {
                 PlaySongIntroFragment playSongIntroFragment = (PlaySongIntroFragment) this.target;
-                int initialState = PlaySongIntroFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(playSongIntroFragment, "this$0");
                 playSongIntroFragment.goBack();
                 return;
             }
             case 8: {
                 PlaylistDetailPlate6Fragment playlistDetailPlate6Fragment = (PlaylistDetailPlate6Fragment) this.target;
-                int defaultId = PlaylistDetailPlate6Fragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(playlistDetailPlate6Fragment, "this$0");
                 int selectedIndex = playlistDetailPlate6Fragment.selectedIndex;
                 // An index of -1 means nothing is selected, so no request is sent.
@@ -252,7 +243,6 @@ public final class PageClickListener implements View.OnClickListener {
             }
             case 9: {
                 PlaylistMenuDialogFragment playlistMenuDialogFragment = (PlaylistMenuDialogFragment) this.target;
-                int defaultId = PlaylistMenuDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(playlistMenuDialogFragment, "this$0");
                 FragmentActivity requireActivity = playlistMenuDialogFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -270,7 +260,6 @@ public final class PageClickListener implements View.OnClickListener {
             }
             case 10: {
                 UserSaveSongDetailFragment userSaveSongDetailFragment = (UserSaveSongDetailFragment) this.target;
-                int defaultPlaylistId = UserSaveSongDetailFragment.defaultPlaylistId;
                 Intrinsics.checkNotNullParameter(userSaveSongDetailFragment, "this$0");
                 userSaveSongDetailFragment.showLoading(false);
                 // Unlike case 8, this always requests index 0 with category "10".
@@ -283,7 +272,6 @@ public final class PageClickListener implements View.OnClickListener {
             }
             case 11: {
                 SingerDetailFragment singerDetailFragment = (SingerDetailFragment) this.target;
-                int defaultValue = SingerDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(singerDetailFragment, "this$0");
                 // Play-all runs only after AdManager.showAdThen, tagged with the fragment name.
                 AdManager.showAdThen("SingerDetailFragment", new PlayAllAction(singerDetailFragment));
@@ -291,7 +279,6 @@ public final class PageClickListener implements View.OnClickListener {
             }
             case 12: {
                 SingerFragment singerFragment = (SingerFragment) this.target;
-                int defaultId = SingerFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(singerFragment, "this$0");
                 FragmentActivity requireActivity2 = singerFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
@@ -307,7 +294,6 @@ public final class PageClickListener implements View.OnClickListener {
             }
             case 13: {
                 SingerSearchFragment singerSearchFragment = (SingerSearchFragment) this.target;
-                int defaultState = SingerSearchFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(singerSearchFragment, "this$0");
                 singerSearchFragment.goBack();
                 return;
@@ -315,7 +301,6 @@ public final class PageClickListener implements View.OnClickListener {
             // Catches every type not listed above, so new types must be added before this case.
             default: {
                 UserLikeSingerFragment userLikeSingerFragment = (UserLikeSingerFragment) this.target;
-                int defaultState = UserLikeSingerFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(userLikeSingerFragment, "this$0");
                 userLikeSingerFragment.goBack();
                 return;
