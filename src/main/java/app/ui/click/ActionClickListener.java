@@ -56,14 +56,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 BaseEditDialogFragment editDialog = (BaseEditDialogFragment) this.target;
-                int defaultId = BaseEditDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(editDialog, "this$0");
                 editDialog.dismiss();
                 return;
             }
             case 1: {
                 LyricActivity lyricActivity = (LyricActivity) this.target;
-                int defaultId = LyricActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(lyricActivity, "this$0");
                 BasePlayerController player = lyricActivity.getPlayer();
                 // Without a player the click is a no-op.
@@ -75,14 +73,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 LoginActivity loginActivity = (LoginActivity) this.target;
-                int defaultId = LoginActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.finish();
                 return;
             }
             case 3: {
                 SettingFragment settingFragment = (SettingFragment) this.target;
-                int defaultId = SettingFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 FragmentActivity requireActivity = settingFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -95,7 +91,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 CommentReportDialogFragment commentReportDialogFragment = (CommentReportDialogFragment) this.target;
-                int defaultId = CommentReportDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(commentReportDialogFragment, "this$0");
                 // Without a selected reason the user gets a prompt toast and no request is sent.
                 if (commentReportDialogFragment.getSelectedReason() != null) {
@@ -120,7 +115,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 PlayCommentDialogFragment playCommentDialogFragment = (PlayCommentDialogFragment) this.target;
-                int defaultId = PlayCommentDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(playCommentDialogFragment, "this$0");
                 if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
                     // The input dialog opens only for a valid song id, a non-empty type, and when
@@ -150,21 +144,18 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 PlaylistAddDialogFragment playlistAddDialogFragment = (PlaylistAddDialogFragment) this.target;
-                int defaultId = PlaylistAddDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(playlistAddDialogFragment, "this$0");
                 playlistAddDialogFragment.dismiss();
                 return;
             }
             case 7: {
                 PlaylistDetailPlate6Fragment playlistDetailPlate6Fragment = (PlaylistDetailPlate6Fragment) this.target;
-                int defaultId = PlaylistDetailPlate6Fragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(playlistDetailPlate6Fragment, "this$0");
                 playlistDetailPlate6Fragment.goBack();
                 return;
             }
             case 8: {
                 PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
-                int defaultId = PlaylistFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
                 // Recently played songs are shown only to logged-in users. Others are sent to
                 // login.
@@ -182,21 +173,18 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 RecentlyPlaySongDetailFragment recentlyPlaySongDetailFragment = (RecentlyPlaySongDetailFragment) this.target;
-                int defaultPlaylistId = RecentlyPlaySongDetailFragment.defaultPlaylistId;
                 Intrinsics.checkNotNullParameter(recentlyPlaySongDetailFragment, "this$0");
                 recentlyPlaySongDetailFragment.goBack();
                 return;
             }
             case 10: {
                 UserSaveSongDetailFragment userSaveSongDetailFragment = (UserSaveSongDetailFragment) this.target;
-                int defaultPlaylistId = UserSaveSongDetailFragment.defaultPlaylistId;
                 Intrinsics.checkNotNullParameter(userSaveSongDetailFragment, "this$0");
                 userSaveSongDetailFragment.goBack();
                 return;
             }
             case 11: {
                 SingerIntroFragment singerIntroFragment = (SingerIntroFragment) this.target;
-                int defaultValue = SingerIntroFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(singerIntroFragment, "this$0");
                 singerIntroFragment.goBack();
                 return;
@@ -204,7 +192,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12: {
                 SingerSearchFragment singerSearchFragment = (SingerSearchFragment) this.target;
                 Intrinsics.checkNotNullParameter(singerSearchFragment, "this$0");
-                int defaultState = SingerSearchFragment.DEFAULT_STATE;
                 singerSearchFragment.showLoading(false);
                 // The feedback text is a fixed prefix plus the search words. Null search words
                 // become "null" through string concatenation.
