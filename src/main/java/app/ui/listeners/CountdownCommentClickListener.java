@@ -63,7 +63,6 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                     // Without a callback the pick is not recorded.
                     if (callbackAdapter != null) {
                         CommentReportDialogFragment fragment = (CommentReportDialogFragment) callbackAdapter;
-                        int i = CommentReportDialogFragment.DEFAULT_ID;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         // The adapter position is used directly as an index into reasons, so the
                         // two must stay aligned.
@@ -80,7 +79,6 @@ public final class CountdownCommentClickListener implements View.OnClickListener
             case 1: { // pick a countdown time
                 PlayCountdownDialogFragment fragment = (PlayCountdownDialogFragment) target;
                 SleepTimerOption option = (SleepTimerOption) argument;
-                int i = PlayCountdownDialogFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(option, "$countdownTime");
                 fragment.setCurrentOption(option);
