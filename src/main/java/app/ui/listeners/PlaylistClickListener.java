@@ -91,7 +91,6 @@ public final class PlaylistClickListener implements View.OnClickListener {
             case 2: { // save or unsave the playlist, or ask to log in
                 BasePlaylistDetailFragment fragment = (BasePlaylistDetailFragment)target;
                 PlayDetailSaveButton saveButton = (PlayDetailSaveButton)argument;
-                int i = BasePlaylistDetailFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(saveButton, "$saveButton");
                 // Before playlist info has loaded, the click does nothing.
