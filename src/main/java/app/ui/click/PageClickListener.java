@@ -87,9 +87,9 @@ public final class PageClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
-                    String obj = ((InputDialogBinding) editDialog.getBinding()).contentInput.getText().toString();
-                    String obj2 = StringsKt.trim((CharSequence) obj).toString();
-                    listener.invoke(obj2);
+                    String input = ((InputDialogBinding) editDialog.getBinding()).contentInput.getText().toString();
+                    String trimmedInput = StringsKt.trim((CharSequence) input).toString();
+                    listener.invoke(trimmedInput);
                     return;
                 }
                 return;
@@ -132,16 +132,16 @@ public final class PageClickListener implements View.OnClickListener {
                     loginActivity.presenter = googleSignInHelper;
                     googleSignInHelper.callback = new LoginCallback(loginActivity);
                 }
-                GoogleSignInHelper googleSignInHelper2 = loginActivity.presenter;
-                if (googleSignInHelper2 != null) {
-                    GoogleSignInClient client = googleSignInHelper2.mGoogleSignInClient;
+                GoogleSignInHelper signInHelper = loginActivity.presenter;
+                if (signInHelper != null) {
+                    GoogleSignInClient client = signInHelper.mGoogleSignInClient;
                     if (client == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                         throw null;
                     }
                     Intent signInIntent = client.getSignInIntent();
                     Intrinsics.checkNotNullExpressionValue(signInIntent, "mGoogleSignInClient.signInIntent");
-                    Activity activity = googleSignInHelper2.activity;
+                    Activity activity = signInHelper.activity;
                     if (activity != null) {
                         // The result returns to the activity's onActivityResult with request code
                         // 1001, so the handler must check the same code.
@@ -280,15 +280,15 @@ public final class PageClickListener implements View.OnClickListener {
             case 12: {
                 SingerFragment singerFragment = (SingerFragment) this.target;
                 Intrinsics.checkNotNullParameter(singerFragment, "this$0");
-                FragmentActivity requireActivity2 = singerFragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                FragmentActivity activity = singerFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // The liked-singers screen requires login. Otherwise login starts from the
                 // activity.
                 if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
-                    ViewExtKt.navigate(requireActivity2, R.id.action_to_userLikeSingerFragment, null);
+                    ViewExtKt.navigate(activity, R.id.action_to_userLikeSingerFragment, null);
                     return;
                 } else {
-                    LoginManagerHolder.getLoginManager().login(requireActivity2);
+                    LoginManagerHolder.getLoginManager().login(activity);
                     return;
                 }
             }
