@@ -120,13 +120,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The input dialog opens only for a valid song id, a non-empty type, and when
                     // no input dialog is already showing, so repeated taps do not stack dialogs.
                     if (playCommentDialogFragment.getSongId() != -1 && playCommentDialogFragment.getSongType().length() != 0 && !ViewExtKt.isDialogShowing(playCommentDialogFragment.getInputDialog())) {
-                        int i = playCommentDialogFragment.getSongId();
-                        String str = playCommentDialogFragment.getSongType();
-                        Intrinsics.checkNotNullParameter(str, "songType");
+                        int songId = playCommentDialogFragment.getSongId();
+                        String songType = playCommentDialogFragment.getSongType();
+                        Intrinsics.checkNotNullParameter(songType, "songType");
                         PlayCommentInputDialogFragment inputDialog = new PlayCommentInputDialogFragment();
                         Bundle bundle = new Bundle();
-                        bundle.putInt("songId", i);
-                        bundle.putString("songType", str);
+                        bundle.putInt("songId", songId);
+                        bundle.putString("songType", songType);
                         inputDialog.setArguments(bundle);
                         // The new dialog is stored so the next click's showing check sees it.
                         playCommentDialogFragment.setInputDialog(inputDialog);
@@ -160,15 +160,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Recently played songs are shown only to logged-in users. Others are sent to
                 // login.
                 if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
-                    FragmentActivity requireActivity2 = playlistFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    ViewExtKt.navigate(requireActivity2, R.id.action_to_recentlyPlaySongDetailFragment, null);
+                    FragmentActivity activity = playlistFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    ViewExtKt.navigate(activity, R.id.action_to_recentlyPlaySongDetailFragment, null);
                     return;
                 }
                 LoginManager loginManager = LoginManagerHolder.getLoginManager();
-                FragmentActivity requireActivity3 = playlistFragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
-                loginManager.login(requireActivity3);
+                FragmentActivity activity = playlistFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                loginManager.login(activity);
                 return;
             }
             case 9: {
