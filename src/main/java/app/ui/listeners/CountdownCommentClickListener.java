@@ -54,19 +54,19 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                 BaseRecyclerAdapter<?, ?> adapter = (BaseRecyclerAdapter<?, ?>) argument;
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                int it = viewHolder.getBindingAdapterPosition();
+                int position = viewHolder.getBindingAdapterPosition();
                 // -1 means the holder is no longer bound to an item; such clicks are ignored.
-                if (it != -1) {
-                    it += 0;
+                if (position != -1) {
+                    position += 0;
                     Intrinsics.checkNotNullExpressionValue(v, "v");
-                    Fragment callbackAdapter = FragmentManager.findFragment(v);
-                    // Without a callback the pick is not recorded.
-                    if (callbackAdapter != null) {
-                        CommentReportDialogFragment fragment = (CommentReportDialogFragment) callbackAdapter;
+                    Fragment hostFragment = FragmentManager.findFragment(v);
+                    // Without a host fragment the pick is not recorded.
+                    if (hostFragment != null) {
+                        CommentReportDialogFragment fragment = (CommentReportDialogFragment) hostFragment;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         // The adapter position is used directly as an index into reasons, so the
                         // two must stay aligned.
-                        fragment.setSelectedReason((ReportReason) adapter.getItems().get(it));
+                        fragment.setSelectedReason((ReportReason) adapter.getItems().get(position));
                         // Rebinds every row so both the previous and the new selection redraw.
                         adapter.notifyDataSetChanged();
                         ListBinding2 binding = (ListBinding2) fragment.getBinding();
@@ -122,9 +122,9 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                             listeners.next().onStart();
                         AnalyticsKt.logClick("play_countdown_start", null);
                     }
-                    String str = fragment.getString(R.string.countdown_toast);
-                    Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.countdown_toast)");
-                    String format = String.format(str, Arrays.copyOf(new Object[]{
+                    String toastFormat = fragment.getString(R.string.countdown_toast);
+                    Intrinsics.checkNotNullExpressionValue(toastFormat, "getString(R.string.countdown_toast)");
+                    String format = String.format(toastFormat, Arrays.copyOf(new Object[]{
                                     option.getDurationMillis() / 60 / 1000}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     UiUtilsKt.showToast(format);
