@@ -57,7 +57,6 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                 int position = viewHolder.getBindingAdapterPosition();
                 // -1 means the holder is no longer bound to an item; such clicks are ignored.
                 if (position != -1) {
-                    position += 0;
                     Intrinsics.checkNotNullExpressionValue(v, "v");
                     Fragment hostFragment = FragmentManager.findFragment(v);
                     // Without a host fragment the pick is not recorded.
@@ -111,7 +110,7 @@ public final class CountdownCommentClickListener implements View.OnClickListener
                         // The old timer is cancelled first so two never count down at once.
                         if (timer != null)
                             timer.cancel();
-                        // totalMillis must be set before the timer is built, since the timer is
+                        // pendingMillis must be set before the timer is built, since the timer is
                         // created from it.
                         service.setPendingMillis(duration);
                         service.setRemainingMillis(0L);
