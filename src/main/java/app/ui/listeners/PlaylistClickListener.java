@@ -62,14 +62,14 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // getBindingAdapterPosition returns -1 when the holder is no longer bound, for
                 // example while its item is being removed; such clicks are ignored.
-                int it = viewHolder.getBindingAdapterPosition();
-                if (it != -1) {
-                    it += 0;
+                int position = viewHolder.getBindingAdapterPosition();
+                if (position != -1) {
+                    position += 0;
                     Intrinsics.checkNotNullExpressionValue(v, "v");
                     ItemClickListener itemClickListener = adapter.itemClickListener;
                     // With no listener set, the click is dropped.
                     if (itemClickListener != null)
-                        itemClickListener.onItemClick(adapter, v, it);
+                        itemClickListener.onItemClick(adapter, v, position);
                 }
                 break;
             }
