@@ -64,7 +64,6 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 // example while its item is being removed; such clicks are ignored.
                 int position = viewHolder.getBindingAdapterPosition();
                 if (position != -1) {
-                    position += 0;
                     Intrinsics.checkNotNullExpressionValue(v, "v");
                     ItemClickListener itemClickListener = adapter.itemClickListener;
                     // With no listener set, the click is dropped.
