@@ -53,7 +53,7 @@ class PageLoader<T> {
             list?.let {
                 adapter?.apply {
                     items.addAll(it)
-                    notifyItemRangeInserted(items.size - it.size + 0, it.size)
+                    notifyItemRangeInserted(items.size - it.size, it.size)
                     // If the list was empty before this append, a full refresh follows.
                     if (items.size == it.size) notifyDataSetChanged()
                 }
