@@ -179,12 +179,12 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 8:
                 PlaylistMenuDialogFragment fragment8 = (PlaylistMenuDialogFragment) target;
                 Intrinsics.checkNotNullParameter(fragment8, "this$0");
-                int i8 = fragment8.getPlaylistInfo().getPlaylistId();
+                int playlistId = fragment8.getPlaylistInfo().getPlaylistId();
                 // showLoading is called before the fetch starts, using the playlist id read just
                 // above.
                 fragment8.showLoading(false);
                 CallbackHolder musicDataCallback = NetViewModel.fetchByCategory$default(fragment8.getNetViewModel(),
-                        i8, "22", null, 4);
+                        playlistId, "22", null, 4);
                 ShareDialogTextAction onDataReceived = new ShareDialogTextAction(
                         fragment8);
                 DialogErrorMessageAction onError = new DialogErrorMessageAction(
@@ -198,16 +198,15 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 9:
                 BasePlaylistDetailFragment fragment9 = (BasePlaylistDetailFragment) target;
                 Intrinsics.checkNotNullParameter(fragment9, "this$0");
-                PlaylistInfo info9 = fragment9.playlistInfo;
+                PlaylistInfo playlistInfo = fragment9.playlistInfo;
                 // When no playlist info is loaded, the click does nothing.
-                if (info9 != null) {
+                if (playlistInfo != null) {
                     FragmentActivity theActivity = fragment9.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(theActivity, "requireActivity()");
-                    PlaylistInfo i2 = info9;
                     Bundle params = new Bundle();
                     // Stored as Serializable under "playlistInfo", so the receiving page must read
                     // that same key.
-                    params.putSerializable("playlistInfo", i2);
+                    params.putSerializable("playlistInfo", playlistInfo);
                     ViewExtKt.navigate(theActivity, R.id.action_to_playlistDescFragment, params);
                 }
                 break;
