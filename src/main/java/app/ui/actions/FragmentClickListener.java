@@ -172,7 +172,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 7:
                 PlaylistDetailFragment fragment7 = (PlaylistDetailFragment) target;
-                PlaylistDetailFragment.Companion companion = PlaylistDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment7, "this$0");
                 fragment7.goBack();
                 break;
