@@ -148,14 +148,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                         clickedContext4);
                 dialogBuilder4.setContentText(fragment4.requireContext().getString(
                         R.string.no_song_intro));
-                String string4 = fragment4.requireContext().getString(R.string.dialog_ok);
-                Intrinsics.checkNotNullExpressionValue(string4, "requireContext().getStrin" +
+                String okText4 = fragment4.requireContext().getString(R.string.dialog_ok);
+                Intrinsics.checkNotNullExpressionValue(okText4, "requireContext().getStrin" +
                         "g(R.string.dialog_ok)");
-                dialogBuilder4.okButton.setText(string4);
-                String string5 = fragment4.requireContext().getString(R.string.dialog_cancel);
-                Intrinsics.checkNotNullExpressionValue(string5, "requireContext().getStrin" +
+                dialogBuilder4.okButton.setText(okText4);
+                String cancelText4 = fragment4.requireContext().getString(R.string.dialog_cancel);
+                Intrinsics.checkNotNullExpressionValue(cancelText4, "requireContext().getStrin" +
                         "g(R.string.dialog_cancel)");
-                dialogBuilder4.cancelButton.setText(string5);
+                dialogBuilder4.cancelButton.setText(cancelText4);
                 dialogBuilder4.setOkListener(DismissDialogCallback.INSTANCE);
                 dialogBuilder4.setCancelListener(DismissDialogListener.INSTANCE);
                 dialogBuilder4.create().show();
@@ -218,14 +218,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                         clickedContext10);
                 dialogBuilder10.setContentText(fragment10.requireContext().getString(
                         R.string.dialog_delete_search_history));
-                String string10 = fragment10.requireContext().getString(R.string.dialog_ok);
-                Intrinsics.checkNotNullExpressionValue(string10, "requireContext().getStrin" +
+                String okText10 = fragment10.requireContext().getString(R.string.dialog_ok);
+                Intrinsics.checkNotNullExpressionValue(okText10, "requireContext().getStrin" +
                         "g(R.string.dialog_ok)");
-                dialogBuilder10.okButton.setText(string10);
-                String string11 = fragment10.requireContext().getString(R.string.dialog_cancel);
-                Intrinsics.checkNotNullExpressionValue(string11, "requireContext().getStrin" +
+                dialogBuilder10.okButton.setText(okText10);
+                String cancelText10 = fragment10.requireContext().getString(R.string.dialog_cancel);
+                Intrinsics.checkNotNullExpressionValue(cancelText10, "requireContext().getStrin" +
                         "g(R.string.dialog_cancel)");
-                dialogBuilder10.cancelButton.setText(string11);
+                dialogBuilder10.cancelButton.setText(cancelText10);
                 // Only OK clears the history. Cancel uses a shared listener with no fragment
                 // reference.
                 dialogBuilder10.setOkListener(new ClearSearchHistoryListener(fragment10));
