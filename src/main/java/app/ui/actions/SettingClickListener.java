@@ -42,12 +42,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 // makes requireContext throw before the dialog is built.
                 MusicAlertDialog.Builder dialogBuilder = new MusicAlertDialog.Builder(ctx);
                 dialogBuilder.setContentText(fragment2.requireContext().getString(R.string.dialog_logout));
-                String string = fragment2.requireContext().getString(R.string.dialog_ok);
-                Intrinsics.checkNotNullExpressionValue(string, "requireContext().getString(R.string.dialog_ok)");
-                dialogBuilder.okButton.setText(string);
-                String string2 = fragment2.requireContext().getString(R.string.dialog_cancel);
-                Intrinsics.checkNotNullExpressionValue(string2, "requireContext().getString(R.string.dialog_cancel)");
-                dialogBuilder.cancelButton.setText(string2);
+                String okText = fragment2.requireContext().getString(R.string.dialog_ok);
+                Intrinsics.checkNotNullExpressionValue(okText, "requireContext().getString(R.string.dialog_ok)");
+                dialogBuilder.okButton.setText(okText);
+                String cancelText = fragment2.requireContext().getString(R.string.dialog_cancel);
+                Intrinsics.checkNotNullExpressionValue(cancelText, "requireContext().getString(R.string.dialog_cancel)");
+                dialogBuilder.cancelButton.setText(cancelText);
                 // Logout happens only through the OK listener, which holds the fragment. Cancel
                 // uses a shared instance with no fragment reference.
                 dialogBuilder.setOkListener(new LogoutOkListener(fragment2));
