@@ -38,9 +38,8 @@ public final class MineClickListener implements View.OnClickListener {
                 // attached.
                 FragmentActivity activity0 = fragment0.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity0, "requireActivity()");
-                FragmentActivity theActivity0 = activity0;
                 // Started from the Activity itself, so no NEW_TASK flag is needed.
-                theActivity0.startActivity(new Intent(theActivity0, LoginActivity.class));
+                activity0.startActivity(new Intent(activity0, LoginActivity.class));
                 break;
             default:
                 MineFragment fragment1 = fragment;
