@@ -5,7 +5,7 @@ import com.intlscapp.tymusic.R
 /**
  * Constructor argument is ignored; every model maps to item_home_plate_102.
  */
-class Plate102LayoutResolverAlt(i: Int) : (Any, Int) -> Int {
+class Plate102LayoutResolverAlt(layoutId: Int) : (Any, Int) -> Int {
     override fun invoke(receiver: Any, position: Int): Int {
         return R.layout.item_home_plate_102
     }
