@@ -45,9 +45,9 @@ class WebViewPlayer(context: Context?) : BasePlayer(context) {
         webView.loadVideo(url, callback)
     }
 
-    fun seekTo(l: Long) {
+    fun seekTo(seconds: Long) {
         // The position is sent as a double, e.g. 90 → "onSeekTo(90.0)".
-        webView.loadUrl("javascript:onSeekTo(" + l.toDouble() + ")")
+        webView.loadUrl("javascript:onSeekTo(" + seconds.toDouble() + ")")
     }
 
     fun stop() {
@@ -60,10 +60,10 @@ class WebViewPlayer(context: Context?) : BasePlayer(context) {
             webView.post { play() }
         }
 
-        override fun onPlayerStateChanged(b: YtbPlayerView.PlayerState) {
+        override fun onPlayerStateChanged(playerState: YtbPlayerView.PlayerState) {
             // Posted to the view's thread. A cued or unstarted video is idle.
             webView.post {
-                when (b) {
+                when (playerState) {
                     YtbPlayerView.PlayerState.ENDED -> state = PlayerState.STATE_ENDED
                     YtbPlayerView.PlayerState.UN_STARTED, YtbPlayerView.PlayerState.CUED -> state = PlayerState.STATE_IDLE
                     YtbPlayerView.PlayerState.PLAYING -> state = PlayerState.STATE_PLAYING
