@@ -117,19 +117,19 @@ abstract class BasePlayerController<T : MediaItem?>(var context: Context) : Play
         // An out-of-range index is ignored with no callback.
         if (i >= 0 && i < playlist.size) {
 
-            val h = playlist[i]
+            val item = playlist[i]
             // Skips only when the same instance is playing and the player already holds its URL.
-            if (currentItem === h && state == PlayerState.STATE_PLAYING) {
-                if(h?.dataPlayUrl==player?.currentUrl){
+            if (currentItem === item && state == PlayerState.STATE_PLAYING) {
+                if(item?.dataPlayUrl==player?.currentUrl){
                     return
                 }
             }
-            currentItem = h
+            currentItem = item
             for (listener in listeners) {
-                listener.onSourceChanged(playSource, h)
+                listener.onSourceChanged(playSource, item)
             }
             // With autoPlay false, currentItem changes but the player keeps its previous URL.
-            if(autoPlay) player?.load(h?.dataPlayUrl ?: "")
+            if(autoPlay) player?.load(item?.dataPlayUrl ?: "")
             resetIfSourceChanged()
         }
     }
@@ -212,15 +212,15 @@ abstract class BasePlayerController<T : MediaItem?>(var context: Context) : Play
         playMode = mode
     }
     open fun togglePlayPause() {
-        val f= player
-        if (f != null) {
+        val currentPlayer= player
+        if (currentPlayer != null) {
             // Reads the player's own state, not the controller's cached state. Buffering is
             // ignored.
-            when (f.state) {
+            when (currentPlayer.state) {
                 // Reloads the player's current URL, which restarts playback through onPlayerReady.
-                PlayerState.STATE_IDLE,PlayerState.STATE_ENDED ,PlayerState.STATE_ERROR-> f.load(f.currentUrl)
-                PlayerState.STATE_PLAYING -> f.pause()
-                PlayerState.STATE_PAUSE -> f.play()
+                PlayerState.STATE_IDLE,PlayerState.STATE_ENDED ,PlayerState.STATE_ERROR-> currentPlayer.load(currentPlayer.currentUrl)
+                PlayerState.STATE_PLAYING -> currentPlayer.pause()
+                PlayerState.STATE_PAUSE -> currentPlayer.play()
                 else -> {}
             }
         }
