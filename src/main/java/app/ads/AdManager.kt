@@ -141,7 +141,7 @@ object AdManager {
      * With no adLoader, action runs at once. With no tracked MainActivity, action never runs.
      */
     @JvmStatic
-    fun showAdThen(s: String, action: () -> Unit) {
+    fun showAdThen(tag: String, action: () -> Unit) {
         val adLoader = adLoader ?: return action()
         val mainActivity = ActivityStack.activities.filterIsInstance<MainActivity>().firstOrNull()
 
@@ -150,7 +150,7 @@ object AdManager {
         val ac = ActivityStack.activities.find { it != null && !it.isFinishing && !it.isDestroyed }
 
         if (mainActivity != null) {
-            val adController = NormalAdController(mainActivity, adLoader, s)
+            val adController = NormalAdController(mainActivity, adLoader, tag)
             // 1 AdMob
             // 2 AppLovin
             // 3 Pangle
@@ -182,12 +182,12 @@ object AdManager {
                         )
                         // Stretches the hint dialog to the full display size.
                         val wm = topActivity.windowManager
-                        val d = wm.defaultDisplay
-                        if (d != null) {
-                            val p = window?.attributes
-                            p?.height = d.height
-                            p?.width = d.width
-                            window?.attributes = p
+                        val display = wm.defaultDisplay
+                        if (display != null) {
+                            val params = window?.attributes
+                            params?.height = display.height
+                            params?.width = display.width
+                            window?.attributes = params
                         }
                     }
                 } catch (e: Exception) {
