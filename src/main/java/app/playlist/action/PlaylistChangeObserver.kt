@@ -16,24 +16,24 @@ class PlaylistChangeObserver(
         when (type) {
             0 -> {
                 // The owner must match the type, or this cast throws ClassCastException.
-                val f = owner as PlaylistAddDialogFragment
-                f.netViewModel.getUserPlaylist().apply {
-                    onSuccess = UserPlaylistObserver(f)
+                val fragment = owner as PlaylistAddDialogFragment
+                fragment.netViewModel.getUserPlaylist().apply {
+                    onSuccess = UserPlaylistObserver(fragment)
                     // No error handler is set for the reload.
                     onError   = null
                 }
             }
             else -> {
-                val f = owner as PlaylistUserCreateFragment
+                val fragment = owner as PlaylistUserCreateFragment
                 // The posted value must be an Int playlist id; any other type throws here.
                 val playlistId = value as Int
-                val adapter = f.bindingAdapter
+                val adapter = fragment.bindingAdapter
                 adapter.models.orEmpty().toList().forEach {
                     val item = it as UserPlaylistInfo.Playlist
                     if (item.playlistId == playlistId) adapter.removeItem(item)
                 }
                 // Called once, after the scan over all items.
-                f.updateTitleItem()
+                fragment.updateTitleItem()
             }
         }
     }
