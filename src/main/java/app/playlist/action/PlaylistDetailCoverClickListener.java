@@ -44,8 +44,8 @@ public final class PlaylistDetailCoverClickListener implements android.view.View
                 PlaylistDetailEditFragment playlistDetailEditFragment = this.fragment;
                 PlaylistInfo titleSource = playlistDetailEditFragment.playlistInfo;
                 String title = titleSource != null ? titleSource.getTitle() : null;
-                PlaylistInfo str = playlistDetailEditFragment.playlistInfo;
-                String intro = str != null ? str.getIntro() : null;
+                PlaylistInfo introSource = playlistDetailEditFragment.playlistInfo;
+                String intro = introSource != null ? introSource.getIntro() : null;
                 // A newly uploaded cover takes precedence over the current thumbnail
                 UploadFileInfo uploadFileInfo = playlistDetailEditFragment.uploadFileInfo;
                 PlaylistInfo thumbnailSource = playlistDetailEditFragment.playlistInfo;
