@@ -9,7 +9,7 @@ class AddSongClickHandler(private val song: SongInfo, private val fragment: Play
      * The result is not read. The flag is set before the refresh so that the rebound row shows the
      * song as added.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(result: Any) {
         song.isAddPlaylist = true
         fragment.bindingAdapter.notifyItemChanged(PlaylistAddSongFragment.indexOfSong(fragment, song))
     }
