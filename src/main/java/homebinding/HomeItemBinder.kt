@@ -170,11 +170,11 @@ class HomeItemBinder(private val fragment: HomeFragment) : (BindingAdapter.Bindi
                 adapter.setOnBannerListener(BannerClickListener(holder, 10))
                 // 设置轮播图适配器
                 indicator.setAdapter(adapter)
-                // selectedIndex below is the item count minus 2, e.g. 6 items give 4; it needs
+                // pageCount below is the item count minus 2, e.g. 6 items give 4; it needs
                 // setAdapter to have run first.
                 val bannerIndicator = binding.bannerIndicator
                 // 设置轮播图指示器总数
-                bannerIndicator.selectedIndex = indicator.adapter!!.itemCount - 2
+                bannerIndicator.pageCount = indicator.adapter!!.itemCount - 2
                 // 轮播滚动回调
                 indicator.addOnPageChangeListener(IndicatorPageChangeListener(bannerIndicator))
                 // 刷新一下视图

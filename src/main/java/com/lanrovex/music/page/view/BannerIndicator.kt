@@ -10,7 +10,7 @@ import android.view.View
 
 class BannerIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     View(context, attrs, 0) {
-    var selectedIndex = 0
+    var pageCount = 0
     var count = 0
 
     val inactivePaint = Paint()
@@ -33,10 +33,10 @@ class BannerIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (selectedIndex == 0) {
+        if (pageCount == 0) {
             return
         }
-        for (i in 0..selectedIndex) {
+        for (i in 0..pageCount) {
             val x = (radius + spacing).times(i.times(2f).plus(1f))
             val y = measuredHeight / 2f
             canvas?.drawCircle(x, y, radius, inactivePaint)
@@ -48,7 +48,7 @@ class BannerIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val width = selectedIndex * (spacing + radius).times(2f).toInt()
+        val width = pageCount * (spacing + radius).times(2f).toInt()
         val height = radius.times(2f).toInt()
         setMeasuredDimension(width, height)
     }
