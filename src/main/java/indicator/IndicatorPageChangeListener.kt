@@ -10,7 +10,7 @@ class IndicatorPageChangeListener(private val indicator: BannerIndicator) : OnPa
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     override fun onPageSelected(position: Int) {
-        indicator.count = position
+        indicator.currentPage = position
         indicator.invalidate()
     }
 

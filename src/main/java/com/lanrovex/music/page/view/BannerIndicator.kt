@@ -11,7 +11,7 @@ import android.view.View
 class BannerIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     View(context, attrs, 0) {
     var pageCount = 0
-    var count = 0
+    var currentPage = 0
 
     val inactivePaint = Paint()
 
@@ -41,7 +41,7 @@ class BannerIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
             val y = measuredHeight / 2f
             canvas?.drawCircle(x, y, radius, inactivePaint)
         }
-        val start = (radius + spacing).times(2f).times(count) + spacing
+        val start = (radius + spacing).times(2f).times(currentPage) + spacing
         val end = start + radius.times(2f)
         val height = measuredHeight.toFloat()
         canvas?.drawRoundRect(start, 0f, end, height, radius, radius, activePaint)
