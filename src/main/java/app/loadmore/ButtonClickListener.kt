@@ -227,11 +227,11 @@ class ButtonClickListener(
             9 -> {
                 val fragment = target as PlaylistDetailFragment
 
-                val shareType = fragment.selectedIndex
-                // -1 means nothing is selected, so no loading is shown and no request is made.
-                if (shareType != -1) {
+                val playlistId = fragment.playlistId
+                // -1 means no playlist is known, so no loading is shown and no request is made.
+                if (playlistId != -1) {
                     fragment.showLoading(cancelable = false)
-                    val call = fragment.netViewModel.fetchByCategory(shareType, "21")
+                    val call = fragment.netViewModel.fetchByCategory(playlistId, "21")
                     call.onSuccess = ShareTextAction(fragment)
                     call.onError = ErrorMessageAction(fragment)
                 }

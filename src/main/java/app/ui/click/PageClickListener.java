@@ -236,11 +236,11 @@ public final class PageClickListener implements View.OnClickListener {
                 PlaylistDetailPlate6Fragment playlistDetailPlate6Fragment = (PlaylistDetailPlate6Fragment) this.target;
                 int defaultId = PlaylistDetailPlate6Fragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(playlistDetailPlate6Fragment, "this$0");
-                int selectedIndex = playlistDetailPlate6Fragment.selectedIndex;
-                // An index of -1 means nothing is selected, so no request is sent.
-                if (selectedIndex != -1) {
+                int playlistId = playlistDetailPlate6Fragment.playlistId;
+                // An id of -1 means no playlist is known, so no request is sent.
+                if (playlistId != -1) {
                     playlistDetailPlate6Fragment.showLoading(false);
-                    CallbackHolder songs = NetViewModel.fetchByCategory(playlistDetailPlate6Fragment.getNetViewModel(), selectedIndex, "21", null, 4);
+                    CallbackHolder songs = NetViewModel.fetchByCategory(playlistDetailPlate6Fragment.getNetViewModel(), playlistId, "21", null, 4);
                     ShareTextAction shareTextAction = new ShareTextAction(playlistDetailPlate6Fragment);
                     ErrorMessageAction errorMessageAction = new ErrorMessageAction(playlistDetailPlate6Fragment);
                     // Both outcomes are routed back to the same fragment.

@@ -40,8 +40,8 @@ class PlaylistDetailFragment: Hilt_PlaylistDetailFragment<PlaylistDetailBinding2
         // Song fetch for the state layout's loading state. It is skipped when no playlist id is
         // known (-1).
         binding.stateLayout.onLoading {
-            if (selectedIndex != -1) {
-                val call = netViewModel.getPlaylistSong(selectedIndex, 1, -1)
+            if (playlistId != -1) {
+                val call = netViewModel.getPlaylistSong(playlistId, 1, -1)
                 call.onSuccess = PlaylistSongListObserver(this@PlaylistDetailFragment)
                 call.onError = PlaylistDetailErrorHandler(this@PlaylistDetailFragment)
 
@@ -57,10 +57,10 @@ class PlaylistDetailFragment: Hilt_PlaylistDetailFragment<PlaylistDetailBinding2
         if (playlistInfo == null) {
             // -1 only when there are no arguments. Bundle.getInt returns 0 when arguments exist
             // but lack "playlistId".
-            selectedIndex = arguments?.getInt("playlistId") ?: -1
+            playlistId = arguments?.getInt("playlistId") ?: -1
         } else {
             binding.setPlaylist(playlistInfo)
-            selectedIndex = playlistInfo.playlistId
+            playlistId = playlistInfo.playlistId
 
         }
 
@@ -68,8 +68,8 @@ class PlaylistDetailFragment: Hilt_PlaylistDetailFragment<PlaylistDetailBinding2
 
     override fun loadSongs() {
         // The detail request needs an id. showLoading below runs even when the id is -1.
-        if (selectedIndex != -1) {
-            val call = netViewModel.request(PlaylistDetailCoroutine(netViewModel, selectedIndex, null))
+        if (playlistId != -1) {
+            val call = netViewModel.request(PlaylistDetailCoroutine(netViewModel, playlistId, null))
             call.onSuccess = PlaylistInfoObserver(this)
             call.onError = ToastErrorHandler
         }

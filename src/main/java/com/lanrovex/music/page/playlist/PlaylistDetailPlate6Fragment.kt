@@ -35,8 +35,8 @@ class PlaylistDetailPlate6Fragment: Hilt_PlaylistDetailPlate6Fragment<PlaylistDe
 
         binding.stateLayout.onLoading {
             // Loads songs only once a playlist id is known.
-            if (selectedIndex != -1) {
-                val call = netViewModel.getPlaylistSong(selectedIndex, 1, -1)
+            if (playlistId != -1) {
+                val call = netViewModel.getPlaylistSong(playlistId, 1, -1)
                 call.onSuccess = PlaylistDetailSuccessHandler(this@PlaylistDetailPlate6Fragment)
                 call.onError = PlaylistDetailErrorStateHandler(this@PlaylistDetailPlate6Fragment)
 
@@ -48,11 +48,11 @@ class PlaylistDetailPlate6Fragment: Hilt_PlaylistDetailPlate6Fragment<PlaylistDe
 
     /**
      * Unlike PlaylistDetailFragment, "playlistId" is not read. Without "playlistInfo",
-     * selectedIndex is -1 and neither request is made.
+     * playlistId is -1 and neither request is made.
      */
     override fun loadDetail() {
         val playlistInfo = arguments?.getSerializable("playlistInfo") as PlaylistInfo?
-        selectedIndex = playlistInfo?.playlistId ?: -1
+        playlistId = playlistInfo?.playlistId ?: -1
         // Kept on the fragment as well as the binding so other code can read it.
         this.playlistInfo = playlistInfo
         binding.playlist = playlistInfo
@@ -60,8 +60,8 @@ class PlaylistDetailPlate6Fragment: Hilt_PlaylistDetailPlate6Fragment<PlaylistDe
 
     override fun loadSongs() {
         // With -1 only the loading state is shown; no detail request is sent.
-        if (selectedIndex != -1) {
-            val call = netViewModel.request(PlaylistDetailCoroutine(netViewModel, selectedIndex, null))
+        if (playlistId != -1) {
+            val call = netViewModel.request(PlaylistDetailCoroutine(netViewModel, playlistId, null))
             call.onSuccess = PlaylistInfoUpdateHandler(this)
             call.onError = ErrorToastHandler
         }

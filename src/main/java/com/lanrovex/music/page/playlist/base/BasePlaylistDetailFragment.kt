@@ -34,7 +34,7 @@ abstract class BasePlaylistDetailFragment<T: ViewDataBinding> : BaseFragment<T>(
 
     lateinit var songAdapter: BindingAdapter
     @JvmField
-    var selectedIndex = -1
+    var playlistId = -1
     val songSizeHead = PlaylistSongSizeHeadInfo()
 
     // Shared with the hosting activity
