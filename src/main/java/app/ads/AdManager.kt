@@ -164,9 +164,9 @@ object AdManager {
 
             // Runs action at once if every tracked activity is finishing or destroyed.
             val topActivity = ac ?: return action()
-            // The hint dialog and countdown run only when the loader is ready and canShow() is
+            // The hint dialog and countdown run only when the loader is ready and isShowing() is
             // false. Every other case runs action immediately and then cancels the show.
-            if (adController.loader.isReady && !adController.canShow())  {
+            if (adController.loader.isReady && !adController.isShowing())  {
                 // Dialog errors are swallowed so the countdown below still starts.
                 try {
                     adController.dialog = Dialog(topActivity, R.style.AdCore_CommonDialogStyle)

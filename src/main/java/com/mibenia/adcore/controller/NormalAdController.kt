@@ -16,7 +16,7 @@ class NormalAdController(val activity: Activity, val loader: AdLoader, val tag: 
     var timer: AdCountDownTimer? = null
 
     /** True once a show has begun here, that is, its hint dialog or countdown exists. */
-    fun canShow(): Boolean = dialog != null || timer != null
+    fun isShowing(): Boolean = dialog != null || timer != null
 
     /** Ends the show: the hint dialog and the countdown go, and each loader task is scheduled. */
     fun cancelShow() {
