@@ -57,7 +57,7 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
         songAdapter.models = ArrayList()
         binding.titleBinding.addSongButton.setOnClickListener(UserCreateClickHandler(this, 1))
         binding.titleBinding.playButton.setOnClickListener(UserCreatePlayClickHandler(this, 1))
-        setContentVisible(true)
+        setContentHidden(true)
 
         binding.toolbarBinding.moreButton.setThrottledClickListener {
             // The menu needs the loaded playlist. Tapping before the detail response sets
@@ -86,8 +86,8 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
         loadPlaylist()
     }
 
-    fun setContentVisible(visible: Boolean) {
-        if (visible) {
+    fun setContentHidden(hidden: Boolean) {
+        if (hidden) {
             binding.titleBinding.buttonLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
         } else {
@@ -122,10 +122,10 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
             // With zero models the empty state shows, including its add-song button.
             if (fragment.songAdapter.modelCount == 0) {
                 fragment.binding.stateLayout.showEmpty()
-                fragment.setContentVisible(true)
+                fragment.setContentHidden(true)
             } else {
                 fragment.binding.stateLayout.showContent()
-                fragment.setContentVisible(false)
+                fragment.setContentHidden(false)
             }
         }
     }
