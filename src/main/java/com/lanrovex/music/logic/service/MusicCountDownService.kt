@@ -43,8 +43,8 @@ class MusicCountDownService : Service() {
     var listeners = mutableListOf<CountDownListener>()
 
     interface CountDownListener {
-        fun onTick2( millisUntilFinished: Long )
-        fun onFinish2()
+        fun onTick( millisUntilFinished: Long )
+        fun onFinish()
         fun onStart()
         fun onPause()
         fun onCancel()
@@ -60,14 +60,14 @@ class MusicCountDownService : Service() {
     inner class CountDownTimerImpl( time: Long ) : CountDownTimer( time, 100 ) {
         override fun onTick( millisUntilFinished: Long ) {
             remainingMillis = millisUntilFinished
-            listeners.forEach { it.onTick2( millisUntilFinished ) }
+            listeners.forEach { it.onTick( millisUntilFinished ) }
         }
 
         override fun onFinish() {
             // State is reset before listeners run so they see the finished values.
             running = false
             remainingMillis = 0
-            listeners.forEach { it.onFinish2() }
+            listeners.forEach { it.onFinish() }
 
             // Only local-music playback is paused; other sources keep playing.
             val player = if ( PlaySourceHolder.currentSource == PlaySource.LOCAL_MUSIC ) {

@@ -31,7 +31,7 @@ class PlayCountdownDialogFragment : Hilt_PlayCountdownDialogFragment() {
     var optionItemViews: MutableList<SelectableItemBinding> = mutableListOf()
 
     inner class CountdownListener : MusicCountDownService.CountDownListener {
-        override fun onTick2(millis: Long) {
+        override fun onTick(millis: Long) {
             // Remaining time within one day as (h:)mm:ss, otherwise 00:00
             val timeFormat = if (millis > 0L && millis < 86400000L) {
                 // Example: 3,725,000 ms gives 3725 s, so 1 h, 2 min, 5 s, shown as "1:02:05";
@@ -62,7 +62,7 @@ class PlayCountdownDialogFragment : Hilt_PlayCountdownDialogFragment() {
             }
         }
 
-        override fun onFinish2() {
+        override fun onFinish() {
 
         }
 
@@ -128,7 +128,7 @@ class PlayCountdownDialogFragment : Hilt_PlayCountdownDialogFragment() {
                 // for the next tick.
                 musicCountDown.listeners.forEach {
                     it.onPause()
-                    it.onTick2(musicCountDown.remainingMillis)
+                    it.onTick(musicCountDown.remainingMillis)
                 }
             } else {
                 musicCountDown.listeners.forEach {
