@@ -33,7 +33,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         get() = binding
     private var adHelper: AdLoader? = null
     private var needsAdLoad = true
-    private var isResumed = false
+    private var resumedBefore = false
 
     val loadingDialog by lazy { LoadingDialog(requireContext()) }
     val netViewModel by viewModels<NetViewModel>()
@@ -108,11 +108,11 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         statusBar.statusBarDarkFont(false, 0.2f)
         statusBar.init()
         logShow(this::class.java.simpleName)
-        // isResumed is false on the first onResume, so onReturnToPage runs only on later resumes.
-        if (isResumed) {
+        // resumedBefore is false on the first onResume, so onReturnToPage runs only on later resumes.
+        if (resumedBefore) {
             onReturnToPage()
         }
-        isResumed = true
+        resumedBefore = true
         // The ad load is tried at most once per view, even when createLoader returns null.
         // needsAdLoad is reset in onDestroyView, so a view recreated after the loader was released
         // gets a new ad.
