@@ -83,11 +83,11 @@ class SettingFragment : Hilt_SettingFragment<ItemStatsBaseBinding>() {
 
     fun updateCacheSize() {
         val context = requireContext()
-        val cacheSize = CacheSizeCalculator.dirSize(context.cacheDir)
-        val realSize = CacheSizeCalculator.dirSize(context.externalCacheDir)
+        val internalCacheSize = CacheSizeCalculator.dirSize(context.cacheDir)
+        val externalCacheSize = CacheSizeCalculator.dirSize(context.externalCacheDir)
         // The sum covers internal and external cache, e.g. 1,500,000 + 500,000 bytes shows as
         // about 2 MB.
-        binding.firstValue.text = Formatter.formatFileSize(context, cacheSize + realSize)
+        binding.firstValue.text = Formatter.formatFileSize(context, internalCacheSize + externalCacheSize)
     }
 
     override fun onReturnToPage() {
