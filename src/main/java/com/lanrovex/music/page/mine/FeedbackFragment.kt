@@ -52,8 +52,8 @@ class FeedbackFragment : Hilt_FeedbackFragment<SearchInputBaseBinding>() {
         // The click sends the typed text; an empty text only shows a toast.
         binding.statusText.setOnClickListener(ButtonClickListener(this, 1))
         binding.searchInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // The send button looks enabled only while the input is non-empty.
                 binding.statusText.isSelected = editable.isNotEmpty()
