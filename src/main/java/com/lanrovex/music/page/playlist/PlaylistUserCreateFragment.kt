@@ -99,14 +99,10 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment() {
 			val callback = netViewModel.loadUserPlaylistInfo()
 			// Models are replaced before updateTitleItem so the title count matches the new list.
 			callback.onSuccess = {
-				val recyclerAdapter = bindingAdapter
-				val results = it.userPlaylist
-				recyclerAdapter.models = results
+				bindingAdapter.models = it.userPlaylist
 
-				val dataSongs = it.favoriteSongNum
-				viewModel.favoriteCount.set(dataSongs)
-				val userHistory = it.historySongNum
-				viewModel.recentCount.set(userHistory)
+				viewModel.favoriteCount.set(it.favoriteSongNum)
+				viewModel.recentCount.set(it.historySongNum)
 				updateTitleItem()
 			}
 			callback.onError = { _, message ->
