@@ -82,10 +82,8 @@ class PlaylistUserSaveFragment : Hilt_PlaylistUserSaveFragment() {
 				}
 				titleItem.favoritePlaylistNum = it.favoritePlaylistNum
 
-				val dataSongs = it.favoriteSongNum
-				viewModel.favoriteCount.set(dataSongs)
-				val history = it.historySongNum
-				viewModel.recentCount.set(history)
+				viewModel.favoriteCount.set(it.favoriteSongNum)
+				viewModel.recentCount.set(it.historySongNum)
 				bindingAdapter.models = it.favoritePlaylist
 			}
 			callback.onError = { _, message ->
