@@ -102,11 +102,8 @@ class LyricActivity : Hilt_LyricActivity() {
             when (status) {
                 PlayerState.IDLE -> mBinding.lyricControl.ivPlay.setImageResource(
                     R.drawable.icon_player_pause_small)
-                PlayerState.PLAYING -> {
-                    val playPauseIcon = mBinding.lyricControl.ivPlay
-                    val pauseIcon = R.drawable.icon_player_pause_small
-                    playPauseIcon.setImageResource(pauseIcon)
-                }
+                PlayerState.PLAYING -> mBinding.lyricControl.ivPlay.setImageResource(
+                    R.drawable.icon_player_pause_small)
                 PlayerState.BUFFERING -> mBinding.lyricControl.ivPlay.setImageResource(
                     R.drawable.icon_player_pause_small)
                 PlayerState.PAUSED -> mBinding.lyricControl.ivPlay.setImageResource(
