@@ -102,8 +102,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
     private fun showLikedToast(songInfo: SongInfo) {
         // 已点赞
         if (songInfo.isLaud == 1) {
-            val string = getString(R.string.liked_song)
-            showToast(string)
+            showToast(getString(R.string.liked_song))
         }
     }
 
