@@ -313,7 +313,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<PlayPageBinding>() {
             mBinding.bottomBar.musicFunction.addPlaylistButton.isEnabled = false
             mBinding.bottomBar.musicFunction.addPlaylistButton.alpha = 0.3f
 
-            // setCompactMode also sets ivLyric visibility, so whichever of the two runs last
+            // setCompactMode also sets lyricButton visibility, so whichever of the two runs last
             // decides it.
             mBinding.bottomBar.musicFunction.lyricButton.visibility = View.GONE
         } else {
