@@ -101,7 +101,7 @@ class SingerFragment : Hilt_SingerFragment<SingerBinding>() {
         if (!userManager.isLoggedIn()) return
         // The subscribe adapter is created once, on the first refresh by a logged-in user, as a
         // 3-column grid.
-        if (!::subscribeSingerListAdapter.isInitialized && userManager.isLoggedIn()) {
+        if (!::subscribeSingerListAdapter.isInitialized) {
             val recyclerView = getBinding().rvSubscribe
             recyclerView.grid(3)
             subscribeSingerListAdapter =
