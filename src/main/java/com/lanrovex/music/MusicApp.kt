@@ -117,7 +117,7 @@ class MusicApp : BaseApplication() {
         super.onCreate()
         // Set first so the static context is ready for everything initialised after it.
         context = this
-        AppSettings.logLevel = 7
+        AppSettings.logLevel = android.util.Log.ASSERT
         PluginRegistry.shared.plugins.add(DefaultPlugin())
         MMKV.initialize(this)
         LitePal.initialize(this)
