@@ -28,14 +28,14 @@ class BottomChildView @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         //读取自定义属性内容
         context.obtainStyledAttributes(attrs, R.styleable.BottomChildView, 0, 0).apply {
-            textSize = getDimension(7, 12f)
-            iconSize = getDimension(0, 22f)
-            iconPadding = getDimension(1, 2f)
-            iconResId = getResourceId(2, 0)
-            textTopMargin = getDimension(6, 0f)
-            text = getString(5)
-            normalTextColor = getString(3)
-            selectedTextColor = getString(4)
+            textSize = getDimension(R.styleable.BottomChildView_bcTextSize, 12f)
+            iconSize = getDimension(R.styleable.BottomChildView_bcIconHeight, 22f)
+            iconPadding = getDimension(R.styleable.BottomChildView_bcIconPadding, 2f)
+            iconResId = getResourceId(R.styleable.BottomChildView_bcIconSrc, 0)
+            textTopMargin = getDimension(R.styleable.BottomChildView_bcTextMarginTop, 0f)
+            text = getString(R.styleable.BottomChildView_bcText)
+            normalTextColor = getString(R.styleable.BottomChildView_bcNormalTextColor)
+            selectedTextColor = getString(R.styleable.BottomChildView_bcSelectedTextColor)
         }.run {
             recycle()
         }
