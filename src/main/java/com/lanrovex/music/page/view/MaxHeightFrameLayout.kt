@@ -28,11 +28,11 @@ class MaxHeightFrameLayout @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightFrameLayout)
         maxHeight = typedArray.getLayoutDimension(
-            0,
+            R.styleable.MaxHeightFrameLayout_mhMaxHeight,
             maxHeight
         )
-        heightRatio = typedArray.getFloat(1, heightRatio)
-        secondaryRatio = typedArray.getFloat(2, secondaryRatio)
+        heightRatio = typedArray.getFloat(R.styleable.MaxHeightFrameLayout_mhMaxHeightRatio, heightRatio)
+        secondaryRatio = typedArray.getFloat(R.styleable.MaxHeightFrameLayout_mhSecondaryRatio, secondaryRatio)
         typedArray.recycle()
     }
 
