@@ -26,11 +26,11 @@ class MaxHeightRecyclerView @JvmOverloads constructor(context: Context, attrs: A
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView)
         maxHeight = typedArray.getLayoutDimension(
-            0,
+            R.styleable.MaxHeightRecyclerView_mhMaxHeight,
             maxHeight
         )
-        heightRatio = typedArray.getFloat(1, heightRatio)
-        secondaryRatio = typedArray.getFloat(2, secondaryRatio)
+        heightRatio = typedArray.getFloat(R.styleable.MaxHeightRecyclerView_mhMaxHeightRatio, heightRatio)
+        secondaryRatio = typedArray.getFloat(R.styleable.MaxHeightRecyclerView_mhSecondaryRatio, secondaryRatio)
         typedArray.recycle()
     }
 
