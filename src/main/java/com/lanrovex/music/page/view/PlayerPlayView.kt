@@ -18,11 +18,10 @@ class PlayerPlayView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
     var secondResId = 0
 
     init {
-        // Attribute index 0 fills firstResId and index 1 fills secondResId. Each is 0 when its
-        // attribute is not set.
+        // Each is 0 when its attribute is not set.
         context.obtainStyledAttributes(attrs, R.styleable.PlayerPlayView).apply {
-            firstResId = getResourceId(0, 0)
-            secondResId = getResourceId(1, 0)
+            firstResId = getResourceId(R.styleable.PlayerPlayView_ppvFirstIcon, 0)
+            secondResId = getResourceId(R.styleable.PlayerPlayView_ppvSecondIcon, 0)
             recycle()
         }
         setOnClickListener { controller?.togglePlayPause() }
