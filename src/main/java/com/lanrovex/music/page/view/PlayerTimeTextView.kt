@@ -14,10 +14,9 @@ class PlayerTimeTextView(context: Context, attrs: AttributeSet?) : AppCompatText
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.PlayerTimeTextView).apply {
-            // Index 1 feeds showTotalTime and index 0 feeds showElapsedTime. Both are false when
-            // the attribute is absent.
-            showTotalTime = getBoolean(1, false)
-            showElapsedTime = getBoolean(0, false)
+            // Both are false when the attribute is absent.
+            showTotalTime = getBoolean(R.styleable.PlayerTimeTextView_ptvShowTotalTime, false)
+            showElapsedTime = getBoolean(R.styleable.PlayerTimeTextView_ptvShowElapsedTime, false)
             recycle()
         }
         // Initial text shown before any playback update reaches the view.
