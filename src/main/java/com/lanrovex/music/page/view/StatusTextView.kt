@@ -17,14 +17,14 @@ class StatusTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatusTextView)
         // Defaults to available when the attribute is missing.
-        available = typedArray.getBoolean(0, true)
-        availableBackgroundRes = typedArray.getResourceId(1, 0)
-        unavailableBackgroundRes = typedArray.getResourceId(3, 0)
+        available = typedArray.getBoolean(R.styleable.StatusTextView_stvAvailable, true)
+        availableBackgroundRes = typedArray.getResourceId(R.styleable.StatusTextView_stvAvailableBackground, 0)
+        unavailableBackgroundRes = typedArray.getResourceId(R.styleable.StatusTextView_stvUnavailableBackground, 0)
         // Defaults are opaque white for available text and opaque #666666 grey for unavailable
         // text.
-        availableTextColor = typedArray.getColor(2, Color.parseColor("#FFFFFFFF"))
-        unavailableTextColor = typedArray.getColor(5, Color.parseColor("#FF666666"))
-        boldWhenInactive = typedArray.getBoolean(4, true)
+        availableTextColor = typedArray.getColor(R.styleable.StatusTextView_stvAvailableTextColor, Color.parseColor("#FFFFFFFF"))
+        unavailableTextColor = typedArray.getColor(R.styleable.StatusTextView_stvUnavailableTextColor, Color.parseColor("#FF666666"))
+        boldWhenInactive = typedArray.getBoolean(R.styleable.StatusTextView_stvUnavailableBold, true)
         typedArray.recycle()
         applyStatus()
     }
