@@ -51,7 +51,7 @@ class StatusTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView
     }
 
     /**
-     * Re-applies colours, background and bold right away.
+     * Whether the view shows its available state.
      */
     val active: Boolean
         get() = available
