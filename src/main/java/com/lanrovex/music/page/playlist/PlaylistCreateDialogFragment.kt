@@ -70,13 +70,13 @@ class PlaylistCreateDialogFragment : Hilt_PlaylistCreateDialogFragment() {
      * The dialog is shown only when logged in. Otherwise only login starts, and the caller must
      * call this again afterwards.
      */
-    fun showCreateDialog(context: Activity, fd: FragmentManager, tag: String) {
+    fun showCreateDialog(activity: Activity, manager: FragmentManager, tag: String) {
         // If the user is logged in
         if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
-            this.show(fd, tag)
+            this.show(manager, tag)
         } else {
             // If the user has not logged in, guide the login
-            LoginManagerHolder.getLoginManager().login(context)
+            LoginManagerHolder.getLoginManager().login(activity)
         }
     }
 
