@@ -25,7 +25,7 @@ class AdmobBannerLoader(application: Application, activity: Activity?, placement
             placementId
         }
 
-        // Listeners hear onLoadStart before the AdView is created.
+        // Listeners hear onLoading before the AdView is created.
         listeners.forEach { it.onLoading() }
         adView?.destroy()
         adView = AdView(application).apply {
