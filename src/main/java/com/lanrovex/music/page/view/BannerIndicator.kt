@@ -10,8 +10,8 @@ import android.view.View
 
 class BannerIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     View(context, attrs, 0) {
-    var selectedIndex = 0
-    var count = 0
+    var pageCount = 0
+    var currentPage = 0
 
     val inactivePaint = Paint()
 
@@ -33,22 +33,22 @@ class BannerIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (selectedIndex == 0) {
+        if (pageCount == 0) {
             return
         }
-        for (i in 0..selectedIndex) {
+        for (i in 0..pageCount) {
             val x = (radius + spacing).times(i.times(2f).plus(1f))
             val y = measuredHeight / 2f
             canvas?.drawCircle(x, y, radius, inactivePaint)
         }
-        val start = (radius + spacing).times(2f).times(count) + spacing
+        val start = (radius + spacing).times(2f).times(currentPage) + spacing
         val end = start + radius.times(2f)
         val height = measuredHeight.toFloat()
         canvas?.drawRoundRect(start, 0f, end, height, radius, radius, activePaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val width = selectedIndex * (spacing + radius).times(2f).toInt()
+        val width = pageCount * (spacing + radius).times(2f).toInt()
         val height = radius.times(2f).toInt()
         setMeasuredDimension(width, height)
     }
