@@ -161,7 +161,7 @@ public final class PageClickListener implements View.OnClickListener {
                 String shareText = requireContext.getString(R.string.recommend_song) + "\nhttps://play.google.com/store/apps/details?id=com.example.player";
                 Intrinsics.checkNotNullParameter(shareText, "text");
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", shareText);
                 requireContext.startActivity(Intent.createChooser(intent, "Share"));
@@ -177,7 +177,7 @@ public final class PageClickListener implements View.OnClickListener {
                 // Here the target is a BottomSheetBehavior, not a fragment.
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
                 Intrinsics.checkNotNullParameter(bottomSheetBehavior, "$behavior");
-                bottomSheetBehavior.setState(4);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
             case 6: {
