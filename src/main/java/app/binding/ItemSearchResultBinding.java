@@ -25,8 +25,8 @@ public class ItemSearchResultBinding extends YtbSearchItemBinding {
 				view,
 				0,
 				(com.google.android.material.imageview.ShapeableImageView) bindings[1],
-				(android.widget.TextView) bindings[3],
 				(android.widget.TextView) bindings[2],
+				(android.widget.TextView) bindings[3],
 				(androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
 		cover.setTag(null);
 		titleText.setTag(null);
@@ -68,8 +68,8 @@ public class ItemSearchResultBinding extends YtbSearchItemBinding {
 
 		if ((dirtyFlagsOrMask & 0x3L) != 0) {
 			app.adapter.ImageBindingAdapter.loadImage(cover, ytbSearchThumbnailUrl, null);
-			app.text.TextBindingAdapter.setText(titleText, ytbSearchUploaderName);
-			app.text.TextBindingAdapter.setText(subtitleText, ytbSearchName);
+			app.text.TextBindingAdapter.setText(subtitleText, ytbSearchUploaderName);
+			app.text.TextBindingAdapter.setText(titleText, ytbSearchName);
 		}
 
 	}

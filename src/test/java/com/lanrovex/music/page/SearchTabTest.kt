@@ -47,7 +47,7 @@ class SearchTabTest : AppTest() {
         val list = binding.emptyLayout.recyclerView
         val shown = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<YtbSearchItemBinding>(list.getChildAt(it)) }
         assertTrue(shown.isNotEmpty())
-        for (row in shown) assertTrue(row.subtitleText.text.toString().contains("Rain"))
+        for (row in shown) assertTrue(row.titleText.text.toString().contains("Rain"))
         assertEquals(4, search.searchResultAdapter.items.size)
 
         binding.tvCancel.performClick()
