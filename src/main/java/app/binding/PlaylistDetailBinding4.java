@@ -60,8 +60,8 @@ public class PlaylistDetailBinding4 extends PlaylistDetailTitleBinding {
             , (PlaylistHeaderBinding) bindings[4]
             , (RecyclerView) bindings[9]
             , (StateLayout) bindings[8]
-            , (TextView) bindings[3]
             , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.coverImage.setTag(null);
         if (this.headerLayout != null) {
@@ -110,8 +110,8 @@ public class PlaylistDetailBinding4 extends PlaylistDetailTitleBinding {
             ImageBindingAdapter.loadImage(this.coverImage, playlistThumbnail, null);
             // Hands the same playlist to the include so its own expressions see it.
             this.headerLayout.setPlaylist(playlist);
-            TextBindingAdapter.setText(this.titleText, playlistIntro);
-            TextBindingAdapter.setText(this.introText, playlistTitle);
+            TextBindingAdapter.setText(this.introText, playlistIntro);
+            TextBindingAdapter.setText(this.titleText, playlistTitle);
         }
         // The include runs after the step above, so it binds the playlist just handed to it, in
         // the same pass.
