@@ -52,8 +52,8 @@ public class FragmentUserCreatePlaylistDetailBinding extends PlaylistPageBinding
                 (StateLayout) views[5]);
         this.root.setTag(null);
         // Either include can be null here, so k is set only on those that are present.
-        if (titleBinding != null) {
-            setContainedBinding(titleBinding);
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
         }
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
@@ -67,7 +67,7 @@ public class FragmentUserCreatePlaylistDetailBinding extends PlaylistPageBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                PlaylistDetailBinding6 changedTitle = (PlaylistDetailBinding6) object;
+                PlaylistDetailBinding6 changedHeader = (PlaylistDetailBinding6) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -105,12 +105,12 @@ public class FragmentUserCreatePlaylistDetailBinding extends PlaylistPageBinding
         // are 0x8,
         // and 0x8 & 0xc is non-zero, so both includes receive the playlist even if it is null.
         if ((dirtyFlags & 0xcL) != 0L) {
-            titleBinding.setPlaylistInfo(playlist);
+            headerBinding.setPlaylistInfo(playlist);
             toolbarBinding.setPlaylist(playlist);
         }
         // Both includes run e() on every pass, regardless of the bits here.
         executeBindingsOn(toolbarBinding);
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class FragmentUserCreatePlaylistDetailBinding extends PlaylistPageBinding
         if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class FragmentUserCreatePlaylistDetailBinding extends PlaylistPageBinding
             dirtyFlags = 0x8L;
         }
         toolbarBinding.invalidateAll();
-        titleBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 

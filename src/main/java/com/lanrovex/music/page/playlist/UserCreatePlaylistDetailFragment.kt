@@ -55,8 +55,8 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
             songAdapter = setup(UserPlaylistAdapterSetup(this@UserCreatePlaylistDetailFragment))
         }
         songAdapter.models = ArrayList()
-        binding.titleBinding.addSongButton.setOnClickListener(UserCreateClickHandler(this, 1))
-        binding.titleBinding.playButton.setOnClickListener(UserCreatePlayClickHandler(this, 1))
+        binding.headerBinding.addSongButton.setOnClickListener(UserCreateClickHandler(this, 1))
+        binding.headerBinding.playButton.setOnClickListener(UserCreatePlayClickHandler(this, 1))
         setContentVisible(true)
 
         binding.toolbarBinding.moreButton.setThrottledClickListener {
@@ -70,14 +70,14 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
             dialog.show(childFragmentManager, "PlaylistMenuDialogFragment")
             logClick("user_create_playlist_menu", null)
         }
-        binding.titleBinding.infoLayout.setOnClickListener(UserCreatePlayClickHandler(this, 0))
+        binding.headerBinding.infoLayout.setOnClickListener(UserCreatePlayClickHandler(this, 0))
         // The add-song button inside the empty-state view is wired when the empty state is shown.
         binding.stateLayout.emptyLayout = R.layout.empty_user_create_playlist
         binding.stateLayout.onEmpty {
             // 处理无数据情况
             findViewById<TextView>(R.id.tv_add_song)!!.setOnClickListener(UserCreateAddSongClickHandler(this@UserCreatePlaylistDetailFragment, 1))
         }
-        binding.titleBinding.introFrame.setOnClickListener(UserCreateAddSongClickHandler(this, 0))
+        binding.headerBinding.introFrame.setOnClickListener(UserCreateAddSongClickHandler(this, 0))
     }
 
     override fun onReturnToPage() {
@@ -88,10 +88,10 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<P
 
     fun setContentVisible(visible: Boolean) {
         if (visible) {
-            binding.titleBinding.buttonLayout.visibility = View.GONE
+            binding.headerBinding.buttonLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
         } else {
-            binding.titleBinding.buttonLayout.visibility = View.VISIBLE
+            binding.headerBinding.buttonLayout.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.VISIBLE
         }
     }
