@@ -51,7 +51,7 @@ public class FragmentUserCreatePlaylistDetailBinding extends PlaylistPageBinding
                 (PlaylistDetailBinding6) views[3], (PlaylistHeaderBinding2) views[2], (RecyclerView) views[6],
                 (StateLayout) views[5]);
         this.root.setTag(null);
-        // Either include can be null here, so k is set only on those that are present.
+        // Either include can be null here, so only those present are set as contained bindings.
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
@@ -108,7 +108,7 @@ public class FragmentUserCreatePlaylistDetailBinding extends PlaylistPageBinding
             headerBinding.setPlaylistInfo(playlist);
             toolbarBinding.setPlaylist(playlist);
         }
-        // Both includes run e() on every pass, regardless of the bits here.
+        // Both includes run executeBindings on every pass, regardless of the bits here.
         executeBindingsOn(toolbarBinding);
         executeBindingsOn(headerBinding);
     }
