@@ -27,7 +27,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     /**
-     * Assigned by the subclass in setViewModel. d reads it and handles null.
+     * Assigned by the subclass in setViewModel. executeBindings reads it and handles null.
      */
     public SongCountsViewModel viewModel;
 

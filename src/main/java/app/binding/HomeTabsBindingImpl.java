@@ -76,8 +76,8 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets only the initial-bind bit 8. d includes it in both count masks, and it alone
-            // triggers loading the two cover drawables.
+            // Sets only the initial-bind bit 8. executeBindings includes it in both count masks,
+            // and it alone triggers loading the two cover drawables.
             this.dirtyFlags = 8;
         }
         requestRebind();
@@ -85,7 +85,7 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The variable id 11 must match the id passed to c in setViewModel.
+        // The variable id 11 must match the id passed to notifyPropertyChanged in setViewModel.
         boolean z = true;
         switch (variableId) {
             case 11:
@@ -102,8 +102,8 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
     public void setViewModel(SongCountsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 4 makes d recompute both counts. With flags 4, both 4&13 and 4&14 are nonzero,
-            // but 4&8 is zero, so the covers are not reloaded.
+            // Bit 4 makes executeBindings recompute both counts. With flags 4, both 4&13 and 4&14
+            // are nonzero, but 4&8 is zero, so the covers are not reloaded.
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(11);
@@ -114,7 +114,7 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is favoriteCount and 1 is recentCount, matching the indices passed to
         // updateRegistration in
-        // d.
+        // executeBindings.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelSongCount((ObservableField<Integer>) object, fieldId);

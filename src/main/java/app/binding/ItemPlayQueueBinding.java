@@ -159,7 +159,7 @@ public class ItemPlayQueueBinding extends PlayingCoverBinding  {
 
             ImageBindingAdapter.setVisible(this.playingLayer.getRoot(), playingBoolean);
         }
-        // playingLayer.e() is called on every pass, whatever flags were set.
+        // playingLayer's executeBindings is called on every pass, whatever flags were set.
         executeBindingsOn(playingLayer);
     }
     @Override

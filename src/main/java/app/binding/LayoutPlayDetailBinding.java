@@ -49,7 +49,7 @@ public class LayoutPlayDetailBinding extends PlayDetailBaseBinding {
         super(bindingComponent, root, 4, (AppBarLayout) views[7], (PlayerControlsBinding) views[5],
                 (LinearLayout) views[1], (SongItemBinding) views[4], (PlayerBarBindingBase) views[3],
                 (ToolbarBindingBase) views[2], (RecyclerView) views[8], (View) views[6], (LinearLayout) views[0]);
-        // Any include may be null here, so k is set only on those that are present.
+        // Any include may be null here, so only those present are set as contained bindings.
         if (playDetailController != null) {
             setContainedBinding(playDetailController);
         }

@@ -44,7 +44,7 @@ public class MineBinding extends UserCardBinding {
         // The local field count of 2 matches the two cases handled in onFieldChange.
         super(bindingComponent, root, 2, (BannerAdContainer) views[3], (MenuBinding) views[2],
                 (UserProfileBaseBinding) views[1]);
-        // An included binding can be null here, so k is set only on the ones that are present.
+        // An included binding can be null here, so only the ones that are present are set as contained bindings.
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
@@ -103,7 +103,7 @@ public class MineBinding extends UserCardBinding {
         if ((dirtyFlags & 0xcL) != 0L) {
             footerBinding.setUserInfo(user);
         }
-        // Both includes run e() on every pass, whether or not any bits were set here.
+        // Both includes run executeBindings on every pass, whether or not any bits were set here.
         executeBindingsOn(footerBinding);
         executeBindingsOn(headerBinding);
     }

@@ -85,7 +85,7 @@ public class PlayListBinding extends ListPageBinding  {
             dirtyFlags = 0;
         }
 
-        // titleBar.e() is called on every pass, whatever flags were set.
+        // titleBar's executeBindings is called on every pass, whatever flags were set.
         executeBindingsOn(this.titleBar);
     }
     @Override

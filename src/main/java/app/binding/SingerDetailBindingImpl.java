@@ -85,7 +85,7 @@ public class SingerDetailBindingImpl extends SingerDetailBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
-            // The id 13 must match the id passed to c in setSingerInfo.
+            // The id 13 must match the id passed to notifyPropertyChanged in setSingerInfo.
             case 13:
                 setSingerInfo((SingerInfo) variable);
                 break;
