@@ -86,16 +86,16 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The variable id 11 must match the id passed to notifyPropertyChanged in setViewModel.
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             case 11:
                 setViewModel((SongCountsViewModel) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     @Override

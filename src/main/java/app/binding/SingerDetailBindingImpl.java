@@ -83,17 +83,17 @@ public class SingerDetailBindingImpl extends SingerDetailBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             // The id 13 must match the id passed to notifyPropertyChanged in setSingerInfo.
             case 13:
                 setSingerInfo((SingerInfo) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     @Override
