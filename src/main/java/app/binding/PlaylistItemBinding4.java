@@ -12,7 +12,7 @@ public abstract class PlaylistItemBinding4 extends ViewDataBinding {
 	 */
 	public PlaylistItemBinding4(Object _bindingComponent, View _root,
 			int _localFieldCount,
-			android.widget.ImageButton moreButton,
+			android.widget.ImageButton backButton,
 			android.widget.ImageView coverImage,
 			android.widget.LinearLayout leftContainer,
 			android.widget.LinearLayout playlistCard,
@@ -23,7 +23,7 @@ public abstract class PlaylistItemBinding4 extends ViewDataBinding {
 			android.widget.TextView titleText
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.moreButton = moreButton;
+		this.backButton = backButton;
 		this.coverImage = coverImage;
 		this.leftContainer = leftContainer;
 		this.rightContainer = rightContainer;
@@ -32,7 +32,7 @@ public abstract class PlaylistItemBinding4 extends ViewDataBinding {
 		this.introText = introText;
 		this.titleText = titleText;
 	}
-	public final android.widget.ImageButton moreButton;
+	public final android.widget.ImageButton backButton;
 	public final android.widget.ImageView coverImage;
 	public final android.widget.LinearLayout leftContainer;
 	public final android.widget.LinearLayout rightContainer;

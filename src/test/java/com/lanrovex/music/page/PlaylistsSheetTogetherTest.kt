@@ -106,7 +106,7 @@ class PlaylistsSheetTogetherTest : AppTest() {
         val edit = openMenu(page)
         edit.binding.secondText.performClick()
         idleUntil { top(main) is PlaylistDetailEditFragment }
-        (top(main) as PlaylistDetailEditFragment).binding.moreButton.performClick()
+        (top(main) as PlaylistDetailEditFragment).binding.backButton.performClick()
         idleUntil { top(main) === page }
         assertFalse("the menu closed", edit.isAdded)
 

@@ -32,7 +32,7 @@ class PlaylistDetailEditFragment: Hilt_PlaylistDetailEditFragment<PlaylistItemBi
     override fun initView(v: View, savedInstanceState: Bundle?) {
         WebViewUtils.setTitleBar(this, binding.rightContainer)
         binding.titleText.text = getString(R.string.edit_playlist)
-        binding.moreButton.setOnClickListener(PlaylistEditActionListener(this, 0))
+        binding.backButton.setOnClickListener(PlaylistEditActionListener(this, 0))
         binding.leftContainer.setOnClickListener(PlaylistEditSwitchListener(this, 0))
 
         // AndroidX requires this registration before the fragment is started, or it throws. Keep
