@@ -50,8 +50,8 @@ public class PlaylistEditBinding extends PlaylistItemBinding4 {
         // Clears the marker tags that mapBindings used to find these views.
         coverImage.setTag(null);
         ((LinearLayout) views[0]).setTag(null);
-        countText.setTag(null);
         introText.setTag(null);
+        nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class PlaylistEditBinding extends PlaylistItemBinding4 {
         }
         PlaylistInfo playlist = this.mPlaylist;
         boolean introEmpty = false;
-        String countTextValue = null;
+        String introTextValue = null;
         // Bit 0x1 comes from setPlaylist and 0x2 from invalidateAll(); the 0x3 mask catches either
         // one. Bits
         // 0x10/0x20 and 0x4/0x8 record which emptiness branch was taken for the title and the
@@ -103,28 +103,28 @@ public class PlaylistEditBinding extends PlaylistItemBinding4 {
             titleEmpty = false;
         }
         long bindDirty = dirtyFlags & 0x3L;
-        String introTextValue;
+        String nameTextValue;
         if (bindDirty != 0L) {
-            // countText shows the intro, or the click_input_playlist_intro string when the intro
+            // introText shows the intro, or the click_input_playlist_intro string when the intro
             // is empty or null.
-            countTextValue = introEmpty
-                    ? countText.getResources().getString(R.string.click_input_playlist_intro)
+            introTextValue = introEmpty
+                    ? introText.getResources().getString(R.string.click_input_playlist_intro)
                     : playlistIntro;
-            // introText shows the title, or the input_playlist_title string when the title is
+            // nameText shows the title, or the input_playlist_title string when the title is
             // empty or null.
-            introTextValue = titleEmpty
-                    ? introText.getResources().getString(R.string.input_playlist_title)
+            nameTextValue = titleEmpty
+                    ? nameText.getResources().getString(R.string.input_playlist_title)
                     : playlistTitle;
         } else {
-            introTextValue = null;
+            nameTextValue = null;
         }
         if (bindDirty != 0L) {
             ImageView coverImage = this.coverImage;
             // The default cover drawable is passed along with the thumbnail, which may be null.
             ImageBindingAdapter.loadImage(coverImage, playlistThumbnail,
                     DrawableUtils.getDrawable(coverImage.getContext(), R.drawable.image_cover_default));
-            TextBindingAdapter.setText(countText, countTextValue);
             TextBindingAdapter.setText(introText, introTextValue);
+            TextBindingAdapter.setText(nameText, nameTextValue);
         }
     }
 

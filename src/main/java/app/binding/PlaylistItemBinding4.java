@@ -18,8 +18,8 @@ public abstract class PlaylistItemBinding4 extends ViewDataBinding {
 			android.widget.LinearLayout playlistCard,
 			android.widget.LinearLayout rightContainer,
 			com.lanrovex.music.page.view.StatusTextView statusText,
-			android.widget.TextView countText,
 			android.widget.TextView introText,
+			android.widget.TextView nameText,
 			android.widget.TextView titleText
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
@@ -28,8 +28,8 @@ public abstract class PlaylistItemBinding4 extends ViewDataBinding {
 		this.leftContainer = leftContainer;
 		this.rightContainer = rightContainer;
 		this.statusText = statusText;
-		this.countText = countText;
 		this.introText = introText;
+		this.nameText = nameText;
 		this.titleText = titleText;
 	}
 	public final android.widget.ImageButton backButton;
@@ -37,8 +37,8 @@ public abstract class PlaylistItemBinding4 extends ViewDataBinding {
 	public final android.widget.LinearLayout leftContainer;
 	public final android.widget.LinearLayout rightContainer;
 	public final com.lanrovex.music.page.view.StatusTextView statusText;
-	public final android.widget.TextView countText;
 	public final android.widget.TextView introText;
+	public final android.widget.TextView nameText;
 	public final android.widget.TextView titleText;
 	public abstract void setPlaylist(com.lanrovex.music.logic.bean.PlaylistInfo playlist);
 

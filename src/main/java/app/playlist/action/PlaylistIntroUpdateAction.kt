@@ -9,7 +9,7 @@ class PlaylistIntroUpdateAction(
     private val dialogFragment: PlaylistIntroEditDialogFragment
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        (fragment.binding as PlaylistItemBinding4).countText.setText(value)
+        (fragment.binding as PlaylistItemBinding4).introText.setText(value)
         // The intro is stored only when playlistInfo is non-null; the text field changes either
         // way.
         fragment.playlistInfo?.apply { intro = value }

@@ -9,7 +9,7 @@ class PlaylistNameUpdateAction(
     private val dialogFragment: PlaylistNameEditDialogFragment
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        (fragment.binding as PlaylistItemBinding4).introText.setText(value)
+        (fragment.binding as PlaylistItemBinding4).nameText.setText(value)
         // The title is stored only when playlistInfo is non-null; the text field updates either
         // way.
         fragment.playlistInfo?.apply { title = value }

@@ -119,7 +119,7 @@ class PlaylistsTabTest : AppTest() {
         page.childFragmentManager.fragments.filterIsInstance<PlaylistMenuDialogFragment>().single().binding.secondText.performClick()
         idleUntil { top(main) is PlaylistDetailEditFragment }
         val edit = top(main) as PlaylistDetailEditFragment
-        edit.binding.introText.performClick()
+        edit.binding.nameText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val name = edit.childFragmentManager.fragments.filterIsInstance<PlaylistNameEditDialogFragment>().single()
         name.binding.contentInput.setText("Road mix")

@@ -39,8 +39,8 @@ class PlaylistDetailEditFragment: Hilt_PlaylistDetailEditFragment<PlaylistItemBi
         // it in setup, not in a click handler. Picker results go to FragmentResultCallback.
         pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentResultCallback(this, 11))
 
-        binding.introText.setOnClickListener(ButtonClickListener(this, 8))
-        binding.countText.setOnClickListener(PlaylistEditActionListener(this, 1))
+        binding.nameText.setOnClickListener(ButtonClickListener(this, 8))
+        binding.introText.setOnClickListener(PlaylistEditActionListener(this, 1))
         binding.statusText.setOnClickListener(PlaylistEditSwitchListener(this, 1))
     }
 
