@@ -14,9 +14,9 @@ public abstract class PlaylistItemBinding4 extends ViewDataBinding {
 			int _localFieldCount,
 			android.widget.ImageButton backButton,
 			android.widget.ImageView coverImage,
-			android.widget.LinearLayout leftContainer,
-			android.widget.LinearLayout playlistCard,
-			android.widget.LinearLayout rightContainer,
+			android.widget.LinearLayout coverLayout,
+			android.widget.LinearLayout introLayout,
+			android.widget.LinearLayout titleLayout,
 			com.lanrovex.music.page.view.StatusTextView statusText,
 			android.widget.TextView introText,
 			android.widget.TextView nameText,
@@ -25,8 +25,8 @@ public abstract class PlaylistItemBinding4 extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.backButton = backButton;
 		this.coverImage = coverImage;
-		this.leftContainer = leftContainer;
-		this.rightContainer = rightContainer;
+		this.coverLayout = coverLayout;
+		this.titleLayout = titleLayout;
 		this.statusText = statusText;
 		this.introText = introText;
 		this.nameText = nameText;
@@ -34,8 +34,8 @@ public abstract class PlaylistItemBinding4 extends ViewDataBinding {
 	}
 	public final android.widget.ImageButton backButton;
 	public final android.widget.ImageView coverImage;
-	public final android.widget.LinearLayout leftContainer;
-	public final android.widget.LinearLayout rightContainer;
+	public final android.widget.LinearLayout coverLayout;
+	public final android.widget.LinearLayout titleLayout;
 	public final com.lanrovex.music.page.view.StatusTextView statusText;
 	public final android.widget.TextView introText;
 	public final android.widget.TextView nameText;

@@ -30,10 +30,10 @@ class PlaylistDetailEditFragment: Hilt_PlaylistDetailEditFragment<PlaylistItemBi
     }
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
-        WebViewUtils.setTitleBar(this, binding.rightContainer)
+        WebViewUtils.setTitleBar(this, binding.titleLayout)
         binding.titleText.text = getString(R.string.edit_playlist)
         binding.backButton.setOnClickListener(PlaylistEditActionListener(this, 0))
-        binding.leftContainer.setOnClickListener(PlaylistEditSwitchListener(this, 0))
+        binding.coverLayout.setOnClickListener(PlaylistEditSwitchListener(this, 0))
 
         // AndroidX requires this registration before the fragment is started, or it throws. Keep
         // it in setup, not in a click handler. Picker results go to FragmentResultCallback.
