@@ -45,11 +45,11 @@ public class MineBinding extends UserCardBinding {
         super(bindingComponent, root, 2, (BannerAdContainer) views[3], (MenuBinding) views[2],
                 (UserProfileBaseBinding) views[1]);
         // An included binding can be null here, so only the ones that are present are set as contained bindings.
-        if (headerBinding != null) {
-            setContainedBinding(headerBinding);
+        if (menuBinding != null) {
+            setContainedBinding(menuBinding);
         }
-        if (footerBinding != null) {
-            setContainedBinding(footerBinding);
+        if (userInfoBinding != null) {
+            setContainedBinding(userInfoBinding);
         }
         ((LinearLayout) views[0]).setTag(null);
         // Tags the root with this binding so the binding can be looked up from the view.
@@ -63,7 +63,7 @@ public class MineBinding extends UserCardBinding {
         // dirty; any other id reports no change.
         switch (localFieldId) {
             case 0: {
-                MenuBinding changedHeader = (MenuBinding) object;
+                MenuBinding changedMenu = (MenuBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -73,7 +73,7 @@ public class MineBinding extends UserCardBinding {
                 return false;
             }
             case 1: {
-                UserProfileBaseBinding changedFooter = (UserProfileBaseBinding) object;
+                UserProfileBaseBinding changedUserInfo = (UserProfileBaseBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -99,13 +99,13 @@ public class MineBinding extends UserCardBinding {
 
         // Bit 0x4 comes from setUser and 0x8 from invalidateAll(). For example, after setUser the
         // flags are
-        // 0x4, and 0x4 & 0xc is non-zero, so the footerBinding receives the user.
+        // 0x4, and 0x4 & 0xc is non-zero, so the userInfoBinding receives the user.
         if ((dirtyFlags & 0xcL) != 0L) {
-            footerBinding.setUserInfo(user);
+            userInfoBinding.setUserInfo(user);
         }
         // Both includes run executeBindings on every pass, whether or not any bits were set here.
-        executeBindingsOn(footerBinding);
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(userInfoBinding);
+        executeBindingsOn(menuBinding);
     }
 
     @Override
@@ -116,10 +116,10 @@ public class MineBinding extends UserCardBinding {
                 return true;
             }
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (userInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (menuBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,8 +132,8 @@ public class MineBinding extends UserCardBinding {
             // full-bind bit.
             dirtyFlags = 0x8L;
         }
-        footerBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        userInfoBinding.invalidateAll();
+        menuBinding.invalidateAll();
         requestRebind();
     }
 

@@ -76,7 +76,7 @@ class MineLoginTest : AppTest() {
     }
 
     /** Login from the Mine tab's row (or [tap]); the host's sign-in screen answers with an account's id token. */
-    private fun logIn(tap: View = mine.footerBinding.contentLayout): LoginActivity {
+    private fun logIn(tap: View = mine.userInfoBinding.contentLayout): LoginActivity {
         val login = open(LoginActivity::class.java, tap)
         login.binding.contentLayout.performClick()
         val signIn = shadowOf(login).nextStartedActivityForResult
@@ -95,13 +95,13 @@ class MineLoginTest : AppTest() {
         assertEquals(View.GONE, manage.visibility)
         main.mBinding.bottomNavigation.bottomNav.selectTab(4)
         idleUntil { main.mBinding.viewPager.currentItem == 4 }
-        assertEquals(View.VISIBLE, mine.footerBinding.contentLayout.visibility)
+        assertEquals(View.VISIBLE, mine.userInfoBinding.contentLayout.visibility)
 
         val login = logIn()
         assertTrue(login.userManager.isLoggedIn())
-        assertEquals(View.VISIBLE, mine.footerBinding.headerLayout.visibility)
-        assertEquals(View.GONE, mine.footerBinding.contentLayout.visibility)
-        assertEquals(login.userManager.userInfo.nickname, mine.footerBinding.nameText.text.toString())
+        assertEquals(View.VISIBLE, mine.userInfoBinding.headerLayout.visibility)
+        assertEquals(View.GONE, mine.userInfoBinding.contentLayout.visibility)
+        assertEquals(login.userManager.userInfo.nickname, mine.userInfoBinding.nameText.text.toString())
         draw(main, "mine-logged-in")
 
         main.mBinding.bottomNavigation.bottomNav.selectTab(1)
@@ -126,16 +126,16 @@ class MineLoginTest : AppTest() {
         main.mBinding.bottomNavigation.bottomNav.selectTab(4)
         idleUntil { main.fragments[4].isResumed }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, mine.footerBinding.headerLayout.visibility)
-        assertEquals(View.GONE, mine.footerBinding.contentLayout.visibility)
-        assertEquals(login.userManager.userInfo.nickname, mine.footerBinding.nameText.text.toString())
+        assertEquals(View.VISIBLE, mine.userInfoBinding.headerLayout.visibility)
+        assertEquals(View.GONE, mine.userInfoBinding.contentLayout.visibility)
+        assertEquals(login.userManager.userInfo.nickname, mine.userInfoBinding.nameText.text.toString())
     }
 
     @Test
     fun logoutConfirmLogsOut() {
         openMine()
         val login = logIn()
-        val settingsHost = open(FragmentHostActivity::class.java, mine.headerBinding.thirdItem)
+        val settingsHost = open(FragmentHostActivity::class.java, mine.menuBinding.thirdItem)
         val settings = settingsHost.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
         settings.binding.secondItem.performClick()
         val confirm = ShadowDialog.getLatestDialog()
@@ -144,15 +144,15 @@ class MineLoginTest : AppTest() {
         confirm.findViewById<View>(R.id.tv_ok)!!.performClick()
         backToMain(settingsHost)
         assertFalse(login.userManager.isLoggedIn())
-        assertEquals(View.VISIBLE, mine.footerBinding.contentLayout.visibility)
-        assertEquals(View.GONE, mine.footerBinding.headerLayout.visibility)
+        assertEquals(View.VISIBLE, mine.userInfoBinding.contentLayout.visibility)
+        assertEquals(View.GONE, mine.userInfoBinding.headerLayout.visibility)
     }
 
     @Test
     fun feedbackReachesTheBackendAndAnEmptyOneDoesNot() {
         openMine()
         logIn()
-        val host = open(FragmentHostActivity::class.java, mine.headerBinding.firstItem)
+        val host = open(FragmentHostActivity::class.java, mine.menuBinding.firstItem)
         val feedback = host.supportFragmentManager.fragments.filterIsInstance<FeedbackFragment>().single()
         val sent = backend.feedback.size
 
@@ -171,7 +171,7 @@ class MineLoginTest : AppTest() {
     @Test
     fun aGuestsFeedbackIsKeptAndThanked() {
         openMine()
-        val host = open(FragmentHostActivity::class.java, mine.headerBinding.firstItem)
+        val host = open(FragmentHostActivity::class.java, mine.menuBinding.firstItem)
         val feedback = host.supportFragmentManager.fragments.filterIsInstance<FeedbackFragment>().single()
         feedback.binding.searchInput.setText("From a guest")
         feedback.binding.statusText.performClick()

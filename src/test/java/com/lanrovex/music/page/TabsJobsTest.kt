@@ -65,7 +65,7 @@ class TabsJobsTest : AppTest() {
         idle()
         val binding = (main.fragments[4] as MineFragment).binding as UserCardBinding
 
-        binding.headerBinding.firstItem.performClick()
+        binding.menuBinding.firstItem.performClick()
         val feedbackIntent = shadowOf(main).nextStartedActivity
         assertEquals(FragmentHostActivity::class.java.name, feedbackIntent.component!!.className)
         val pageHost = Robolectric.buildActivity(FragmentHostActivity::class.java, feedbackIntent).setup().get()
@@ -73,7 +73,7 @@ class TabsJobsTest : AppTest() {
         feedback.binding.includedBar.backButton.performClick()
         assertTrue(pageHost.isFinishing)
 
-        binding.footerBinding.contentLayout.performClick()
+        binding.userInfoBinding.contentLayout.performClick()
         val loginIntent = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, loginIntent.component!!.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()

@@ -24,24 +24,24 @@ class MineFragment : Hilt_MineFragment<UserCardBinding>() {
 
         // Login state is read when the view is created, each time the tab is shown and on each return.
         onReturnToPage()
-        binding.footerBinding.contentLayout.setOnClickListener {
+        binding.userInfoBinding.contentLayout.setOnClickListener {
             NavigationUtils.navigate_to(requireContext(), LoginActivity::class.java)
         }
-        binding.headerBinding.firstItem.setOnClickListener {
+        binding.menuBinding.firstItem.setOnClickListener {
             NavigationUtils.navigate_to(requireContext(), FeedbackFragment::class.java)
         }
-        binding.headerBinding.secondItem.setOnClickListener {
+        binding.menuBinding.secondItem.setOnClickListener {
             NavigationUtils.open_web_domain(requireContext(), AppConfig.APP_DOMAIN)
         }
-        binding.headerBinding.thirdItem.setOnClickListener {
+        binding.menuBinding.thirdItem.setOnClickListener {
             NavigationUtils.navigate_to(requireContext(), SettingFragment::class.java)
         }
-        binding.headerBinding.fourthItem.setOnClickListener {
+        binding.menuBinding.fourthItem.setOnClickListener {
             NavigationUtils.navigate_to(requireContext(), UserMessageFragment::class.java)
         }
         // The version label is fixed text and is not read from the build.
-        binding.headerBinding.titleText.text = "v3.0.9"
-        binding.headerBinding.fifthItem.setOnClickListener {
+        binding.menuBinding.titleText.text = "v3.0.9"
+        binding.menuBinding.fifthItem.setOnClickListener {
             // The web page gets its title and URL as extras under the keys "title" and "url".
             NavigationUtils.navigate_to(requireContext(), WebFragment::class.java, 0) {
                 putString("title", getString(R.string.about))
@@ -59,12 +59,12 @@ class MineFragment : Hilt_MineFragment<UserCardBinding>() {
 
     override fun onReturnToPage() {
         if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
-            binding.footerBinding.headerLayout.visibility = View.VISIBLE
-            binding.footerBinding.contentLayout.visibility = View.GONE
+            binding.userInfoBinding.headerLayout.visibility = View.VISIBLE
+            binding.userInfoBinding.contentLayout.visibility = View.GONE
             binding.setUser(LoginManagerHolder.getLoginManager().userInfo)
         } else {
-            binding.footerBinding.headerLayout.visibility = View.GONE
-            binding.footerBinding.contentLayout.visibility = View.VISIBLE
+            binding.userInfoBinding.headerLayout.visibility = View.GONE
+            binding.userInfoBinding.contentLayout.visibility = View.VISIBLE
         }
     }
 
