@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.intlscapp.tymusic.R;
 
 /**
- * Binding for layout_mine_function: the five rows of the mine page menu and its title.
+ * Binding for layout_mine_function: the five rows of the mine page menu and its version line.
  */
 public class LayoutMineFunctionBinding extends MenuBinding {
     private static final SparseIntArray sViewsWithIds;

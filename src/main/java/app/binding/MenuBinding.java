@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a menu with five item rows and a title. The fields are set once in the constructor and are
- * never rebound from data here.
+ * Holds a menu with five item rows and a version line. The fields are set once in the constructor
+ * and are never rebound from data here.
  */
 public abstract class MenuBinding extends ViewDataBinding {
 
@@ -17,18 +17,18 @@ public abstract class MenuBinding extends ViewDataBinding {
     public final LinearLayout thirdItem;
     public final LinearLayout fourthItem;
     public final LinearLayout fifthItem;
-    public final TextView titleText;
+    public final TextView versionText;
 
     public MenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
                           LinearLayout firstItem, LinearLayout secondItem, LinearLayout thirdItem,
                           LinearLayout fourthItem, LinearLayout fifthItem,
-                          LinearLayout rootLayout, TextView titleText) {
+                          LinearLayout rootLayout, TextView versionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstItem = firstItem;
         this.secondItem = secondItem;
         this.thirdItem = thirdItem;
         this.fourthItem = fourthItem;
         this.fifthItem = fifthItem;
-        this.titleText = titleText;
+        this.versionText = versionText;
     }
 }

@@ -40,7 +40,7 @@ class MineFragment : Hilt_MineFragment<UserCardBinding>() {
             NavigationUtils.navigate_to(requireContext(), UserMessageFragment::class.java)
         }
         // The version label is fixed text and is not read from the build.
-        binding.menuBinding.titleText.text = "v3.0.9"
+        binding.menuBinding.versionText.text = "v3.0.9"
         binding.menuBinding.fifthItem.setOnClickListener {
             // The web page gets its title and URL as extras under the keys "title" and "url".
             NavigationUtils.navigate_to(requireContext(), WebFragment::class.java, 0) {
