@@ -51,7 +51,7 @@ public class UserInfoBinding extends UserProfileBaseBinding  {
             );
         // These tags only served to locate the views during mapping, so they are cleared
         // afterwards.
-        this.avatarFrame.setTag(null);
+        this.rootFrame.setTag(null);
         this.avatarImage.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);

@@ -16,27 +16,27 @@ import com.lanrovex.music.logic.bean.UserInfo;
  */
 public abstract class UserProfileBaseBinding extends ViewDataBinding {
 
-    public final ConstraintLayout headerLayout;
-    public final ConstraintLayout contentLayout;
-    public final FrameLayout avatarFrame;
+    public final ConstraintLayout userInfoLayout;
+    public final ConstraintLayout loginLayout;
+    public final FrameLayout rootFrame;
     public final ShapeableImageView avatarImage;
     public final TextView nameText;
 
     public UserInfo userInfo;
 
     /**
-     * The upvote and downvote icons and counts are passed in but not kept as fields, so only five
-     * views can be reached here.
+     * The login row's icon, arrow, login text and slogan are passed in but not kept as fields, so
+     * only five views can be reached here.
      */
     public UserProfileBaseBinding(Object dataBindingComponent, View root, int localFieldCount,
-                                  ConstraintLayout headerLayout, ConstraintLayout contentLayout,
-                                  FrameLayout avatarFrame, ImageView downvoteIcon,
-                                  ImageView upvoteIcon, ShapeableImageView avatarImage,
-                                  TextView downvoteCount, TextView upvoteCount, TextView nameText) {
+                                  ConstraintLayout userInfoLayout, ConstraintLayout loginLayout,
+                                  FrameLayout rootFrame, ImageView loginIcon,
+                                  ImageView intoIcon, ShapeableImageView avatarImage,
+                                  TextView loginText, TextView sloganText, TextView nameText) {
         super(dataBindingComponent, root, localFieldCount);
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.avatarFrame = avatarFrame;
+        this.userInfoLayout = userInfoLayout;
+        this.loginLayout = loginLayout;
+        this.rootFrame = rootFrame;
         this.avatarImage = avatarImage;
         this.nameText = nameText;
     }

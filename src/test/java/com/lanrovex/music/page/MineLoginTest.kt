@@ -76,7 +76,7 @@ class MineLoginTest : AppTest() {
     }
 
     /** Login from the Mine tab's row (or [tap]); the host's sign-in screen answers with an account's id token. */
-    private fun logIn(tap: View = mine.userInfoBinding.contentLayout): LoginActivity {
+    private fun logIn(tap: View = mine.userInfoBinding.loginLayout): LoginActivity {
         val login = open(LoginActivity::class.java, tap)
         login.binding.contentLayout.performClick()
         val signIn = shadowOf(login).nextStartedActivityForResult
@@ -95,12 +95,12 @@ class MineLoginTest : AppTest() {
         assertEquals(View.GONE, manage.visibility)
         main.mBinding.bottomNavigation.bottomNav.selectTab(4)
         idleUntil { main.mBinding.viewPager.currentItem == 4 }
-        assertEquals(View.VISIBLE, mine.userInfoBinding.contentLayout.visibility)
+        assertEquals(View.VISIBLE, mine.userInfoBinding.loginLayout.visibility)
 
         val login = logIn()
         assertTrue(login.userManager.isLoggedIn())
-        assertEquals(View.VISIBLE, mine.userInfoBinding.headerLayout.visibility)
-        assertEquals(View.GONE, mine.userInfoBinding.contentLayout.visibility)
+        assertEquals(View.VISIBLE, mine.userInfoBinding.userInfoLayout.visibility)
+        assertEquals(View.GONE, mine.userInfoBinding.loginLayout.visibility)
         assertEquals(login.userManager.userInfo.nickname, mine.userInfoBinding.nameText.text.toString())
         draw(main, "mine-logged-in")
 
@@ -126,8 +126,8 @@ class MineLoginTest : AppTest() {
         main.mBinding.bottomNavigation.bottomNav.selectTab(4)
         idleUntil { main.fragments[4].isResumed }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, mine.userInfoBinding.headerLayout.visibility)
-        assertEquals(View.GONE, mine.userInfoBinding.contentLayout.visibility)
+        assertEquals(View.VISIBLE, mine.userInfoBinding.userInfoLayout.visibility)
+        assertEquals(View.GONE, mine.userInfoBinding.loginLayout.visibility)
         assertEquals(login.userManager.userInfo.nickname, mine.userInfoBinding.nameText.text.toString())
     }
 
@@ -144,8 +144,8 @@ class MineLoginTest : AppTest() {
         confirm.findViewById<View>(R.id.tv_ok)!!.performClick()
         backToMain(settingsHost)
         assertFalse(login.userManager.isLoggedIn())
-        assertEquals(View.VISIBLE, mine.userInfoBinding.contentLayout.visibility)
-        assertEquals(View.GONE, mine.userInfoBinding.headerLayout.visibility)
+        assertEquals(View.VISIBLE, mine.userInfoBinding.loginLayout.visibility)
+        assertEquals(View.GONE, mine.userInfoBinding.userInfoLayout.visibility)
     }
 
     @Test

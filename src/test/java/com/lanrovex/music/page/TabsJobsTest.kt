@@ -73,7 +73,7 @@ class TabsJobsTest : AppTest() {
         feedback.binding.includedBar.backButton.performClick()
         assertTrue(pageHost.isFinishing)
 
-        binding.userInfoBinding.contentLayout.performClick()
+        binding.userInfoBinding.loginLayout.performClick()
         val loginIntent = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, loginIntent.component!!.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()

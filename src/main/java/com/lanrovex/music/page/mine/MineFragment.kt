@@ -24,7 +24,7 @@ class MineFragment : Hilt_MineFragment<UserCardBinding>() {
 
         // Login state is read when the view is created, each time the tab is shown and on each return.
         onReturnToPage()
-        binding.userInfoBinding.contentLayout.setOnClickListener {
+        binding.userInfoBinding.loginLayout.setOnClickListener {
             NavigationUtils.navigate_to(requireContext(), LoginActivity::class.java)
         }
         binding.menuBinding.firstItem.setOnClickListener {
@@ -59,12 +59,12 @@ class MineFragment : Hilt_MineFragment<UserCardBinding>() {
 
     override fun onReturnToPage() {
         if (LoginManagerHolder.getLoginManager().isLoggedIn()) {
-            binding.userInfoBinding.headerLayout.visibility = View.VISIBLE
-            binding.userInfoBinding.contentLayout.visibility = View.GONE
+            binding.userInfoBinding.userInfoLayout.visibility = View.VISIBLE
+            binding.userInfoBinding.loginLayout.visibility = View.GONE
             binding.setUser(LoginManagerHolder.getLoginManager().userInfo)
         } else {
-            binding.userInfoBinding.headerLayout.visibility = View.GONE
-            binding.userInfoBinding.contentLayout.visibility = View.VISIBLE
+            binding.userInfoBinding.userInfoLayout.visibility = View.GONE
+            binding.userInfoBinding.loginLayout.visibility = View.VISIBLE
         }
     }
 
