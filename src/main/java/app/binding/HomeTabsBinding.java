@@ -22,8 +22,8 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
     public final ImageView favoriteIcon;
     public final ImageView recentlyPlayedIcon;
     public final SlidingTabLayout tabLayout;
-    public final TextView countText;
-    public final TextView subtitleText;
+    public final TextView favoriteCountText;
+    public final TextView recentCountText;
     public final ViewPager viewPager;
 
     /**
@@ -39,16 +39,16 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
                            int localFieldCount, BannerAdContainer adContainer,
                            ImageView favoriteIcon,
                            ImageView recentlyPlayedIcon, SlidingTabLayout tabLayout,
-                           TextView recentlyPlayedLabel, TextView countText,
-                           TextView favoriteLabel, TextView subtitleText,
+                           TextView recentlyPlayedLabel, TextView favoriteCountText,
+                           TextView favoriteLabel, TextView recentCountText,
                            TextView title, ViewPager viewPager) {
         super(dataBindingComponent, root, localFieldCount);
         this.adContainer = adContainer;
         this.favoriteIcon = favoriteIcon;
         this.recentlyPlayedIcon = recentlyPlayedIcon;
         this.tabLayout = tabLayout;
-        this.countText = countText;
-        this.subtitleText = subtitleText;
+        this.favoriteCountText = favoriteCountText;
+        this.recentCountText = recentCountText;
         this.viewPager = viewPager;
     }
 

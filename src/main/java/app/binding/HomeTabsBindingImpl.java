@@ -60,8 +60,8 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
         this.songCountIcon.setTag(null);
         this.playCountIcon = (ImageView) res[5];
         this.playCountIcon.setTag(null);
-        this.countText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.favoriteCountText.setTag(null);
+        this.recentCountText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -211,14 +211,14 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
             ImageBindingAdapter.setDrawable(imageView2, DrawableUtils.getDrawable(imageView2.getContext(), R.drawable.cover_song_list_recently_played), 4);
         }
         // For example, a recentCount change sets bit 2. Then 2&14 is nonzero and 2&13 is zero, so
-        // only the subtitle and songCountIcon update.
+        // only the recent count and songCountIcon update.
         if ((dirtyFlags & 14) != 0) {
             this.songCountIcon.setVisibility(orientation);
-            TextBindingAdapter.setText(this.subtitleText, viewModelSongListSizeString);
+            TextBindingAdapter.setText(this.recentCountText, viewModelSongListSizeString);
         }
         if ((dirtyFlags & 13) != 0) {
             this.playCountIcon.setVisibility(songListModeCompare2);
-            TextBindingAdapter.setText(this.countText, viewModelSongCountString);
+            TextBindingAdapter.setText(this.favoriteCountText, viewModelSongCountString);
         }
     }
 }
