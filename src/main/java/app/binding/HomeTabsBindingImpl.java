@@ -27,8 +27,8 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
      */
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
-    public final ImageView playCountIcon;
-    public final ImageView songCountIcon;
+    public final ImageView favoritePlayIcon;
+    public final ImageView recentPlayIcon;
 
     static {
         viewIds = new SparseIntArray();
@@ -56,10 +56,10 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
         this.favoriteIcon.setTag(null);
         this.recentlyPlayedIcon.setTag(null);
         ((LinearLayout) res[0]).setTag(null);
-        this.songCountIcon = (ImageView) res[2];
-        this.songCountIcon.setTag(null);
-        this.playCountIcon = (ImageView) res[5];
-        this.playCountIcon.setTag(null);
+        this.recentPlayIcon = (ImageView) res[2];
+        this.recentPlayIcon.setTag(null);
+        this.favoritePlayIcon = (ImageView) res[5];
+        this.favoritePlayIcon.setTag(null);
         this.favoriteCountText.setTag(null);
         this.recentCountText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -177,7 +177,7 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
                 if ((dirtyFlags & 13) != 0) {
                     dirtyFlags |= songListMode != 0 ? 32L : 16L;
                 }
-                // playCountIcon gets 0 (View.VISIBLE) when q is nonzero and 8 (View.GONE)
+                // favoritePlayIcon gets 0 (View.VISIBLE) when q is nonzero and 8 (View.GONE)
                 // otherwise.
                 if (songListMode != 0) {
                     songListModeCompare2 = 0;
@@ -194,7 +194,7 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
                 if ((dirtyFlags & 14) != 0) {
                     dirtyFlags |= viewModelSongListSizeCompareIntValue != 0 ? 128L : 64L;
                 }
-                // songCountIcon follows the same rule for recentCount: 8 (View.GONE) by default, 0
+                // recentPlayIcon follows the same rule for recentCount: 8 (View.GONE) by default, 0
                 // (View.VISIBLE) when q is nonzero.
                 orientation = 8;
                 if (viewModelSongListSizeCompareIntValue != 0) {
@@ -211,13 +211,13 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
             ImageBindingAdapter.setDrawable(imageView2, DrawableUtils.getDrawable(imageView2.getContext(), R.drawable.cover_song_list_recently_played), 4);
         }
         // For example, a recentCount change sets bit 2. Then 2&14 is nonzero and 2&13 is zero, so
-        // only the recent count and songCountIcon update.
+        // only the recent count and recentPlayIcon update.
         if ((dirtyFlags & 14) != 0) {
-            this.songCountIcon.setVisibility(orientation);
+            this.recentPlayIcon.setVisibility(orientation);
             TextBindingAdapter.setText(this.recentCountText, viewModelSongListSizeString);
         }
         if ((dirtyFlags & 13) != 0) {
-            this.playCountIcon.setVisibility(songListModeCompare2);
+            this.favoritePlayIcon.setVisibility(songListModeCompare2);
             TextBindingAdapter.setText(this.favoriteCountText, viewModelSongCountString);
         }
     }
