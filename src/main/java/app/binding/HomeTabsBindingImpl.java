@@ -117,15 +117,15 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
         // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSongCount((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelFavoriteCount((ObservableField<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelSongListSize((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelRecentCount((ObservableField<Integer>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelSongCount(ObservableField<Integer> observable, int fieldId) {
+    private boolean onChangeViewModelFavoriteCount(ObservableField<Integer> observable, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id is reported as unhandled.
         if (fieldId != 0) {
             return false;
@@ -136,7 +136,7 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSongListSize(ObservableField<Integer> observable, int fieldId) {
+    private boolean onChangeViewModelRecentCount(ObservableField<Integer> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -155,50 +155,50 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int songListMode = 0;
-        int songListModeCompare2 = 0;
-        int orientation = 0;
-        String viewModelSongCountString = null;
-        String viewModelSongListSizeString = null;
+        int favoriteCount = 0;
+        int favoritePlayIconVisibility = 0;
+        int recentPlayIconVisibility = 0;
+        String favoriteCountString = null;
+        String recentCountString = null;
         SongCountsViewModel viewModel = this.viewModel;
         // flag bits: 1 and 2 observed counts, 4 view model, 8 initial bind
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                // A null view model gives a null observable and null text, and q then receives
-                // null.
-                ObservableField<Integer> songCountObservable = viewModel != null ? viewModel.favoriteCount : null;
+                // A null view model gives a null observable and null text, and safeUnbox then
+                // receives null.
+                ObservableField<Integer> favoriteCountObservable = viewModel != null ? viewModel.favoriteCount : null;
                 // Index 0 must stay paired with case 0 in onFieldChange.
-                updateRegistration(0, songCountObservable);
-                Integer viewModelSongCount = songCountObservable != null ? songCountObservable.get() : null;
-                if (viewModelSongCount != null) {
-                    viewModelSongCountString = viewModelSongCount.toString();
+                updateRegistration(0, favoriteCountObservable);
+                Integer viewModelFavoriteCount = favoriteCountObservable != null ? favoriteCountObservable.get() : null;
+                if (viewModelFavoriteCount != null) {
+                    favoriteCountString = viewModelFavoriteCount.toString();
                 }
-                songListMode = safeUnbox(viewModelSongCount);
+                favoriteCount = safeUnbox(viewModelFavoriteCount);
                 if ((dirtyFlags & 13) != 0) {
-                    dirtyFlags |= songListMode != 0 ? 32L : 16L;
+                    dirtyFlags |= favoriteCount != 0 ? 32L : 16L;
                 }
-                // favoritePlayIcon gets 0 (View.VISIBLE) when q is nonzero and 8 (View.GONE)
-                // otherwise.
-                if (songListMode != 0) {
-                    songListModeCompare2 = 0;
+                // favoritePlayIcon gets 0 (View.VISIBLE) when favoriteCount is nonzero and 8
+                // (View.GONE) otherwise.
+                if (favoriteCount != 0) {
+                    favoritePlayIconVisibility = 0;
                 } else {
-                    songListModeCompare2 = 8;
+                    favoritePlayIconVisibility = 8;
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableField<Integer> songListSizeObservable = viewModel != null ? viewModel.recentCount : null;
-                updateRegistration(1, songListSizeObservable);
-                Integer viewModelSongListSize = songListSizeObservable != null ? songListSizeObservable.get() : null;
-                viewModelSongListSizeString = viewModelSongListSize != null ? viewModelSongListSize.toString() : null;
-                int viewModelSongListSizeCompareIntValue = safeUnbox(viewModelSongListSize);
+                ObservableField<Integer> recentCountObservable = viewModel != null ? viewModel.recentCount : null;
+                updateRegistration(1, recentCountObservable);
+                Integer viewModelRecentCount = recentCountObservable != null ? recentCountObservable.get() : null;
+                recentCountString = viewModelRecentCount != null ? viewModelRecentCount.toString() : null;
+                int recentCount = safeUnbox(viewModelRecentCount);
                 if ((dirtyFlags & 14) != 0) {
-                    dirtyFlags |= viewModelSongListSizeCompareIntValue != 0 ? 128L : 64L;
+                    dirtyFlags |= recentCount != 0 ? 128L : 64L;
                 }
-                // recentPlayIcon follows the same rule for recentCount: 8 (View.GONE) by default, 0
-                // (View.VISIBLE) when q is nonzero.
-                orientation = 8;
-                if (viewModelSongListSizeCompareIntValue != 0) {
-                    orientation = 0;
+                // recentPlayIcon follows the same rule for recentCount: 8 (View.GONE) by default,
+                // 0 (View.VISIBLE) when recentCount is nonzero.
+                recentPlayIconVisibility = 8;
+                if (recentCount != 0) {
+                    recentPlayIconVisibility = 0;
                 }
             }
         }
@@ -213,12 +213,12 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
         // For example, a recentCount change sets bit 2. Then 2&14 is nonzero and 2&13 is zero, so
         // only the recent count and recentPlayIcon update.
         if ((dirtyFlags & 14) != 0) {
-            this.recentPlayIcon.setVisibility(orientation);
-            TextBindingAdapter.setText(this.recentCountText, viewModelSongListSizeString);
+            this.recentPlayIcon.setVisibility(recentPlayIconVisibility);
+            TextBindingAdapter.setText(this.recentCountText, recentCountString);
         }
         if ((dirtyFlags & 13) != 0) {
-            this.favoritePlayIcon.setVisibility(songListModeCompare2);
-            TextBindingAdapter.setText(this.favoriteCountText, viewModelSongCountString);
+            this.favoritePlayIcon.setVisibility(favoritePlayIconVisibility);
+            TextBindingAdapter.setText(this.favoriteCountText, favoriteCountString);
         }
     }
 }
