@@ -55,7 +55,7 @@ public class ItemPlaylistListBinding extends PlaylistItemBaseBinding  {
         String playlistThumbnail = null;
         int playlistNum = 0;
         String playlistTitle = null;
-        String titleTextWithTotal2 = null;
+        String countTextValue = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // read playlist.num
             playlistNum = (playlist != null) ? playlist.getNum() : 0;
@@ -65,12 +65,12 @@ public class ItemPlaylistListBinding extends PlaylistItemBaseBinding  {
             playlistTitle = (playlist != null) ? playlist.getTitle() : null;
             // R.string.playlist_user_song_num takes the count as its single argument. It is still
             // formatted for a null playlist, with 0.
-            titleTextWithTotal2 = String.format(countText.getResources().getString(R.string.playlist_user_song_num), Integer.valueOf(playlistNum));
+            countTextValue = String.format(countText.getResources().getString(R.string.playlist_user_song_num), Integer.valueOf(playlistNum));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageView cover = this.thumbnail;
             ImageBindingAdapter.loadImageWithDrawable(cover, playlistThumbnail, AppCompatResources.getDrawable(cover.getContext(), R.drawable.image_cover_default));
-            TextViewBindingAdapter.setText(countText, titleTextWithTotal2);
+            TextViewBindingAdapter.setText(countText, countTextValue);
             TextViewBindingAdapter.setText(titleText, playlistTitle);
         }
     }
