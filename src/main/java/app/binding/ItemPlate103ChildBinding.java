@@ -100,19 +100,19 @@ public class ItemPlate103ChildBinding extends AdItemBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String plateNameTextAdContentPlateName = null;
-        String plateNameTextAdContentThumbnail = null;
+        String adContentPlateName = null;
+        String adContentThumbnail = null;
         HomeDataInfo adContent = (HomeDataInfo) this.adContent;
 
         // A null adContent leaves both values null, and they are still applied below. For
         // example, invalidateAll gives 0x2, and 0x2 & 0x3 = 0x2, so both views rebind.
         if ((dirtyFlags & 0x3L) != 0 && adContent != null) {
-            plateNameTextAdContentThumbnail = adContent.getThumbnail();
-            plateNameTextAdContentPlateName = adContent.getPlateName();
+            adContentThumbnail = adContent.getThumbnail();
+            adContentPlateName = adContent.getPlateName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.thumbImage, plateNameTextAdContentThumbnail, "#FFD8D8D8");
-            TextBindingAdapter.setText(this.plateNameText, plateNameTextAdContentPlateName);
+            ImageBindingAdapter.loadImage(this.thumbImage, adContentThumbnail, "#FFD8D8D8");
+            TextBindingAdapter.setText(this.plateNameText, adContentPlateName);
         }
     }
 }
