@@ -17,15 +17,15 @@ import com.lanrovex.music.logic.bean.SongInfo;
 import app.text.TextBindingAdapter;
 
 /**
- * Shows the save state of a SongInfo: the cover icon and the label both switch on isFavorite.
+ * Shows the save state of a SongInfo: the save icon and the label both switch on isFavorite.
  */
 public class LayoutMusicFunctionBinding extends SongItemBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 3 to 6 are the four buttons found by id. Slots 0 to 2 (root, cover, label) are
-        // found by tag.
+        // Slots 3 to 6 are the four buttons found by id. Slots 0 to 2 (root, save icon, label)
+        // are found by tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_save, 3);
         sViewsWithIds.put(R.id.ll_add_playlist, 4);
@@ -49,7 +49,7 @@ public class LayoutMusicFunctionBinding extends SongItemBinding  {
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[3]
             );
-        this.cover.setTag(null);
+        this.saveIcon.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -154,7 +154,7 @@ public class LayoutMusicFunctionBinding extends SongItemBinding  {
 
 
                 // read song.isFavorite == 1 ? @drawable/icon_play_collected : @drawable/icon_play_collect_white
-                coverAndroidStringSongSaveSongIsFavoriteSongImageDrawableCoverContextIntTrueResIdIntTrueResIdCoverContextIntTrueResId = AppCompatResources.getDrawable(cover.getContext(), songIsFavoriteBoolean ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
+                coverAndroidStringSongSaveSongIsFavoriteSongImageDrawableCoverContextIntTrueResIdIntTrueResIdCoverContextIntTrueResId = AppCompatResources.getDrawable(saveIcon.getContext(), songIsFavoriteBoolean ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
 
 
                 // read song.isFavorite == 1 ? @string/saved : @string/song_save
@@ -164,7 +164,7 @@ public class LayoutMusicFunctionBinding extends SongItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The drawable is set directly on the ImageView rather than through an adapter.
-            this.cover.setImageDrawable(coverAndroidStringSongSaveSongIsFavoriteSongImageDrawableCoverContextIntTrueResIdIntTrueResIdCoverContextIntTrueResId);
+            this.saveIcon.setImageDrawable(coverAndroidStringSongSaveSongIsFavoriteSongImageDrawableCoverContextIntTrueResIdIntTrueResIdCoverContextIntTrueResId);
             TextBindingAdapter.setText(this.mboundView2, stringSongSaveMboundView2ResourcesGetStringSongIsFavoriteR);
         }
     }

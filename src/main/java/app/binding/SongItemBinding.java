@@ -12,14 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import com.lanrovex.music.logic.bean.SongInfo;
 
 /**
- * Song action bar with a cover and four LinearLayout buttons, bound from mSong by a subclass.
+ * Song action bar with a save icon and four LinearLayout buttons, bound from mSong by a
+ * subclass.
  */
 public abstract class SongItemBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout addPlaylistButton;
 
     @NonNull
-    public final ImageView cover;
+    public final ImageView saveIcon;
 
     @NonNull
     public final LinearLayout commentButton;
@@ -38,10 +39,10 @@ public abstract class SongItemBinding extends ViewDataBinding {
      * wrong view to each field.
      */
     public SongItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView cover, LinearLayout addPlaylistButton, LinearLayout commentButton,
+        ImageView saveIcon, LinearLayout addPlaylistButton, LinearLayout commentButton,
         LinearLayout lyricButton, LinearLayout saveButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cover = cover;
+        this.saveIcon = saveIcon;
         this.addPlaylistButton = addPlaylistButton;
         this.commentButton = commentButton;
         this.lyricButton = lyricButton;
