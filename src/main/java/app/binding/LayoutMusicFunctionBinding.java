@@ -115,10 +115,10 @@ public class LayoutMusicFunctionBinding extends SongItemBinding  {
         }
         // isFavorite is a boxed Integer, not a boolean; the checks below compare it with 1.
         java.lang.Integer songIsFavorite = null;
-        int songIsFavoriteGetterValue0 = 0;
+        int songIsFavoriteValue = 0;
         boolean songIsFavoriteBoolean = false;
-        android.graphics.drawable.Drawable coverAndroidStringSongSaveSongIsFavoriteSongImageDrawableCoverContextIntTrueResIdIntTrueResIdCoverContextIntTrueResId = null;
-        java.lang.String stringSongSaveMboundView2ResourcesGetStringSongIsFavoriteR = null;
+        android.graphics.drawable.Drawable saveIconDrawable = null;
+        java.lang.String saveLabel = null;
 
         com.lanrovex.music.logic.bean.SongInfo song = mSong;
         if ((dirtyFlags & 0x3L) != 0) {
@@ -132,11 +132,11 @@ public class LayoutMusicFunctionBinding extends SongItemBinding  {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(song.isFavorite)
-                songIsFavoriteGetterValue0 = androidx.databinding.ViewDataBinding.safeUnbox(songIsFavorite);
+                songIsFavoriteValue = androidx.databinding.ViewDataBinding.safeUnbox(songIsFavorite);
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(song.isFavorite) == 1
-                songIsFavoriteBoolean = (songIsFavoriteGetterValue0) == (1);
+                songIsFavoriteBoolean = (songIsFavoriteValue) == (1);
             // Bits 0x4 to 0x20 record which branch each conditional took. They live only in the
             // local copy and are never written back to mDirtyFlags.
             if((dirtyFlags & 0x3L) != 0) {
@@ -154,18 +154,18 @@ public class LayoutMusicFunctionBinding extends SongItemBinding  {
 
 
                 // read song.isFavorite == 1 ? @drawable/icon_play_collected : @drawable/icon_play_collect_white
-                coverAndroidStringSongSaveSongIsFavoriteSongImageDrawableCoverContextIntTrueResIdIntTrueResIdCoverContextIntTrueResId = AppCompatResources.getDrawable(saveIcon.getContext(), songIsFavoriteBoolean ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
+                saveIconDrawable = AppCompatResources.getDrawable(saveIcon.getContext(), songIsFavoriteBoolean ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
 
 
                 // read song.isFavorite == 1 ? @string/saved : @string/song_save
-                stringSongSaveMboundView2ResourcesGetStringSongIsFavoriteR = songIsFavoriteBoolean ? mboundView2.getResources().getString(R.string.saved) : mboundView2.getResources().getString(R.string.song_save);
+                saveLabel = songIsFavoriteBoolean ? mboundView2.getResources().getString(R.string.saved) : mboundView2.getResources().getString(R.string.song_save);
         }
         // Icon and label are written together, so they always reflect the same isFavorite value.
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The drawable is set directly on the ImageView rather than through an adapter.
-            this.saveIcon.setImageDrawable(coverAndroidStringSongSaveSongIsFavoriteSongImageDrawableCoverContextIntTrueResIdIntTrueResIdCoverContextIntTrueResId);
-            TextBindingAdapter.setText(this.mboundView2, stringSongSaveMboundView2ResourcesGetStringSongIsFavoriteR);
+            this.saveIcon.setImageDrawable(saveIconDrawable);
+            TextBindingAdapter.setText(this.mboundView2, saveLabel);
         }
     }
     // dirty flag
