@@ -76,28 +76,28 @@ public class PlayerBinding extends PlayerBaseBinding  {
             mDirtyFlags = 0;
         }
         SongInfo song = mSong;
-        Drawable songIsFavoriteCollectButtonGetContextGetDrawableIconPlayCollected = null;
-        Integer songIsFavorite2 = null;
-        boolean songIsFavorite4 = false;
+        Drawable collectIconDrawable = null;
+        Integer songIsFavorite = null;
+        boolean songIsFavoriteBoolean = false;
         // The 0x6 mask leaves out 0x1. A change reported only by the lyric control neither redoes
         // the icon nor calls lyricControl.setSong.
         if ((dirtyFlags & 0x6L) != 0) {
             // read song != null ? song.isFavorite : null
-            songIsFavorite2 = (song != null) ? song.isFavorite() : null;
+            songIsFavorite = (song != null) ? song.isFavorite() : null;
             // read song.isFavorite == 1
-            songIsFavorite4 = safeUnbox(songIsFavorite2) == 1;
+            songIsFavoriteBoolean = safeUnbox(songIsFavorite) == 1;
             if ((dirtyFlags & 0x6L) != 0) {
-                if(songIsFavorite4) {
+                if(songIsFavoriteBoolean) {
                         dirtyFlags |= 0x10L;
                     }
                 else {
                         dirtyFlags |= 0x8L;
                     }
             }
-            songIsFavoriteCollectButtonGetContextGetDrawableIconPlayCollected = AppCompatResources.getDrawable(collectButton.getContext(), songIsFavorite4 ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
+            collectIconDrawable = AppCompatResources.getDrawable(collectButton.getContext(), songIsFavoriteBoolean ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            collectButton.setImageDrawable(songIsFavoriteCollectButtonGetContextGetDrawableIconPlayCollected);
+            collectButton.setImageDrawable(collectIconDrawable);
             lyricControl.setSong(song);
         }
         // Runs on every pass, whatever bits were set, after any new song was handed to the lyric
