@@ -61,13 +61,13 @@ public class LayoutPlayDetailInfoBinding extends PlayerBarBindingBase {
             this.dirtyFlags = 0L;
         }
         java.lang.Integer laud = null;
-        int laudtLaudIntegerOne = 0;
+        int laudIsOne = 0;
         java.lang.String title = null;
         java.lang.String singerName = null;
         java.lang.String thumbnail = null;
         SongInfo song = this.song;
-        int songTitleIntegerOne = 0;
-        Drawable likeButtonAndroidDrawableLikeButtonIsSelectedLikeButtonLikedR6 = null;
+        int liked = 0;
+        Drawable likeIconDrawable = null;
         // Mask 3: song changed (1) or full rebind (2).
         long dirtyFlagsOrZero = dirtyFlags & 3L;
         if ((dirtyFlagsOrZero != 0L)) {
@@ -79,10 +79,10 @@ public class LayoutPlayDetailInfoBinding extends PlayerBarBindingBase {
             }
             // Liked only when isLaud() is exactly 1. A null song or null value unboxes to 0, which
             // picks the unliked icon.
-            laudtLaudIntegerOne = (safeUnbox(laud)== 1 ? 1 : 0);
-            songTitleIntegerOne = laudtLaudIntegerOne;
+            laudIsOne = (safeUnbox(laud)== 1 ? 1 : 0);
+            liked = laudIsOne;
             if ((dirtyFlagsOrZero != 0L)) {
-                if ((songTitleIntegerOne)!= 0) {
+                if ((liked)!= 0) {
                     dirtyFlags |= 8L;
                 }
                 else {
@@ -91,10 +91,10 @@ public class LayoutPlayDetailInfoBinding extends PlayerBarBindingBase {
             }
             // The drawable is looked up from the like button's own context, so the icon follows
             // that view's theme.
-            likeButtonAndroidDrawableLikeButtonIsSelectedLikeButtonLikedR6 = DrawableUtils.getDrawable(this.likeButton.getContext(), ((songTitleIntegerOne)!= 0 ? R.drawable.icon_play_liked : R.drawable.icon_play_like));
+            likeIconDrawable = DrawableUtils.getDrawable(this.likeButton.getContext(), ((liked)!= 0 ? R.drawable.icon_play_liked : R.drawable.icon_play_like));
         }
         if ((dirtyFlags & 3L) != 0L) {
-            this.likeButton.setImageDrawable(likeButtonAndroidDrawableLikeButtonIsSelectedLikeButtonLikedR6);
+            this.likeButton.setImageDrawable(likeIconDrawable);
             TextBindingAdapter.setText(this.titleView, title);
             TextBindingAdapter.setText(this.singerText, singerName);
             ImageBindingAdapter.loadImageWithPlaceholder(this.coverImage, thumbnail, "#FFD8D8D8");
