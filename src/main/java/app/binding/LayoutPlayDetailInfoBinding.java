@@ -61,7 +61,6 @@ public class LayoutPlayDetailInfoBinding extends PlayerBarBindingBase {
             this.dirtyFlags = 0L;
         }
         java.lang.Integer laud = null;
-        int laudIsOne = 0;
         java.lang.String title = null;
         java.lang.String singerName = null;
         java.lang.String thumbnail = null;
@@ -79,8 +78,7 @@ public class LayoutPlayDetailInfoBinding extends PlayerBarBindingBase {
             }
             // Liked only when isLaud() is exactly 1. A null song or null value unboxes to 0, which
             // picks the unliked icon.
-            laudIsOne = (safeUnbox(laud)== 1 ? 1 : 0);
-            liked = laudIsOne;
+            liked = (safeUnbox(laud)== 1 ? 1 : 0);
             if ((dirtyFlagsOrZero != 0L)) {
                 if ((liked)!= 0) {
                     dirtyFlags |= 8L;
