@@ -42,7 +42,7 @@ public class ItemPlaylistCreateBinding extends BaseListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable trailingDrawableDrawableUtilsGetDrawableTrailingViewContextR0 = null;
+        android.graphics.drawable.Drawable trailingDrawable = null;
 
         // Only invalidateAll() sets bit 0x1, so the drawable is loaded once per invalidateAll()
         // call. It comes from the
@@ -57,11 +57,11 @@ public class ItemPlaylistCreateBinding extends BaseListBinding {
 
                 // read DrawableUtils.getDrawable(trailingView.getContext(),
                 // R.drawable.icon_song_list_create_playlist)
-                trailingDrawableDrawableUtilsGetDrawableTrailingViewContextR0 = DrawableUtils.getDrawable(trailingViewContext, R.drawable.icon_song_list_create_playlist);
+                trailingDrawable = DrawableUtils.getDrawable(trailingViewContext, R.drawable.icon_song_list_create_playlist);
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable((ImageView) this.trailingView, trailingDrawableDrawableUtilsGetDrawableTrailingViewContextR0, 4);
+            ImageBindingAdapter.setImageDrawable((ImageView) this.trailingView, trailingDrawable, 4);
         }
     }
 
