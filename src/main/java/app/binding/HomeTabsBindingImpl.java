@@ -27,8 +27,8 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
      */
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
-    public final ImageView playCountIcon;
-    public final ImageView songCountIcon;
+    public final ImageView favoritePlayIcon;
+    public final ImageView recentPlayIcon;
 
     static {
         viewIds = new SparseIntArray();
@@ -56,12 +56,12 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
         this.favoriteIcon.setTag(null);
         this.recentlyPlayedIcon.setTag(null);
         ((LinearLayout) res[0]).setTag(null);
-        this.songCountIcon = (ImageView) res[2];
-        this.songCountIcon.setTag(null);
-        this.playCountIcon = (ImageView) res[5];
-        this.playCountIcon.setTag(null);
-        this.countText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.recentPlayIcon = (ImageView) res[2];
+        this.recentPlayIcon.setTag(null);
+        this.favoritePlayIcon = (ImageView) res[5];
+        this.favoritePlayIcon.setTag(null);
+        this.favoriteCountText.setTag(null);
+        this.recentCountText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,8 +76,8 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets only the initial-bind bit 8. d includes it in both count masks, and it alone
-            // triggers loading the two cover drawables.
+            // Sets only the initial-bind bit 8. executeBindings includes it in both count masks,
+            // and it alone triggers loading the two cover drawables.
             this.dirtyFlags = 8;
         }
         requestRebind();
@@ -85,25 +85,25 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The variable id 11 must match the id passed to c in setViewModel.
-        boolean z = true;
+        // The variable id 11 must match the id passed to notifyPropertyChanged in setViewModel.
+        boolean variableSet = true;
         switch (variableId) {
             case 11:
                 setViewModel((SongCountsViewModel) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     @Override
     public void setViewModel(SongCountsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 4 makes d recompute both counts. With flags 4, both 4&13 and 4&14 are nonzero,
-            // but 4&8 is zero, so the covers are not reloaded.
+            // Bit 4 makes executeBindings recompute both counts. With flags 4, both 4&13 and 4&14
+            // are nonzero, but 4&8 is zero, so the covers are not reloaded.
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(11);
@@ -114,18 +114,18 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is favoriteCount and 1 is recentCount, matching the indices passed to
         // updateRegistration in
-        // d.
+        // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSongCount((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelFavoriteCount((ObservableField<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelSongListSize((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelRecentCount((ObservableField<Integer>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelSongCount(ObservableField<Integer> observable, int fieldId) {
+    private boolean onChangeViewModelFavoriteCount(ObservableField<Integer> observable, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id is reported as unhandled.
         if (fieldId != 0) {
             return false;
@@ -136,7 +136,7 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSongListSize(ObservableField<Integer> observable, int fieldId) {
+    private boolean onChangeViewModelRecentCount(ObservableField<Integer> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -155,50 +155,50 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int songListMode = 0;
-        int songListModeCompare2 = 0;
-        int orientation = 0;
-        String viewModelSongCountString = null;
-        String viewModelSongListSizeString = null;
+        int favoriteCount = 0;
+        int favoritePlayIconVisibility = 0;
+        int recentPlayIconVisibility = 0;
+        String favoriteCountString = null;
+        String recentCountString = null;
         SongCountsViewModel viewModel = this.viewModel;
         // flag bits: 1 and 2 observed counts, 4 view model, 8 initial bind
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                // A null view model gives a null observable and null text, and q then receives
-                // null.
-                ObservableField<Integer> songCountObservable = viewModel != null ? viewModel.favoriteCount : null;
+                // A null view model gives a null observable and null text, and safeUnbox then
+                // receives null.
+                ObservableField<Integer> favoriteCountObservable = viewModel != null ? viewModel.favoriteCount : null;
                 // Index 0 must stay paired with case 0 in onFieldChange.
-                updateRegistration(0, songCountObservable);
-                Integer viewModelSongCount = songCountObservable != null ? songCountObservable.get() : null;
-                if (viewModelSongCount != null) {
-                    viewModelSongCountString = viewModelSongCount.toString();
+                updateRegistration(0, favoriteCountObservable);
+                Integer viewModelFavoriteCount = favoriteCountObservable != null ? favoriteCountObservable.get() : null;
+                if (viewModelFavoriteCount != null) {
+                    favoriteCountString = viewModelFavoriteCount.toString();
                 }
-                songListMode = safeUnbox(viewModelSongCount);
+                favoriteCount = safeUnbox(viewModelFavoriteCount);
                 if ((dirtyFlags & 13) != 0) {
-                    dirtyFlags |= songListMode != 0 ? 32L : 16L;
+                    dirtyFlags |= favoriteCount != 0 ? 32L : 16L;
                 }
-                // playCountIcon gets 0 (View.VISIBLE) when q is nonzero and 8 (View.GONE)
-                // otherwise.
-                if (songListMode != 0) {
-                    songListModeCompare2 = 0;
+                // favoritePlayIcon gets 0 (View.VISIBLE) when favoriteCount is nonzero and 8
+                // (View.GONE) otherwise.
+                if (favoriteCount != 0) {
+                    favoritePlayIconVisibility = 0;
                 } else {
-                    songListModeCompare2 = 8;
+                    favoritePlayIconVisibility = 8;
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableField<Integer> songListSizeObservable = viewModel != null ? viewModel.recentCount : null;
-                updateRegistration(1, songListSizeObservable);
-                Integer viewModelSongListSize = songListSizeObservable != null ? songListSizeObservable.get() : null;
-                viewModelSongListSizeString = viewModelSongListSize != null ? viewModelSongListSize.toString() : null;
-                int viewModelSongListSizeCompareIntValue = safeUnbox(viewModelSongListSize);
+                ObservableField<Integer> recentCountObservable = viewModel != null ? viewModel.recentCount : null;
+                updateRegistration(1, recentCountObservable);
+                Integer viewModelRecentCount = recentCountObservable != null ? recentCountObservable.get() : null;
+                recentCountString = viewModelRecentCount != null ? viewModelRecentCount.toString() : null;
+                int recentCount = safeUnbox(viewModelRecentCount);
                 if ((dirtyFlags & 14) != 0) {
-                    dirtyFlags |= viewModelSongListSizeCompareIntValue != 0 ? 128L : 64L;
+                    dirtyFlags |= recentCount != 0 ? 128L : 64L;
                 }
-                // songCountIcon follows the same rule for recentCount: 8 (View.GONE) by default, 0
-                // (View.VISIBLE) when q is nonzero.
-                orientation = 8;
-                if (viewModelSongListSizeCompareIntValue != 0) {
-                    orientation = 0;
+                // recentPlayIcon follows the same rule for recentCount: 8 (View.GONE) by default,
+                // 0 (View.VISIBLE) when recentCount is nonzero.
+                recentPlayIconVisibility = 8;
+                if (recentCount != 0) {
+                    recentPlayIconVisibility = 0;
                 }
             }
         }
@@ -211,14 +211,14 @@ public class HomeTabsBindingImpl extends HomeTabsBinding {
             ImageBindingAdapter.setDrawable(imageView2, DrawableUtils.getDrawable(imageView2.getContext(), R.drawable.cover_song_list_recently_played), 4);
         }
         // For example, a recentCount change sets bit 2. Then 2&14 is nonzero and 2&13 is zero, so
-        // only the subtitle and songCountIcon update.
+        // only the recent count and recentPlayIcon update.
         if ((dirtyFlags & 14) != 0) {
-            this.songCountIcon.setVisibility(orientation);
-            TextBindingAdapter.setText(this.subtitleText, viewModelSongListSizeString);
+            this.recentPlayIcon.setVisibility(recentPlayIconVisibility);
+            TextBindingAdapter.setText(this.recentCountText, recentCountString);
         }
         if ((dirtyFlags & 13) != 0) {
-            this.playCountIcon.setVisibility(songListModeCompare2);
-            TextBindingAdapter.setText(this.countText, viewModelSongCountString);
+            this.favoritePlayIcon.setVisibility(favoritePlayIconVisibility);
+            TextBindingAdapter.setText(this.favoriteCountText, favoriteCountString);
         }
     }
 }

@@ -17,15 +17,15 @@ import com.lanrovex.music.logic.bean.SongInfo;
 import app.text.TextBindingAdapter;
 
 /**
- * Shows the save state of a SongInfo: the cover icon and the label both switch on isFavorite.
+ * Shows the save state of a SongInfo: the save icon and the label both switch on isFavorite.
  */
 public class LayoutMusicFunctionBinding extends SongItemBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 3 to 6 are the four buttons found by id. Slots 0 to 2 (root, cover, label) are
-        // found by tag.
+        // Slots 3 to 6 are the four buttons found by id. Slots 0 to 2 (root, save icon, label)
+        // are found by tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_save, 3);
         sViewsWithIds.put(R.id.ll_add_playlist, 4);
@@ -49,7 +49,7 @@ public class LayoutMusicFunctionBinding extends SongItemBinding  {
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[3]
             );
-        this.cover.setTag(null);
+        this.saveIcon.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -115,10 +115,10 @@ public class LayoutMusicFunctionBinding extends SongItemBinding  {
         }
         // isFavorite is a boxed Integer, not a boolean; the checks below compare it with 1.
         java.lang.Integer songIsFavorite = null;
-        int songIsFavoriteGetterValue0 = 0;
+        int songIsFavoriteValue = 0;
         boolean songIsFavoriteBoolean = false;
-        android.graphics.drawable.Drawable coverAndroidStringSongSaveSongIsFavoriteSongImageDrawableCoverContextIntTrueResIdIntTrueResIdCoverContextIntTrueResId = null;
-        java.lang.String stringSongSaveMboundView2ResourcesGetStringSongIsFavoriteR = null;
+        android.graphics.drawable.Drawable saveIconDrawable = null;
+        java.lang.String saveLabel = null;
 
         com.lanrovex.music.logic.bean.SongInfo song = mSong;
         if ((dirtyFlags & 0x3L) != 0) {
@@ -132,11 +132,11 @@ public class LayoutMusicFunctionBinding extends SongItemBinding  {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(song.isFavorite)
-                songIsFavoriteGetterValue0 = androidx.databinding.ViewDataBinding.safeUnbox(songIsFavorite);
+                songIsFavoriteValue = androidx.databinding.ViewDataBinding.safeUnbox(songIsFavorite);
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(song.isFavorite) == 1
-                songIsFavoriteBoolean = (songIsFavoriteGetterValue0) == (1);
+                songIsFavoriteBoolean = (songIsFavoriteValue) == (1);
             // Bits 0x4 to 0x20 record which branch each conditional took. They live only in the
             // local copy and are never written back to mDirtyFlags.
             if((dirtyFlags & 0x3L) != 0) {
@@ -154,18 +154,18 @@ public class LayoutMusicFunctionBinding extends SongItemBinding  {
 
 
                 // read song.isFavorite == 1 ? @drawable/icon_play_collected : @drawable/icon_play_collect_white
-                coverAndroidStringSongSaveSongIsFavoriteSongImageDrawableCoverContextIntTrueResIdIntTrueResIdCoverContextIntTrueResId = AppCompatResources.getDrawable(cover.getContext(), songIsFavoriteBoolean ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
+                saveIconDrawable = AppCompatResources.getDrawable(saveIcon.getContext(), songIsFavoriteBoolean ? R.drawable.icon_play_collected : R.drawable.icon_play_collect_white);
 
 
                 // read song.isFavorite == 1 ? @string/saved : @string/song_save
-                stringSongSaveMboundView2ResourcesGetStringSongIsFavoriteR = songIsFavoriteBoolean ? mboundView2.getResources().getString(R.string.saved) : mboundView2.getResources().getString(R.string.song_save);
+                saveLabel = songIsFavoriteBoolean ? mboundView2.getResources().getString(R.string.saved) : mboundView2.getResources().getString(R.string.song_save);
         }
         // Icon and label are written together, so they always reflect the same isFavorite value.
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The drawable is set directly on the ImageView rather than through an adapter.
-            this.cover.setImageDrawable(coverAndroidStringSongSaveSongIsFavoriteSongImageDrawableCoverContextIntTrueResIdIntTrueResIdCoverContextIntTrueResId);
-            TextBindingAdapter.setText(this.mboundView2, stringSongSaveMboundView2ResourcesGetStringSongIsFavoriteR);
+            this.saveIcon.setImageDrawable(saveIconDrawable);
+            TextBindingAdapter.setText(this.mboundView2, saveLabel);
         }
     }
     // dirty flag

@@ -12,33 +12,33 @@ public abstract class PlaylistItemBinding4 extends ViewDataBinding {
 	 */
 	public PlaylistItemBinding4(Object _bindingComponent, View _root,
 			int _localFieldCount,
-			android.widget.ImageButton moreButton,
+			android.widget.ImageButton backButton,
 			android.widget.ImageView coverImage,
-			android.widget.LinearLayout leftContainer,
-			android.widget.LinearLayout playlistCard,
-			android.widget.LinearLayout rightContainer,
+			android.widget.LinearLayout coverLayout,
+			android.widget.LinearLayout introLayout,
+			android.widget.LinearLayout titleLayout,
 			com.lanrovex.music.page.view.StatusTextView statusText,
-			android.widget.TextView countText,
 			android.widget.TextView introText,
+			android.widget.TextView nameText,
 			android.widget.TextView titleText
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.moreButton = moreButton;
+		this.backButton = backButton;
 		this.coverImage = coverImage;
-		this.leftContainer = leftContainer;
-		this.rightContainer = rightContainer;
+		this.coverLayout = coverLayout;
+		this.titleLayout = titleLayout;
 		this.statusText = statusText;
-		this.countText = countText;
 		this.introText = introText;
+		this.nameText = nameText;
 		this.titleText = titleText;
 	}
-	public final android.widget.ImageButton moreButton;
+	public final android.widget.ImageButton backButton;
 	public final android.widget.ImageView coverImage;
-	public final android.widget.LinearLayout leftContainer;
-	public final android.widget.LinearLayout rightContainer;
+	public final android.widget.LinearLayout coverLayout;
+	public final android.widget.LinearLayout titleLayout;
 	public final com.lanrovex.music.page.view.StatusTextView statusText;
-	public final android.widget.TextView countText;
 	public final android.widget.TextView introText;
+	public final android.widget.TextView nameText;
 	public final android.widget.TextView titleText;
 	public abstract void setPlaylist(com.lanrovex.music.logic.bean.PlaylistInfo playlist);
 
