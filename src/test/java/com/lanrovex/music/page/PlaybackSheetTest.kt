@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import app.music.netcalls.ApiFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.intlscapp.tymusic.R
@@ -17,6 +18,7 @@ import com.lanrovex.music.page.play.CommentReportDialogFragment
 import com.lanrovex.music.page.play.PlayCommentDialogFragment
 import com.lanrovex.music.page.play.PlayDetailFragment
 import com.lanrovex.music.page.playlist.PlaylistDetailFragment
+import com.lanrovex.music.page.search.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
+import java.util.Collections
 
 /**
  * The play sheet with the app's player service: playlist 1 (Morning Light, City Rain, Slow River,
@@ -203,5 +207,48 @@ class PlaybackSheetTest : AppTest() {
         assertFalse(input.isAdded)
         assertEquals("Great song", dialog.adapter.items[0].content)
         draw(dialog.requireDialog().window!!.decorView, "play-comments")
+    }
+
+    @Test
+    fun aSearchSongKeepsItsLyricButtonHiddenWhenTheSheetExpandsAgain() {
+        val (main, sheet) = playPlaylist()
+        main.mBinding.bottomNavigation.bottomNav.selectTab(3)
+        val search = main.fragments[3] as SearchFragment
+        idleUntil { search.view != null }
+        search.binding.searchInput.setText("rain")
+        search.binding.searchIcon.performClick()
+        idleUntil { search.searchResultAdapter.items.size == 4 }
+        search.binding.emptyLayout.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { playing?.isYtbSearchData() == true }
+        val lyric = sheet.mBinding.bottomBar.musicFunction.lyricButton
+        assertEquals(View.GONE, lyric.visibility)
+
+        // The user scrolls the sheet's app bar up and back down.
+        sheet.mBinding.bottomBar.appBar.setExpanded(false, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.mBinding.bottomBar.appBar.setExpanded(true, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, lyric.visibility)
+    }
+
+    @Test
+    fun aSignedInUsersNextSongPlaysWithoutACrashWhenItsHistoryCannotBeSaved() {
+        val (_, sheet) = playPlaylist()
+        signIn("history-token")
+        val crashes = Collections.synchronizedList(ArrayList<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        // The backend can't be reached while the next song starts.
+        System.setProperty("music.baseUrl", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}")
+        try {
+            sheet.mBinding.bottomBar.playDetailController.nextButton.performClick()
+            assertEquals("City Rain", playing!!.title)
+            val end = System.currentTimeMillis() + 3_000
+            while (crashes.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+        } finally {
+            System.setProperty("music.baseUrl", backend.url())
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
