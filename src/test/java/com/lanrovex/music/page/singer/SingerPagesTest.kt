@@ -2,6 +2,7 @@ package com.lanrovex.music.page.singer
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -99,5 +100,21 @@ class SingerPagesTest : AppTest() {
         idleUntil { tab.getBinding().rvSubscribe.adapter?.itemCount == 1 }
         assertEquals("Lin Mei", (tab.subscribeSingerListAdapter.models!![0] as SingerInfo).name)
         assertEquals(View.VISIBLE, tab.getBinding().rvSubscribe.visibility)
+    }
+
+    @Test
+    fun theNextPageOfASingerSearchKeepsTheFirstPagesSingers() {
+        val tab = singerTab()
+        tab.getBinding().singerTitle.icon.performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment)!!
+        idleUntil { host.childFragmentManager.fragments.any { it is SingerSearchFragment && it.view != null } }
+        val search = host.childFragmentManager.fragments.first { it is SingerSearchFragment } as SingerSearchFragment
+        // Pages of three, so the four singers with an "a" in their names take two pages.
+        search.pager.pageSize = 3
+        search.binding.searchInput.setText("a")
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { search.singerAdapter.items.size == 4 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf("Chen Hao", "The Lanterns", "Amy Stone", "Wang Jie"), search.singerAdapter.items.map { it.name })
     }
 }
