@@ -16,6 +16,7 @@ import app.model.SleepTimerOption;
 
 import com.intlscapp.tymusic.R;
 import com.lanrovex.music.logic.bean.SingerInfo;
+import com.lanrovex.music.logic.bean.SongCommentInfo;
 import com.lanrovex.music.page.view.PlayDetailSubscribeButton;
 
 import org.junit.Before;
@@ -84,5 +85,18 @@ public class DataBindingLayoutsTest {
         button.binding.setSingerInfo(singer);
         button.binding.executePendingBindings();
         assertEquals(activity.getString(R.string.subscribe), text.getText().toString());
+    }
+
+    @Test
+    public void commentRowWithoutATimeShowsItsNicknameAndNoTime() {
+        CommentBaseBinding row = DataBindingUtil.inflate(inflater, R.layout.item_comment, null, false);
+        SongCommentInfo comment = new SongCommentInfo(1, null, 7, "On repeat", null, "Fan", 101, 1, 0);
+
+        row.setComment(comment);
+        row.executePendingBindings();
+
+        assertEquals("Fan", row.nicknameText.getText().toString());
+        assertEquals("On repeat", row.contentText.getText().toString());
+        assertEquals("", row.timeText.getText().toString());
     }
 }
