@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.ads.AdManager
+import app.page.ActivityStack
 import com.intlscapp.tymusic.R
 import com.lanrovex.music.page.home.HomeFragment
 import com.lanrovex.music.page.main.MainActivity
@@ -80,4 +82,18 @@ class HomeDestinationsTest : AppTest() {
         draw(main, "home-playlist-desc")
     }
 
+    @Test
+    fun aPlateTappedWhileEveryScreenIsFinishingStillOpens() {
+        val (main, home) = mainScreen()
+        val loader = AdManager.adLoader
+        // The splash's ad loader is in place, and every screen of the app is closing.
+        AdManager.adLoader = AdManager.createInterstitialLoader(main)
+        ActivityStack.finishAll()
+        try {
+            tapOn(home, "Charts", R.id.view_root)
+            assertNotNull(main.page<PlatePlaylistFragment>())
+        } finally {
+            AdManager.adLoader = loader
+        }
+    }
 }
