@@ -16,8 +16,8 @@ class HomeDataObserver(private val fragment: HomeFragment) : (List<HomeDataInfo.
                 }
             }
             (mBinding as BannerListBinding).recyclerView.bindingAdapter.addModels(listOf(v))
-            // A new home-data request starts on every call; on success the list models are
-            // replaced wholesale.
+            // A new home-data request starts on every call; on success its plates are appended
+            // after the banner row.
             val request = netViewModel.launchRequest {
                 netViewModel.getHomeData()
             }
