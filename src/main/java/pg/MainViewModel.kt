@@ -13,5 +13,5 @@ class MainViewModel : ViewModel() {
     val playlistUpdate = MutableLiveData<Any?>()
 
     /** The bottom navigation starts shown; hideBottomNav and showBottomNav flip it. */
-    var miniPlayerShown = true
+    var bottomNavShown = true
 }

@@ -289,10 +289,10 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun hideBottomNav() {
-        // The miniPlayerShown flag guards both animations, so repeated calls do not restart the
+        // The bottomNavShown flag guards both animations, so repeated calls do not restart the
         // same 57 dp, 150 ms animation.
-        if (!mainViewModel.miniPlayerShown) return
-        mainViewModel.miniPlayerShown = false
+        if (!mainViewModel.bottomNavShown) return
+        mainViewModel.bottomNavShown = false
         val valueAnimator = ValueAnimator.ofInt(dpToPx(57), 0)
         valueAnimator.addUpdateListener(MiniPlayerHideListener(this, 1))
         valueAnimator.duration = 150
@@ -300,8 +300,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun showBottomNav() {
-        if (mainViewModel.miniPlayerShown) return
-        mainViewModel.miniPlayerShown = true
+        if (mainViewModel.bottomNavShown) return
+        mainViewModel.bottomNavShown = true
         val valueAnimator = ValueAnimator.ofInt(0, dpToPx(57))
         valueAnimator.addUpdateListener(MiniPlayerShowListener(this))
         valueAnimator.duration = 150
