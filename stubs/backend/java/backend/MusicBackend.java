@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's backend, the server behind MusicApi: an HTTP server on 127.0.0.1 that
@@ -190,6 +191,9 @@ public final class MusicBackend {
             }
         }
         server.createContext("/", this::serve);
+        // Each exchange on its own thread: the server's default runs them all on its one
+        // dispatcher thread, where a kept-alive or half-sent request stalls every other client.
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 
@@ -223,9 +227,10 @@ public final class MusicBackend {
         try {
             Handler handler = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             if (handler == null) throw new Status(404);
+            Request request = new Request(exchange);
             Object data;
             synchronized (this) {
-                data = handler.handle(new Request(exchange));
+                data = handler.handle(request);
             }
             if (data instanceof byte[]) {
                 send(exchange, 200, (byte[]) data, "application/octet-stream");
@@ -241,7 +246,12 @@ public final class MusicBackend {
             reply.put("status", 500);
             reply.put("data", null);
         }
-        send(exchange, httpStatus, gson.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json");
+        byte[] body;
+        // Written under the lock too, as the reply may hold lists that other handlers change.
+        synchronized (this) {
+            body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        }
+        send(exchange, httpStatus, body, "application/json");
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
