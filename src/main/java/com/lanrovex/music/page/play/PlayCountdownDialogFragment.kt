@@ -127,12 +127,12 @@ class PlayCountdownDialogFragment : Hilt_PlayCountdownDialogFragment() {
                 // Replays to every registered listener, filling in the time now instead of waiting
                 // for the next tick.
                 musicCountDown.listeners.forEach {
-                    it.onPause()
+                    it.onStart()
                     it.onTick(musicCountDown.remainingMillis)
                 }
             } else {
                 musicCountDown.listeners.forEach {
-                    it.onStart()
+                    it.onPause()
                 }
             }
         }
