@@ -44,12 +44,12 @@ class MaxHeightFrameLayout @JvmOverloads constructor(
         }
         var max = if (height > maxHeight) {
             if (maxHeight == 0) {
-                0
+                height
             } else {
                 maxHeight
             }
         } else {
-            0
+            height
         }
         if (secondaryRatio != 0.0f) {
             val secondaryHeight = (ScreenUtils.getScreenHeight() / (1 + secondaryRatio) * secondaryRatio)
